@@ -1,0 +1,30 @@
+package com.zenronix.enquiry.api;
+
+import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoDelReqBO;
+import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoDelRspBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+/**
+ * 竞价自动化单品配置删除
+ *
+ */
+@TempServiceInfo(group = "ENQUIRY_GROUP", version = "1.0.0", invokeTypes = ServiceInvokeType.SpringCloud)
+@FeignClient("enquiry")
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.EnquiryExecuteAutoDelAbilityService")
+public interface EnquiryExecuteAutoDelAbilityService {
+    /**
+     * 删除竞价自动化单品配置
+     *
+     * @param reqBo
+     * @return
+     */
+    @PostMapping("delExecuteAuto")
+    EnquiryExecuteAutoDelRspBO delExecuteAuto(@RequestBody EnquiryExecuteAutoDelReqBO reqBo);
+}

@@ -1,0 +1,31 @@
+package com.zenronix.enquiry.api;
+
+import com.zenronix.enquiry.api.bo.QryMarginPayListPageReqBO;
+import com.zenronix.enquiry.api.bo.QryMarginPayListPageRspBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+/**
+ * 保证金翻页查询接口
+ *
+ */
+@TempServiceInfo(version = "1.0.0", group = "ENQUIRY_GROUP", invokeTypes=ServiceInvokeType.SpringCloud)
+@FeignClient(value = "enquiry")
+@RequestMapping(value = "ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.QryMarginPayListPageService")
+public interface QryMarginPayListPageService {
+
+    /**
+     * 保证金翻页查询接口
+     *
+     * @param qryMarginPayListPageReqBO
+     * @return
+     */
+    @PostMapping(value = "qryMarginPayListPage")
+    QryMarginPayListPageRspBO qryMarginPayListPage(@RequestBody QryMarginPayListPageReqBO qryMarginPayListPageReqBO);
+}

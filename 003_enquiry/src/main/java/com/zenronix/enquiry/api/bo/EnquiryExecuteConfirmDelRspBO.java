@@ -1,0 +1,37 @@
+package com.zenronix.enquiry.api.bo;
+
+import com.zenronix.enquiry.common.EnquiryRspBO;
+
+/**
+ * This class has no fields of its own and the superclass is not consulted. All instances are
+ * therefore equal, hash to 1 and print alike.
+ */
+public class EnquiryExecuteConfirmDelRspBO extends EnquiryRspBO {
+    private static final long serialVersionUID = -3700135258344249693L;
+
+
+    @Override
+    public boolean equals(final Object o) {
+        if (o == this) {return true;}
+        if (!(o instanceof EnquiryExecuteConfirmDelRspBO)) {return false;}
+        final EnquiryExecuteConfirmDelRspBO other = (EnquiryExecuteConfirmDelRspBO) o;
+        if (!other.canEqual((Object) this)) {return false;}
+        return true;
+    }
+
+    protected boolean canEqual(final Object other) {
+        return other instanceof EnquiryExecuteConfirmDelRspBO;
+    }
+
+    @Override
+    public int hashCode() {
+        final int PRIME = 59;
+        int result = 1;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "EnquiryExecuteConfirmDelRspBO()";
+    }
+}

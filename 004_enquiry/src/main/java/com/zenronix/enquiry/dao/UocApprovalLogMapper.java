@@ -1,0 +1,26 @@
+package com.zenronix.enquiry.dao;
+
+import com.zenronix.enquiry.po.UocApprovalLogPO;
+
+import org.apache.ibatis.annotations.Mapper;
+
+@Mapper
+public interface UocApprovalLogMapper {
+    int deleteByPrimaryKey(Long id);
+
+    int insert(UocApprovalLogPO record);
+
+    int insertSelective(UocApprovalLogPO record);
+
+    UocApprovalLogPO selectByPrimaryKey(Long id);
+
+    int updateByPrimaryKeySelective(UocApprovalLogPO record);
+
+    int updateByPrimaryKey(UocApprovalLogPO record);
+
+    /**
+     * Returns a single row: null when there is no log, and MyBatis throws if several rows share
+     * the order id.
+     */
+    UocApprovalLogPO selectByauditOrderId(Long auditOrderId);
+}

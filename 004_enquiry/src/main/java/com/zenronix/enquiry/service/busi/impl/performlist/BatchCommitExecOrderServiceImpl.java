@@ -1,0 +1,45 @@
+package com.zenronix.enquiry.service.busi.impl.performlist;
+
+import com.baomidou.mybatisplus.core.toolkit.CollectionUtils;
+import com.zenronix.enquiry.api.performlist.bo.BatchCommitExecOrderInfoBO;
+import com.zenronix.enquiry.api.performlist.bo.BatchCommitExecOrderReqBO;
+import com.zenronix.enquiry.api.performlist.bo.BatchCommitExecOrderRspBO;
+import com.zenronix.enquiry.api.performlist.bo.PublishExecOrderReqBO;
+import com.zenronix.enquiry.api.performlist.service.BatchCommitExecOrderService;
+import com.zenronix.enquiry.api.performlist.service.PublishExecOrderService;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController
+@RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.performlist.service.BatchCommitExecOrderService")
+public class BatchCommitExecOrderServiceImpl implements BatchCommitExecOrderService {
+
+    private static final Logger log = LoggerFactory.getLogger(BatchCommitExecOrderServiceImpl.class);
+
+    @Autowired
+    PublishExecOrderService publishExecOrderService;
+
+    @PostMapping("commitBatchExecOrder")
+    public BatchCommitExecOrderRspBO commitBatchExecOrder(@RequestBody BatchCommitExecOrderReqBO batchCommitExecOrderReqBO) {
+        BatchCommitExecOrderRspBO rspBO = new BatchCommitExecOrderRspBO();
+        if (CollectionUtils.isNotEmpty(batchCommitExecOrderReqBO.getBatchExecOrderInfoList())) {
+            for (BatchCommitExecOrderInfoBO bo : batchCommitExecOrderReqBO.getBatchExecOrderInfoList()) {
+                PublishExecOrderReqBO publishExecOrderReqBO = new PublishExecOrderReqBO();
+                publishExecOrderReqBO.setInquiryId(bo.getInquiryId());
+                publishExecOrderReqBO.setInquiryCode(bo.getInquiryCode());
+                publishExecOrderReqBO.setOperId(batchCommitExecOrderReqBO.getOperId());
+                publishExecOrderReqBO.setOperName(batchCommitExecOrderReqBO.getOperName());
+                publishExecOrderService.publishExecOrder(publishExecOrderReqBO);
+            }
+        }
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
+    }
+}

@@ -1,0 +1,31 @@
+package com.zenronix.enquiry.ability.impl;
+
+import com.zenronix.enquiry.api.QryCurrentPackQuotationAbilityService;
+import com.zenronix.enquiry.api.bo.QryCurrentPackQuotationReqBO;
+import com.zenronix.enquiry.api.bo.QryCurrentPackQuotationRspBO;
+import com.zenronix.enquiry.busi.api.QryCurrentPackQuotationBusiService;
+import com.zenronix.enquiry.exceptions.BusinessException;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.QryCurrentPackQuotationAbilityService")
+public class QryCurrentPackQuotationAbilityServiceImpl implements QryCurrentPackQuotationAbilityService {
+
+    @Autowired
+    private QryCurrentPackQuotationBusiService qryCurrentPackQuotationBusiService;
+
+    @PostMapping("qryCurrentPackQuotation")
+    @Override
+    public QryCurrentPackQuotationRspBO qryCurrentPackQuotation(@RequestBody QryCurrentPackQuotationReqBO reqBO) {
+        // 参数校验
+        if (reqBO.getExecuteId() == null) {
+            throw new BusinessException("7777", "executedId 不能为空!");
+        }
+        return qryCurrentPackQuotationBusiService.qryCurrentPackQuotation(reqBO);
+    }
+}

@@ -1,0 +1,105 @@
+package com.zenronix.enquiry.busi.impl;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.db.Sequence;
+import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoItemBO;
+import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoItemCatalogBO;
+import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoUpdateReqBO;
+import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoUpdateRspBO;
+import com.zenronix.enquiry.busi.api.EnquiryExecuteAutoItemModifyBusiService;
+import com.zenronix.enquiry.dao.ExecuteAutoItemMapper;
+import com.zenronix.enquiry.dao.ExecuteAutoMapper;
+import com.zenronix.enquiry.dao.po.ExecuteAutoItemPO;
+import com.zenronix.enquiry.dao.po.ExecuteAutoPO;
+
+import java.util.Date;
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.util.CollectionUtils;
+
+@Service
+public class EnquiryExecuteAutoItemModifyBusiServiceImpl implements EnquiryExecuteAutoItemModifyBusiService {
+    @Autowired
+    private ExecuteAutoMapper executeAutoMapper;
+    @Autowired
+    private ExecuteAutoItemMapper executeAutoItemMapper;
+
+    /**
+     * Replaces the purchase units when some are given, then applies catalog changes per executing
+     * user.
+     */
+    @Override
+    public EnquiryExecuteAutoUpdateRspBO modifyAutoAndItem(EnquiryExecuteAutoUpdateReqBO updateReqBO) {
+        EnquiryExecuteAutoUpdateRspBO rspBO = new EnquiryExecuteAutoUpdateRspBO();
+        // A null or empty purchaseUnit list leaves the stored units unchanged. Unlike the add
+        // path, no clash check is made here.
+        if(!CollectionUtils.isEmpty(updateReqBO.getPurchaseUnit())){
+            ExecuteAutoPO executeAutoPO = new ExecuteAutoPO();
+            executeAutoPO.setAutoId(updateReqBO.getAutoId());
+            executeAutoPO.setPurchaseUnit(JSONObject.toJSONString(updateReqBO.getPurchaseUnit()));
+            executeAutoPO.setUpdateTime(new Date());
+            executeAutoPO.setUpdateUserId(updateReqBO.getUserId());
+            executeAutoPO.setUpdateUserName(updateReqBO.getName());
+            executeAutoMapper.updateByPrimaryKeySelective(executeAutoPO);
+        }
+       // This one object is reused for every user and catalog. Fields set in earlier passes, such
+       // as itemAutoId and the catalog fields, carry over unless overwritten.
+       ExecuteAutoItemPO record = new ExecuteAutoItemPO();
+       record.setAutoId(updateReqBO.getAutoId());
+       if(!CollectionUtils.isEmpty(updateReqBO.getAutoItemBOList())){
+           List<EnquiryExecuteAutoItemBO> autoItemBOList = updateReqBO.getAutoItemBOList();
+           for(EnquiryExecuteAutoItemBO itemBO : autoItemBOList){
+               // A user sent with no catalogs has all of their rows under this autoId deleted.
+               if(CollectionUtils.isEmpty(itemBO.getCatalogBOList())){
+                   record.setExecuteUserId(itemBO.getExecuteUserId());
+                   record.setExecuteUserName(itemBO.getExecuteUserName());
+                   executeAutoItemMapper.deleteByModel(record);
+                   continue;
+               }else {
+                   record.setExecuteUserId(itemBO.getExecuteUserId());
+                   record.setExecuteUserName(itemBO.getExecuteUserName());
+                   for (EnquiryExecuteAutoItemCatalogBO catalogBO : itemBO.getCatalogBOList()) {
+                       //需要新增
+                       if (catalogBO.getItemAutoId() == null) {
+                           ExecuteAutoItemPO po = new ExecuteAutoItemPO();
+                           po.setAutoId(updateReqBO.getAutoId());
+                           po.setCatalogId(catalogBO.getCatalogId());
+                           List<ExecuteAutoItemPO> executeAutoItemPOS = executeAutoItemMapper.selectByCondition(po);
+                           if(!CollectionUtils.isEmpty(executeAutoItemPOS)){
+                               rspBO.setRespCode("8888");
+                               rspBO.setRespDesc("该小类已存在");
+                               // Changes made earlier in this call have already been written when
+                               // this returns.
+                               return rspBO;
+                           }else {
+                               record.setItemAutoId(Sequence.getInstance().nextId());
+                               record.setCatalogId(catalogBO.getCatalogId());
+                               record.setCatalogCode(catalogBO.getCatalogCode());
+                               record.setCatalogName(catalogBO.getCatalogName());
+                               executeAutoItemMapper.insertSelective(record);
+                           }
+                           // 更新
+                       }else{
+                           // isReplace and isCancel are unboxed, so both must be non-null whenever
+                           // itemAutoId is set.
+                           if(itemBO.getIsReplace()){
+                               record.setItemAutoId(catalogBO.getItemAutoId());
+                               executeAutoItemMapper.updateByPrimaryKeySelective(record);
+                           }
+                           // 删除
+                           if(catalogBO.getIsCancel()){
+                               executeAutoItemMapper.deleteByPrimaryKey(catalogBO.getItemAutoId());
+                           }
+                       }
+
+                   }
+               }
+           }
+       }
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
+    }
+}
