@@ -1,0 +1,1 @@
+-- 表结构（MariaDB），启动时由 spring.sql.init 执行
