@@ -1,6 +1,7 @@
 /*
  * Stand-in for the maker's base plug-in (not served by any registry): the base of every answer,
- * a response code and its description.
+ * a response code and its description. setCode/setMessage are the same two values under the
+ * other names some callers use.
  */
 package com.ohaotian.plugin.base.bo;
 
@@ -15,4 +16,14 @@ public class RspBaseBO implements Serializable {
     private String respCode;
 
     private String respDesc;
+
+    /** Same as setRespCode. */
+    public void setCode(String code) {
+        this.respCode = code;
+    }
+
+    /** Same as setRespDesc. */
+    public void setMessage(String message) {
+        this.respDesc = message;
+    }
 }
