@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the commodity centre (商品中心) (not served by any registry): the answer of the SKU
+ * match to a deal notice. Only the members that the enquiry services use.
+ */
+package com.zenronix.commodity.bo.ability;
+
+import com.ohaotian.plugin.base.bo.RspBaseBO;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class UccSkuExtensionMatchAbilityRspBO extends RspBaseBO {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the order and plan centre (订单中心) (not served by any registry): the request of the
+ * plan-item fit queries. Only the members that the enquiry services use.
+ */
+package com.zenronix.order.extend.bo.plan;
+
+import java.util.List;
+
+import com.ohaotian.plugin.base.bo.ReqInfo;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class PebExtPlanItemFitQueryReqBO extends ReqInfo {
+    private static final long serialVersionUID = 1L;
+
+    private Long planItemId;
+
+    private List<Long> planItemIdList;
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the order and plan centre (订单中心) (not served by any registry): the answer of the
+ * plan-item fit queries (same-spec and similar fits). Only the members that the enquiry services
+ * use.
+ */
+package com.zenronix.order.extend.bo.plan;
+
+import java.util.List;
+
+import com.ohaotian.plugin.base.bo.RspBaseBO;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class PebExtPlanItemFitSameListRspBO extends RspBaseBO {
+    private static final long serialVersionUID = 1L;
+
+    private List<PebExtPlanItemFitBO> sameFitList;
+
+    private List<PebExtPlanItemFitBO> likeFitList;
+}

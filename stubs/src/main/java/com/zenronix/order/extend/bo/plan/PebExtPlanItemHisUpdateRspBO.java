@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the order and plan centre (订单中心) (not served by any registry): the answer of the
+ * plan-item version (history) update. Only the members that the enquiry services use.
+ */
+package com.zenronix.order.extend.bo.plan;
+
+import com.ohaotian.plugin.base.bo.RspBaseBO;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class PebExtPlanItemHisUpdateRspBO extends RspBaseBO {
+    private static final long serialVersionUID = 1L;
+}

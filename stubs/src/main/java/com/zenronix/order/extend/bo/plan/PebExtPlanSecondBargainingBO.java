@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the order and plan centre (订单中心) (not served by any registry): one plan of the plan
+ * list query. Only the members that the enquiry services use.
+ */
+package com.zenronix.order.extend.bo.plan;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class PebExtPlanSecondBargainingBO implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private Long planId;
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the order and plan centre (订单中心) (not served by any registry): the request of the
+ * plan list query. Only the members that the enquiry services use.
+ */
+package com.zenronix.order.extend.bo.plan;
+
+import java.util.List;
+
+import com.ohaotian.plugin.base.bo.ReqPage;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class PebExtPlanSecondBargainingListQueryReqBO extends ReqPage {
+    private static final long serialVersionUID = 1L;
+
+    private String jhtbrId;
+
+    private List<Integer> statusList;
+}

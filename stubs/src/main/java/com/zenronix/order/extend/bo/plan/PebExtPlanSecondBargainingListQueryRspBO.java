@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the order and plan centre (订单中心) (not served by any registry): the answer of the
+ * plan list query. Only the members that the enquiry services use.
+ */
+package com.zenronix.order.extend.bo.plan;
+
+import com.ohaotian.plugin.base.bo.RspPage;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class PebExtPlanSecondBargainingListQueryRspBO extends RspPage<PebExtPlanSecondBargainingBO> {
+    private static final long serialVersionUID = 1L;
+}

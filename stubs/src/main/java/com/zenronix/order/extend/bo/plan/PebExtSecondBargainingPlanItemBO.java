@@ -1,0 +1,197 @@
+/*
+ * Stand-in for the order and plan centre (订单中心) (not served by any registry): one plan item with
+ * its second-bargaining data as sent in update requests (the enquiry service's own
+ * PurchaseSecondBargainingPlanItemBO is turned into it by name). Only the members that the enquiry
+ * services use.
+ */
+package com.zenronix.order.extend.bo.plan;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class PebExtSecondBargainingPlanItemBO implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private Long planItemId;
+
+    private Long orderId;
+
+    private Long planId;
+
+    private String wlmc;
+
+    private String wlbh;
+
+    private String wlbhStr;
+
+    private String wxfl;
+
+    private String wxflStr;
+
+    private String ggxh;
+
+    private BigDecimal sl;
+
+    private String dw;
+
+    private String zzsmc;
+
+    private String beiz;
+
+    private BigDecimal ysje;
+
+    private Date yqdhrq;
+
+    private String zxbz;
+
+    private String aqdj;
+
+    private String zbdj;
+
+    private String dsfjczm;
+
+    private String bzfs;
+
+    private String bzfsName;
+
+    private String ptfw;
+
+    private String ptfwName;
+
+    private String zbzq;
+
+    private String qtjsyq;
+
+    private BigDecimal lscgdj;
+
+    private String ckspbm;
+
+    private BigDecimal ecjjzdj;
+
+    private String bzkmlmc;
+
+    private BigDecimal zgxj;
+
+    private String aqkc;
+
+    private String wzbmjldw;
+
+    private String jhzq;
+
+    private Date quotedEffTime;
+
+    private Integer executeOrgType;
+
+    private Integer executeOrgTypeName;
+
+    private Integer dealType;
+
+    private Integer dealTypeName;
+
+    private Long projectId;
+
+    private String projectName;
+
+    private List<String> projectNameList;
+
+    private String projectCode;
+
+    private String distributionAddressId;
+
+    private String distributionAddress;
+
+    private String executeUserId;
+
+    private String executeUserName;
+
+    private String executeOrgId;
+
+    private String executeOrgName;
+
+    private String executeDepartId;
+
+    private String executeDepartName;
+
+    private Long secondBargainingId;
+
+    private String fixedFlag;
+
+    private String executeType;
+
+    private String schemeUserId;
+
+    private String schemeUserName;
+
+    private Integer status;
+
+    private String executeStatus;
+
+    private Long executeId;
+
+    private String wxflms;
+
+    private String dwId;
+
+    private String yjjcqzmlStr;
+
+    private String yjjcqzml;
+
+    private Date createTime;
+
+    private String cgzxrbh;
+
+    private String cgzxjgbh;
+
+    private String zxlsjhbh;
+
+    private String sources;
+
+    private String demandOrgId;
+
+    private String demandOrgName;
+
+    private String demanderDepartId;
+
+    private String demanderDepartName;
+
+    private String closeRemarks;
+
+    private String executeFailReason;
+
+    private Byte closeFlag;
+
+    private String fitFailReason;
+
+    private String returnRemarks;
+
+    private Integer contractFlag;
+
+    private String matchDegree;
+
+    private Date correctTime;
+
+    private String correctResult;
+
+    private String correctResultStr;
+
+    private String correctReason;
+
+    private Date operateTime;
+
+    private String operateUserName;
+
+    private String operateUserId;
+
+    private String scMaterialCode;
+
+    private String scMaterialStr;
+
+    private String ecpAgreementCode;
+
+    private String fwms;
+}
