@@ -1073,6 +1073,7 @@ public class EnquiryEnumConstant {
         ADD_SHOP_CART(1, "加购"),
         BIDDING(2, "二次竞价"),
         SUPPLEMENT(3, "联系增补"),
+        BIDDING_ALL(4, "集体竞价"),
         BACK(5, "计划退回"),
         ENTRUST_SOURCE(6, "委托集体竞价"),
         BIDDING_SELF(7, "自行竞价"),

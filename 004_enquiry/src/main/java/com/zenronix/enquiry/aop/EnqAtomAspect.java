@@ -59,8 +59,8 @@ public class EnqAtomAspect {
 		String[] infos = printAtomAopStartLog(pjp, traceId);
 		Object rspObj;
 		try {
-			// On success the code is set to "0000" after the target returns, overwriting any code
-			// the method set itself.
+			// On success "0000" is filled in after the target returns, unless the method already
+			// set a code of its own.
 			rspObj = pjp.proceed();
 			putCodeToRsp(rspObj, "0000", "成功");
 		} catch (BusinessException e) {

@@ -362,4 +362,16 @@ public class Constants {
     public static final String OFFER_INCREASE_TYPE_1 = "1";//和最新总价相比加价
     public static final String OFFER_INCREASE_TYPE_2 = "2";//竞价开始时的总体进行加价
 
+    //采购方式
+    public static final Integer PURCHASE_METHOD_PUB = 1;//公开（公告采购）
+    public static final Integer PURCHASE_METHOD_INVITE = 2;//邀请（定向采购）
+
+    //公告类型
+    public static final Integer NOTICE_TYPE_1 = 1;//采购公告
+    public static final Integer NOTICE_TYPE_2 = 2;//成交公告
+
+    //报价评审结果
+    public static final Integer REVIEW_RESULT_1 = 1;//中标（领先）
+    public static final Integer REVIEW_RESULT_2 = 2;//落标
+
 }

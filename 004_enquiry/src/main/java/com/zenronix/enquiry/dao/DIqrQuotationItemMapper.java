@@ -143,4 +143,14 @@ public interface DIqrQuotationItemMapper {
      * @return
      */
     int updatePriceByIdList(@Param("list") List<DIqrQuotationItemPO> pos);
+
+    /**
+     * 根据标段ID查询报价明细
+     */
+    List<DIqrQuotationItemPO> selectByBidsectionId(Long bidsectionId);
+
+    /**
+     * 按条件查询报价明细，按报价提交时间倒序
+     */
+    List<DIqrQuotationItemPO> selectQuotaItemOrderBySubmitTime(DIqrQuotationItemPO record);
 }

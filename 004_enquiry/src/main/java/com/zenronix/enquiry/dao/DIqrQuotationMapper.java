@@ -167,4 +167,24 @@ public interface DIqrQuotationMapper {
      * @return
      */
     int updatePriceByIdList(@Param("list") List<DIqrQuotationPO> pos);
+
+    /**
+     * 根据标段ID查询报价单
+     */
+    List<DIqrQuotationPO> selectByBidsectionId(Long bidsectionId);
+
+    /**
+     * 根据标段ID及单据状态查询报价单
+     */
+    List<DIqrQuotationPO> selectByBidsectionIdDocStatus(@Param("bidsectionId") Long bidsectionId, @Param("docStatus") String docStatus);
+
+    /**
+     * 根据标段ID及单据状态集合查询报价单
+     */
+    List<DIqrQuotationPO> selectByBidsectionIdDocStatusList(@Param("bidsectionId") Long bidsectionId, @Param("docStatusList") List<Integer> docStatusList);
+
+    /**
+     * 根据询价单ID更新报价单状态
+     */
+    int updateStatusByInquiryId(DIqrQuotationPO record);
 }

@@ -96,5 +96,13 @@ public interface DIqrRegistDetailMapper {
      */
     int insertRegistDetailBatch(@Param("list") List<DIqrRegistDetailPO> dIqrRegistDetailPOS);
 
+    /**
+     * 根据报名单ID及标段ID查询有效报名明细
+     */
+    DIqrRegistDetailPO selectByRegistAndBidId(@Param("registId") Long registId, @Param("bidsectionId") Long bidsectionId);
 
+    /**
+     * 根据报名单ID更新明细有效状态
+     */
+    int updateValidStatusByRegistId(@Param("registId") Long registId, @Param("validStatus") Integer validStatus);
 }

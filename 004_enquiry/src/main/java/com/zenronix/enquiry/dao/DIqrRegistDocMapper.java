@@ -3,6 +3,7 @@ package com.zenronix.enquiry.dao;
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.enquiry.po.DIqrRegistDocPO;
 
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -157,4 +158,29 @@ public interface DIqrRegistDocMapper {
    * @return
    */
   DIqrRegistDocPO selectRegistDocByRefundOrderId(@Param("refundOutOrderId") String refundOutOrderId);
+
+  /**
+   * 统计供应商待办报名单数量
+   */
+  int countRegist(Map<String, Object> map);
+
+  /**
+   * 根据询价单ID、单据状态集合查询报名时间早于指定时间的报名单
+   */
+  List<DIqrRegistDocPO> queryByRegistTimeAndStatus(@Param("inquiryId") Long inquiryId, @Param("statusList") List<Integer> statusList, @Param("currentDate") Date currentDate);
+
+  /**
+   * 分页查询报名单及询价单信息
+   */
+  List<DIqrRegistDocPO> queryRegistAndInquiryInfoForPage(Map<String, Object> map, Page<DIqrRegistDocPO> page);
+
+  /**
+   * 根据询价单ID更新保证金缴纳状态
+   */
+  int updatePayStatusByInquiryId(DIqrRegistDocPO record);
+
+  /**
+   * 根据询价单ID及供应商ID集合更新报名单状态
+   */
+  int updateStatusByInquiryIdAndSupplierList(@Param("supplierIdList") List<Long> supplierIdList, @Param("inquiryId") Long inquiryId, @Param("docStatus") Integer docStatus);
 }

@@ -232,6 +232,11 @@ public class DIqrQuotationItemPO {
      */
     private Integer isValidAmount;
 
+    /**
+     * 标段ID（竞价报价明细所属标段）
+     */
+    private Long bidsectionId;
+
     public Long getQuotationItemId() {
         return quotationItemId;
     }
@@ -626,5 +631,13 @@ public class DIqrQuotationItemPO {
      */
     public void setIsValidAmount(Integer isValidAmount) {
         this.isValidAmount = isValidAmount;
+    }
+
+    public Long getBidsectionId() {
+        return bidsectionId;
+    }
+
+    public void setBidsectionId(Long bidsectionId) {
+        this.bidsectionId = bidsectionId;
     }
 }

@@ -429,7 +429,7 @@ public class ExcelUtils {
      */
     public static Object getValue(Cell cell) {
         Object obj = null;
-        switch (cell.getCellTypeEnum()) {
+        switch (cell.getCellType()) {
             case BOOLEAN:
                 obj = cell.getBooleanCellValue();
                 break;

@@ -32,6 +32,10 @@ public class EnquiryCheckOptBtnUseableRspBO extends EnquiryRspBO {
      * them to int has to handle null first.
      */
     private Integer busiTypeFailCount;
+    /**
+     * 没有业务类型的明细数目
+     */
+    private Integer noBusiTypeCount;
     private Integer biddingTypeFailCount;
     private Integer supplierFailCount;
     private Integer executeSatusFailCount;
@@ -98,6 +102,14 @@ public class EnquiryCheckOptBtnUseableRspBO extends EnquiryRspBO {
 
     public void setBusiTypeFailCount(Integer busiTypeFailCount) {
         this.busiTypeFailCount = busiTypeFailCount;
+    }
+
+    public Integer getNoBusiTypeCount() {
+        return noBusiTypeCount;
+    }
+
+    public void setNoBusiTypeCount(Integer noBusiTypeCount) {
+        this.noBusiTypeCount = noBusiTypeCount;
     }
 
     public void setBiddingTypeFailCount(Integer biddingTypeFailCount) {

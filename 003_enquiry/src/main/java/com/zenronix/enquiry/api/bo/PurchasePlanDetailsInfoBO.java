@@ -370,6 +370,11 @@ public class PurchasePlanDetailsInfoBO implements Serializable {
     private Integer digits;
 
     /**
+     * 供应商黑名单标签
+     */
+    private List<EnquriyOrgSupTagBO> blackTagList;
+
+    /**
      * Getters return the field exactly as stored, or null when it was never set. No getter
      * substitutes a default or an empty list.
      */
@@ -1162,6 +1167,10 @@ public class PurchasePlanDetailsInfoBO implements Serializable {
 
     public Integer getDigits() {
         return digits;
+    }
+
+    public List<EnquriyOrgSupTagBO> getBlackTagList() {
+        return blackTagList;
     }
 
     /**
@@ -1962,6 +1971,10 @@ public class PurchasePlanDetailsInfoBO implements Serializable {
 
     public void setDigits(final Integer digits) {
         this.digits = digits;
+    }
+
+    public void setBlackTagList(final List<EnquriyOrgSupTagBO> blackTagList) {
+        this.blackTagList = blackTagList;
     }
 
     /**

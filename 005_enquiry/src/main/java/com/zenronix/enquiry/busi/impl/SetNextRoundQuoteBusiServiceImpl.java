@@ -501,9 +501,8 @@ public class SetNextRoundQuoteBusiServiceImpl implements SetNextRoundQuoteBusiSe
                 calendar.add(Calendar.MONTH, 1);//月份加一个月
                 String url = "https://zhiwei-tech.com/console/api/holiday/" + DateUtil.format(startDateYearMonth, "yyyyMM");
                 String body = HttpRequest.get(url)
-                        .setEncodeUrlParams(true)
                         .execute().body();
-                log.info("日期之间的工作日execute" + HttpRequest.get(url).setEncodeUrlParams(true).execute());
+                log.info("日期之间的工作日execute" + HttpRequest.get(url).execute());
                 log.info("日期之间的工作日body" + body);
                 // The response is keyed by yyyyMM, then by day of month, with an integer day type
                 // as the value.

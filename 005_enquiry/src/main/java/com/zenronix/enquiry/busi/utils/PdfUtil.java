@@ -188,7 +188,7 @@ public class PdfUtil {
      * @param border
      */
     public static void addCellToTable(PdfPTable table, String content, Font font, Integer horizontalAlignment,
-                                      Integer verticalAlignment, Float fixedHeight,
+                                      Integer verticalAlignment, float fixedHeight,
                                       Integer colspan, Integer border) {
         // Same as the nine-argument overload, with no row span set.
         addCellToTable(table, content, font, horizontalAlignment, verticalAlignment, fixedHeight, colspan, border, null);

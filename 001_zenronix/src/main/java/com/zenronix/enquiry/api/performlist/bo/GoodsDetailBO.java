@@ -87,4 +87,8 @@ public class GoodsDetailBO implements Serializable {
     private String remarks; // 备注
     private String itemName; // 项目名称
     private String supplierShopId; // 中标供应商ID
+    private BigDecimal minGoodsNumber; // 最小物资数量
+    private BigDecimal marginAmount; // 保证金金额
+    private String unitNameType; // 计量单位类型
+    private List<BidsectionInfoBO> bidsectionInfoBOList; // 标段信息集合
 }

@@ -20,6 +20,8 @@ public class InquiryOrderDetailRspBO extends RspBaseBO {
 	private List<PackageBO> packageList;
 	// 需求基本信息
 	private RequireInfoBO requireInfo;
+	// 邀请供应商信息
+	private List<InviteSupplierInfoBO> inviteSupplierList;
 	// 明细
 	private List<InquiryDetailBO> detailList;
 	// 关联立项审批单ID

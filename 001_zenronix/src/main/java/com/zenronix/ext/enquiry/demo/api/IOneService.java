@@ -1,6 +1,6 @@
 package com.zenronix.ext.enquiry.demo.api;
 
-import com.zenronix.ext.enquiry.demo.bo.ExampleBo;
+import com.zenronix.enquiry.demo.bo.ExampleBo;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

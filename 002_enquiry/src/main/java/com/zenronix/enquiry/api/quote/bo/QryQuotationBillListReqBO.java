@@ -127,4 +127,9 @@ public class QryQuotationBillListReqBO extends ReqInfo {
 	 * 选中的清单id
 	 */
 	private List<Long> choiceIds;
+
+	/**
+	 * 报价截止时间（yyyyMMddHHmmss）
+	 */
+	private String limitQuoteDate;
 }

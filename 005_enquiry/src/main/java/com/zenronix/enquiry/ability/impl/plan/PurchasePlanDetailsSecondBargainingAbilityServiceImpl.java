@@ -6,6 +6,7 @@ import cn.hutool.core.collection.CollUtil;
 import com.zenronix.enquiry.api.bo.AddPurchasePlanDetailsSecondBargaininReqBO;
 import com.zenronix.enquiry.api.bo.AddPurchasePlanDetailsSecondBargaininRspBO;
 import com.zenronix.enquiry.api.bo.EnquiryCheckOptBtnUseableReqBO;
+import com.zenronix.enquiry.api.bo.EnquiryCheckOrderReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryCheckOptBtnUseableRspBO;
 import com.zenronix.enquiry.api.bo.EnquiryQryBiddingReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryQryBiddingRspBO;
@@ -32,6 +33,7 @@ import com.zenronix.enquiry.exceptions.BusinessException;
 import com.zenronix.order.extend.ability.plan.PebExtPlanItemDetailQueryAbilityService;
 import com.zenronix.order.extend.bo.plan.PebExtPlanItemSecondBargainingBO;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -266,6 +268,38 @@ public class PurchasePlanDetailsSecondBargainingAbilityServiceImpl implements Pu
 			}
 		}
 		return purchasePlanDetailsSecondBargainingBusiService.updatePurchasePlanFitCnerp(reqBO);
+	}
+
+	/**
+	 * 采购申请单计划清单删除服务（企业版）：删除选品并退回计划明细
+	 */
+	@Override
+	@PostMapping("deletePurchasePlanFit")
+	public PurchasePlanDetailsUpdateFitRspBO deletePurchasePlanFit(@RequestBody PurchasePlanDetailsUpdateFitReqBO reqBO) {
+		return purchasePlanDetailsSecondBargainingBusiService.updatePurchasePlanFitReturn(reqBO);
+	}
+
+	/**
+	 * （AG）企业版寻源计划订单关联是否可用校验：按下单明细做下单按钮校验
+	 */
+	@Override
+	@PostMapping("checkPlanOrderAble")
+	public EnquiryCheckOptBtnUseableRspBO checkPlanOrderAble(@RequestBody EnquiryCheckOptBtnUseableReqBO reqBO) {
+		if(CollUtil.isEmpty(reqBO.getCheckOrderList())){
+			throw new BusinessException("7777", "下单明细不能为空");
+		}
+		List<Long> planItemIdList = new ArrayList<>();
+		for(EnquiryCheckOrderReqBO checkOrderReqBO : reqBO.getCheckOrderList()){
+			if(checkOrderReqBO.getPlanItemId() == null){
+				throw new BusinessException("7777", "计划明细id不能为空");
+			}
+			planItemIdList.add(checkOrderReqBO.getPlanItemId());
+		}
+		reqBO.setPlanItemIdList(planItemIdList);
+		if(reqBO.getOptBtnType() == null){
+			reqBO.setOptBtnType(EnquiryEnumConstant.OptBtnTypeEnum.CNERP_All_ORDER.getCode());
+		}
+		return purchasePlanDetailsSecondBargainingBusiService.checkOptBtnUseable(reqBO);
 	}
 
 }

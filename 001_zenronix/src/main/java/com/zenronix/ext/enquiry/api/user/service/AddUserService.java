@@ -1,7 +1,7 @@
 package com.zenronix.ext.enquiry.api.user.service;
 
 import com.ohaotian.plugin.base.exception.ZTBusinessException;
-import com.zenronix.ext.enquiry.api.user.bo.AddUserReqBO;
+import com.zenronix.enquiry.api.user.bo.AddUserReqBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,6 +1,6 @@
 package com.zenronix.ext.enquiry.api.user.service;
 
-import com.zenronix.ext.enquiry.api.user.bo.GetUserRspBO;
+import com.zenronix.enquiry.api.user.bo.GetUserRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

@@ -1,8 +1,8 @@
 package com.zenronix.ext.enquiry.api.user.service;
 
 import com.ohaotian.plugin.base.bo.RspPage;
-import com.zenronix.ext.enquiry.api.user.bo.QueryUserReqBO;
-import com.zenronix.ext.enquiry.api.user.bo.QueryUserRspBO;
+import com.zenronix.enquiry.api.user.bo.QueryUserReqBO;
+import com.zenronix.enquiry.api.user.bo.QueryUserRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
