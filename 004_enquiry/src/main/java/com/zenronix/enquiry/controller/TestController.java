@@ -82,6 +82,8 @@ import com.zenronix.enquiry.api.sequence.bo.SeqEnquiryRspBO;
 import com.zenronix.enquiry.api.sequence.service.SeqCodeCreateService;
 import com.zenronix.enquiry.api.sequence.service.SeqIdCreateService;
 
+import java.io.IOException;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -307,7 +309,7 @@ public class TestController {
     }
     // 需求申请单 导入采购计划明细到询价单
     @PostMapping("/importReqDetail")
-    public ReqBatchImportRspBO importReqDetail(@RequestBody ReqBatchImportReqBO reqBatchImportReqBO) {
+    public ReqBatchImportRspBO importReqDetail(@RequestBody ReqBatchImportReqBO reqBatchImportReqBO) throws IOException {
         try {
             return reqBatchImportService.importReqDetail(reqBatchImportReqBO);
         } catch (Throwable throwable) {
