@@ -123,4 +123,44 @@ public class DealNoticePO implements Serializable {
      * 排序
      */
     private String orderBy;
+
+    /**
+     * 查询结果：执行单编号（关联执行单）
+     */
+    private String executeCode;
+
+    /**
+     * 查询结果：执行单名称（关联执行单）
+     */
+    private String executeName;
+
+    /**
+     * 查询结果：执行类型（关联执行单）
+     */
+    private String executeType;
+
+    /**
+     * 查询结果：上架周期天数（关联执行单）
+     */
+    private Integer putShelfDays;
+
+    /**
+     * 查询结果：供应商联系人（关联报价单）
+     */
+    private String supplierContactsName;
+
+    /**
+     * 查询结果：供应商联系电话（关联报价单）
+     */
+    private String supplierContactsMobile;
+
+    /**
+     * 查询结果：需求单位ID（关联执行明细）
+     */
+    private String demanderOrgId;
+
+    /**
+     * 查询结果：需求单位名称（关联执行明细）
+     */
+    private String demanderOrgName;
 }

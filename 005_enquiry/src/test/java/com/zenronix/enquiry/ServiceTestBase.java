@@ -1,0 +1,59 @@
+package com.zenronix.enquiry;
+
+import com.alibaba.boot.hsf.HsfWiring;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.ohaotian.plugin.db.Sequence;
+
+import feign.Feign;
+import feign.jackson.JacksonDecoder;
+import feign.jackson.JacksonEncoder;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.web.server.LocalServerPort;
+import org.springframework.cloud.openfeign.support.SpringMvcContract;
+import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * 测试基类：在随机端口上启动 enquiry（连本机的 MariaDB 与 Redis），像调用方一样经 Feign 接口走 HTTP 调用服务，
+ * HSF 方式发布的服务经 HSF 替身的消费方调用；用 JdbcTemplate 准备与检查数据。测试类路径上才有 feign-core，
+ * 服务本身不用 Feign 客户端，故关掉 Feign 的自动配置。
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT,
+        properties = "spring.autoconfigure.exclude=org.springframework.cloud.openfeign.FeignAutoConfiguration")
+public abstract class ServiceTestBase {
+    private static final ObjectMapper MAPPER = new ObjectMapper()
+            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+            .setSerializationInclusion(JsonInclude.Include.NON_NULL);
+
+    @LocalServerPort
+    protected int port;
+
+    @Autowired
+    protected JdbcTemplate jdbc;
+
+    @Autowired
+    protected StringRedisTemplate redis;
+
+    /** 按接口上的 Spring MVC 注解（类路径 + 方法路径）经 HTTP 调用本服务 */
+    protected <T> T feign(Class<T> api) {
+        return Feign.builder()
+                .contract(new SpringMvcContract())
+                .encoder(new JacksonEncoder(MAPPER))
+                .decoder(new JacksonDecoder(MAPPER))
+                .target(api, "http://127.0.0.1:" + port);
+    }
+
+    /** HSF 方式发布的服务：取 HSF 替身中该接口的提供方 */
+    protected <T> T hsf(Class<T> api) {
+        return HsfWiring.consumer(api);
+    }
+
+    /** 测试数据用的唯一 id */
+    protected static long newId() {
+        return Sequence.getInstance().nextId();
+    }
+}
