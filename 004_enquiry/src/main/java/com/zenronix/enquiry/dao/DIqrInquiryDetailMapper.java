@@ -50,7 +50,7 @@ public interface DIqrInquiryDetailMapper {
     Integer selectInqDetailNumByInquiryId(Long inquiryId);
 
     /**
-     * 查询询价单已成交明细数量
+     * 查询询价单待成交（未放弃、未拒绝、未流标）的有效明细数量
      */
     Integer countDealNumByInquiryId(Long inquiryId);
 

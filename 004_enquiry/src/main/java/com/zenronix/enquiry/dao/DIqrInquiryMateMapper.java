@@ -104,4 +104,9 @@ public interface DIqrInquiryMateMapper {
      * 更新询价单报名数
      */
     int updateRegistNumByInquiryId(@Param("inquiryId") Long inquiryId, @Param("registNum") Integer registNum);
+
+    /**
+     * 分页查询执行单列表（条件见 QryExecOrderServiceImpl 放入 map 的键）
+     */
+    List<DIqrInquiryMatePO> queryExecOrderForPage(Map<String, Object> map, Page<DIqrInquiryMatePO> page);
 }

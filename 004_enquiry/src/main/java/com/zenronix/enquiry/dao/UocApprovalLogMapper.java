@@ -2,6 +2,8 @@ package com.zenronix.enquiry.dao;
 
 import com.zenronix.enquiry.po.UocApprovalLogPO;
 
+import java.util.List;
+
 import org.apache.ibatis.annotations.Mapper;
 
 @Mapper
@@ -23,4 +25,9 @@ public interface UocApprovalLogMapper {
      * the order id.
      */
     UocApprovalLogPO selectByauditOrderId(Long auditOrderId);
+
+    /**
+     * 根据审批单ID查询全部审批日志，按创建时间先后排列
+     */
+    List<UocApprovalLogPO> selectListByAuditOrderId(Long auditOrderId);
 }

@@ -156,6 +156,12 @@ public class DIqrInquiryDetailPO {
     // 项目名称
     private String itemName;
 
+    // 放弃原因
+    private String giveupReason;
+
+    // 放弃说明
+    private String giveupRemark;
+
     // 明细状态
     private Integer docStatus;
 

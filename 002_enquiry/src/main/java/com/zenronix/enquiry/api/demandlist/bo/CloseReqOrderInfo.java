@@ -9,4 +9,13 @@ import java.io.Serializable;
  */
 @Data
 public class CloseReqOrderInfo implements Serializable {
+    /**
+     * 计划id
+     */
+    private Long planId;
+
+    /**
+     * 计划编号
+     */
+    private String planCode;
 }

@@ -9,4 +9,18 @@ import lombok.Data;
  */
 @Data
 public class ReqBatchImportReqBO extends ReqInfo {
+    /**
+     * 计划id
+     */
+    private Long planId;
+
+    /**
+     * 计划编号
+     */
+    private String planCode;
+
+    /**
+     * 导入文件（Excel）下载地址
+     */
+    private String fileUrl;
 }

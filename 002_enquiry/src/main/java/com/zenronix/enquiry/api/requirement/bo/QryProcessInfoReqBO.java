@@ -9,4 +9,8 @@ import lombok.Data;
  */
 @Data
 public class QryProcessInfoReqBO extends ReqInfo {
+    /**
+     * 计划id（需求单ID）
+     */
+    private Long planId;
 }
