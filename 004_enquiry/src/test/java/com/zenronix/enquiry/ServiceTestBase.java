@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.ohaotian.plugin.db.Sequence;
 
 import feign.Feign;
+import feign.MethodMetadata;
 import feign.jackson.JacksonDecoder;
 import feign.jackson.JacksonEncoder;
 
@@ -14,8 +15,10 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.web.server.LocalServerPort;
 import org.springframework.cloud.openfeign.support.SpringMvcContract;
+import org.springframework.core.annotation.AnnotatedElementUtils;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.web.bind.annotation.RequestMapping;
 
 /**
  * 测试基类：在随机端口上启动 ext-enquiry-service（连本机的 MariaDB 与 Redis），像调用方一样经 Feign 接口走 HTTP 调用服务，
@@ -38,10 +41,22 @@ public abstract class ServiceTestBase {
     @Autowired
     protected StringRedisTemplate redis;
 
-    /** 按接口上的 Spring MVC 注解（类路径 + 方法路径）经 HTTP 调用本服务 */
+    /**
+     * 按接口上的 Spring MVC 注解（类路径 + 方法路径）经 HTTP 调用本服务，请求体为 JSON。本版 SpringMvcContract 不接受
+     * 接口上的类级 @RequestMapping，这里把它作为路径前缀。
+     */
     protected <T> T feign(Class<T> api) {
         return Feign.builder()
-                .contract(new SpringMvcContract())
+                .contract(new SpringMvcContract() {
+                    @Override
+                    protected void processAnnotationOnClass(MethodMetadata data, Class<?> clz) {
+                        RequestMapping mapping = AnnotatedElementUtils.findMergedAnnotation(clz, RequestMapping.class);
+                        if (mapping != null && mapping.value().length > 0) {
+                            data.template().uri("/" + mapping.value()[0].replaceAll("^/+|/+$", ""));
+                        }
+                    }
+                })
+                .requestInterceptor(template -> template.header("Content-Type", "application/json"))
                 .encoder(new JacksonEncoder(MAPPER))
                 .decoder(new JacksonDecoder(MAPPER))
                 .target(api, "http://127.0.0.1:" + port);

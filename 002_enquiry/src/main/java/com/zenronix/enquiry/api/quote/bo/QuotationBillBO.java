@@ -131,4 +131,24 @@ public class QuotationBillBO implements Serializable {
      * 是否需要报名保证金(0是,1否)
      */
     private String marginFlag;
+
+    /**
+     * 报价单ID
+     */
+    private Long quotationId;
+
+    /**
+     * 供应商ID
+     */
+    private Long supplierId;
+
+    /**
+     * 供应商名称
+     */
+    private String supplierName;
+
+    /**
+     * 单据状态
+     */
+    private Integer docStatus;
 }

@@ -31,4 +31,14 @@ public class QuoteInquiryDatailBO implements Serializable {
      * 询价单明细ID
      */
     private Long inquiryItemId;
+
+    /**
+     * 询价单ID
+     */
+    private Long inquiryId;
+
+    /**
+     * 询价单包ID
+     */
+    private String inquiryPkgId;
 }

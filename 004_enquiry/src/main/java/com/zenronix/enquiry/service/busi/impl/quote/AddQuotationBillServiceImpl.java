@@ -160,10 +160,7 @@ public class AddQuotationBillServiceImpl implements AddQuotationBillService {
                         }
                         mostQuotationId = inquiryQuotationPOs.get(0).getQuotationId();
                         log.info("addQuotationBill::mostQuotationId=" + mostQuotationId);
-                        // Every entry is compared with the first entry's amount, not with a
-                        // running minimum. mostQuotationId ends on the last entry cheaper than the
-                        // first, or stays on the first if none is. On equal amounts the first is
-                        // kept.
+                        // The lowest amount wins; on equal amounts the first is kept.
                         for (DIqrQuotationPO dIqrQuotationPO : inquiryQuotationPOs) {
                             Long amount = dIqrQuotationPO.getAmount();
                             if(StringUtils.isNotEmpty(dIqrQuotationPO.getAmountSec())){
@@ -173,6 +170,7 @@ public class AddQuotationBillServiceImpl implements AddQuotationBillService {
                             log.info("addQuotationBill::amount=" + amount);
                             if (quoteAmount > amount) {
                                 mostQuotationId = dIqrQuotationPO.getQuotationId();
+                                quoteAmount = amount;
                             }
                         }
                         //查询明细报价单
@@ -508,7 +506,8 @@ public class AddQuotationBillServiceImpl implements AddQuotationBillService {
 
                     itemQuoteAmount = MoneyUtils.Long2BigDecimal(quotePrice).multiply(MoneyUtils.Long2BigDecimal(dIqrQuotationItemPO.getPurchaseNum())).setScale(2, BigDecimal.ROUND_HALF_UP);
                     dIqrQuotationItemPO.setQuoteAmount(0L);
-                    dIqrQuotationItemPO.setQuoteAmountSec(QuoteUtil.encode(MoneyUtils.BigDecimal2Long(itemQuoteAmount), dIqrQuotationItemPO.getQuotationId().toString()));
+                    dIqrQuotationItemPO.setQuoteAmountSec(QuoteUtil.encode(MoneyUtils.BigDecimal2Long(itemQuoteAmount), quotationId.toString()));
+                    dIqrQuotationItemPO.setQuotePriceSec(QuoteUtil.encode(quotePrice, quotationId.toString()));
                     quoteAmount = MoneyUtils.BigDecimal2Long(itemQuoteAmount);
                     //分包的时候
                     if(StringUtils.isNotBlank(dIqrQuotationItemPO.getInquiryPkgId()) && pkgQuoteAmountMap.size()<=0){

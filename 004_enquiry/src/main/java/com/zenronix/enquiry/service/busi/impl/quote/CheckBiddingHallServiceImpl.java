@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RestController;
  * 竞价大厅校验Service
  */
 @RestController
-@RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.quote.service.CheckBiddingHallService")
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.quote.service.CheckBiddingHallService")
 public class CheckBiddingHallServiceImpl implements CheckBiddingHallService {
 
     private static final Logger log = LoggerFactory.getLogger(CheckBiddingHallServiceImpl.class);

@@ -39,7 +39,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
-@RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.quote.service.CreateQuotationBillByRegistService")
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.quote.service.CreateQuotationBillByRegistService")
 public class CreateQuotationBillByRegistServiceImpl implements CreateQuotationBillByRegistService {
     private static final Logger log = LoggerFactory.getLogger(CreateQuotationBillByRegistServiceImpl.class);
     @Autowired

@@ -47,7 +47,7 @@ import org.springframework.web.bind.annotation.RestController;
  * 根据询价单ID，如果生成报价单
  */
 @RestController
-@RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.quote.service.GenerateQuotationBillService")
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.quote.service.GenerateQuotationBillService")
 public class GenerateQuotationBillServiceImpl implements GenerateQuotationBillService {
 
     private static final Logger log = LoggerFactory.getLogger(GenerateQuotationBillServiceImpl.class);

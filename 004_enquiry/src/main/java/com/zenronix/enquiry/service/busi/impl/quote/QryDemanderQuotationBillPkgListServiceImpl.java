@@ -33,7 +33,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
-@RequestMapping(value = "ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.quote.service.QryDemanderQuotationBillPkgListService")
+@RequestMapping(value = "ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.quote.service.QryDemanderQuotationBillPkgListService")
 public class QryDemanderQuotationBillPkgListServiceImpl implements QryDemanderQuotationBillPkgListService {
 
     private static final Logger log = LoggerFactory.getLogger(QryDemanderQuotationBillPkgListServiceImpl.class);
@@ -169,7 +169,7 @@ public class QryDemanderQuotationBillPkgListServiceImpl implements QryDemanderQu
 
         for (QuotationPackageBO quotationPackageBO : quotePackageList) {
 
-            if("2".equals(dIqrInquiryMatePO.getDocType()) && pkgHighestAmountMap.get(quotationPackageBO.getInquiryPkgId())!=null){//最高价
+            if("2".equals(dIqrInquiryMatePO.getBusiType()) && pkgHighestAmountMap.get(quotationPackageBO.getInquiryPkgId())!=null){//最高价
                 DIqrQuotationPkgPO quotationPkgPO = pkgHighestAmountMap.get(quotationPackageBO.getInquiryPkgId());
                 DIqrQuotationPO dIqrQuotationPO = effectiveQuotationPOMap.get(quotationPkgPO.getQuotationId());
                 try {

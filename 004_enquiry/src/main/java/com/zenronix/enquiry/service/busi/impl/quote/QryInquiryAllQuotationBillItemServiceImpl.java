@@ -48,7 +48,7 @@ import org.springframework.web.bind.annotation.RestController;
  * @Description: 查询寻源项目下所有报价单明细[API]
  */
 @RestController
-@RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.quote.service.QryInquiryAllQuotationBillItemService")
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.quote.service.QryInquiryAllQuotationBillItemService")
 public class QryInquiryAllQuotationBillItemServiceImpl implements QryInquiryAllQuotationBillItemService {
 
     private static final Logger log = LoggerFactory.getLogger(QryInquiryAllQuotationBillItemServiceImpl.class);

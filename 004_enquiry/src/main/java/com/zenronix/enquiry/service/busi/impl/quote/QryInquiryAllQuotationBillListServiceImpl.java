@@ -35,7 +35,7 @@ import org.springframework.web.bind.annotation.RestController;
  * 执行单全部报价单列表
  */
 @RestController
-@RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.quote.service.QryInquiryAllQuotationBillListService")
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.quote.service.QryInquiryAllQuotationBillListService")
 public class QryInquiryAllQuotationBillListServiceImpl implements QryInquiryAllQuotationBillListService {
 	private static final Logger log = LoggerFactory.getLogger(QryInquiryAllQuotationBillListServiceImpl.class);
 	@Autowired

@@ -33,7 +33,7 @@ import org.springframework.web.bind.annotation.RestController;
  * 执行单查询各分包最低（或最高）报价单
  */
 @RestController
-@RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.quote.service.QryMostQuotationBillPkgListService")
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.quote.service.QryMostQuotationBillPkgListService")
 public class QryMostQuotationBillPkgListServiceImpl implements QryMostQuotationBillPkgListService {
     private static final Logger log = LoggerFactory.getLogger(QryMostQuotationBillPkgListServiceImpl.class);
     @Autowired

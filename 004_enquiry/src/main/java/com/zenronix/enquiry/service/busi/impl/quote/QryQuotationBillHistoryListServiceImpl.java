@@ -37,7 +37,7 @@ import org.springframework.web.bind.annotation.RestController;
  * 在线报价-报价单历史报价单列表查询
  **/
 @RestController
-@RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.quote.service.QryQuotationBillHistoryListService")
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.quote.service.QryQuotationBillHistoryListService")
 public class QryQuotationBillHistoryListServiceImpl implements QryQuotationBillHistoryListService {
     private static final Logger log = LoggerFactory.getLogger(QryQuotationBillHistoryListServiceImpl.class);
     @Autowired

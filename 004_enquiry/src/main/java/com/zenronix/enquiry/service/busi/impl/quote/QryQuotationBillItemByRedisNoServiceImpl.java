@@ -36,7 +36,7 @@ import org.springframework.web.bind.annotation.RestController;
  * 获取指定redis_no未入库的商品信息
  **/
 @RestController
-@RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.quote.service.QryQuotationBillItemByRedisNoService")
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.quote.service.QryQuotationBillItemByRedisNoService")
 public class QryQuotationBillItemByRedisNoServiceImpl implements QryQuotationBillItemByRedisNoService {
     private static final Logger log = LoggerFactory.getLogger(QryQuotationBillItemByRedisNoServiceImpl.class);
     @Autowired

@@ -36,7 +36,7 @@ import org.springframework.web.bind.annotation.RestController;
  * @Description:报价单列表查询
  */
 @RestController
-@RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.quote.service.QryQuotationBillListService")
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.quote.service.QryQuotationBillListService")
 public class QryQuotationBillListServiceImpl implements QryQuotationBillListService {
 
    private static final Logger log = LoggerFactory.getLogger(QryQuotationBillListServiceImpl.class);

@@ -38,7 +38,7 @@ import org.springframework.web.bind.annotation.RestController;
  * @Desc  查询单据中包报价信息
  */
 @RestController
-@RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.quote.service.QryQuotationBillPkgListService")
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.quote.service.QryQuotationBillPkgListService")
 public class QryQuotationBillPkgListServiceImpl implements QryQuotationBillPkgListService {
     private static final Logger log = LoggerFactory.getLogger(QryQuotationBillPkgListServiceImpl.class);
 

@@ -56,7 +56,7 @@ import org.springframework.web.bind.annotation.RestController;
  * 报价单详情查询
  */
 @RestController
-@RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.quote.service.QryQuotationBillService")
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.quote.service.QryQuotationBillService")
 public class QryQuotationBillServiceImpl implements QryQuotationBillService {
 
 	private static final Logger log = LoggerFactory.getLogger(QryQuotationBillServiceImpl.class);
@@ -244,7 +244,7 @@ public class QryQuotationBillServiceImpl implements QryQuotationBillService {
 
 			// 附件附予
 			List<RPlanAttachmentInfoPO> inquiryAttachInfoList = rPlanAttachmentInfoMapper
-					.selectAttachByInquiryId(dIqrInquiryMatePO.getPlanId());
+					.selectAttachByInquiryId(dIqrInquiryMatePO.getInquiryId());
 			List<InquiryAttachmentBO> inquiryAttachmentBOList = new ArrayList<>();
 			if (CollectionUtils.isNotEmpty(inquiryAttachInfoList)) {
 				for (RPlanAttachmentInfoPO po : inquiryAttachInfoList) {

@@ -36,7 +36,7 @@ import org.springframework.web.bind.annotation.RestController;
  * @Description: 查询询价子单报价包历史列表
  */
 @RestController
-@RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.quote.service.QryQuotationPkgHistoryListService")
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.quote.service.QryQuotationPkgHistoryListService")
 public class QryQuotationPkgHistoryListServiceImpl implements QryQuotationPkgHistoryListService {
     private static final Logger log = LoggerFactory.getLogger(QryQuotationPkgHistoryListServiceImpl.class);
 

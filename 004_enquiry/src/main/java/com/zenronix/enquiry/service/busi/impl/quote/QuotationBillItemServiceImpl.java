@@ -39,7 +39,7 @@ import org.springframework.web.bind.annotation.RestController;
  */
 
 @RestController
-@RequestMapping(value = "ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.quote.service.QuotationBillItemService")
+@RequestMapping(value = "ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.quote.service.QuotationBillItemService")
 public class QuotationBillItemServiceImpl implements QuotationBillItemService {
 
     private static final Logger log = LoggerFactory.getLogger(QuotationBillItemServiceImpl.class);

@@ -55,7 +55,7 @@ import org.springframework.web.bind.annotation.RestController;
  * @description: 报价单提交
  */
 @RestController
-@RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.quote.service.SubmitQuotationBillService")
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.quote.service.SubmitQuotationBillService")
 public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillService {
 
     private static final Logger log = LoggerFactory.getLogger(SubmitQuotationBillServiceImpl.class);

@@ -25,7 +25,7 @@ import org.springframework.web.bind.annotation.RestController;
  */
 
 @RestController
-@RequestMapping(value = "ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.quote.service.UpdateQuotationMarginPayService")
+@RequestMapping(value = "ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.quote.service.UpdateQuotationMarginPayService")
 public class UpdateQuotationMarginPayServiceImpl implements UpdateQuotationMarginPayService {
 
     private static final Logger log = LoggerFactory.getLogger(UpdateQuotationMarginPayServiceImpl.class);
