@@ -44,6 +44,11 @@ public class MarginSnBO implements Serializable {
     private String channelName;
 
     /**
+     * 外部订单ID（交易流水号）
+     */
+    private String outOrderId;
+
+    /**
      * 交易时间
      */
     private String tradeTime;

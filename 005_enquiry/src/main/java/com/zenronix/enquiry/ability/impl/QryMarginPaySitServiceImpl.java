@@ -43,7 +43,7 @@ public class QryMarginPaySitServiceImpl implements QryMarginPaySitService {
         MarginPaySitBO marginPaySitBO = new MarginPaySitBO();
         DIqrRegistMarginPO dIqrRegistMarginPO = new DIqrRegistMarginPO();
         dIqrRegistMarginPO.setSupplierId(reqBO.getSupplierId());
-        dIqrRegistMarginPO.setExecutePkgId(reqBO.getExecuteId().toString());
+        dIqrRegistMarginPO.setExecutePkgId(reqBO.getExecuteId() == null ? null : reqBO.getExecuteId().toString());
         DIqrRegistMarginPO dIqrRegistMarginPO1 = dIqrRegistMarginMapper.selectByPrimaryInquiryIdandSupId(dIqrRegistMarginPO);
         if(dIqrRegistMarginPO1 != null){
             marginPaySitBO.setMarginAmount(dIqrRegistMarginPO1.getMarginAmount());

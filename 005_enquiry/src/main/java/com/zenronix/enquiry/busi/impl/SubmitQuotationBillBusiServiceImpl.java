@@ -594,7 +594,7 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
         //报价截止前5分钟内提交则顺延报价截止时间5分钟
         Calendar nowTime = Calendar.getInstance();
         nowTime.add(Calendar.MINUTE, 5);
-        if (nowTime.after(executeBillPO.getQuoteEndTime())) {
+        if (nowTime.getTime().after(executeBillPO.getQuoteEndTime())) {
             Date quoteEndDate = new Date(executeBillPO.getQuoteEndTime().getTime() + 300000);
             ExecuteBillPO updateExecutePO = new ExecuteBillPO();
             updateExecutePO.setExecuteId(reqBO.getExecuteId());
