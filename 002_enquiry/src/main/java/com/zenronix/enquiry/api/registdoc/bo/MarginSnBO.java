@@ -28,6 +28,11 @@ public class MarginSnBO implements Serializable {
 
     private String channelName;
 
+    /**
+     * 外部订单号（交易流水主键）
+     */
+    private String outOrderId;
+
     private String tradeTime;
 
     private Long payNotifyTransId;

@@ -18,4 +18,9 @@ public class QryRegistEditReqBO extends ReqInfo {
      * 供应商ID
      */
     private Long supplierId;
+
+    /**
+     * 采购方式（单据类型：21/22 按明细，23 按包）
+     */
+    private Integer purchaseMethod;
 }

@@ -23,4 +23,14 @@ public class UpRegistOrderStatusReqBO extends ReqInfo {
      * 报名ID
      */
     private Long registId;
+
+    /**
+     * 报名单状态
+     */
+    private Integer docStatus;
+
+    /**
+     * 报名单节点状态
+     */
+    private String nodeStatus;
 }

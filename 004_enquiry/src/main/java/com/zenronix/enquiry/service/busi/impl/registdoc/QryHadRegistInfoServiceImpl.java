@@ -197,11 +197,11 @@ public class QryHadRegistInfoServiceImpl implements QryHadRegistInfoService {
 
                     registIqrDocBO.setDocStatus(dIqrInquiryMatePO.getDocStatus());//询价单状态
                     registIqrDocBO.setDocStatusName(qryDicAtomService.getDicCodeName("INQ_DOC_STATUS", registIqrDocBO.getDocStatus() + ""));
-                    if ("2005".equals(dIqrInquiryMatePO.getDocStatus())//报价完成
-                            || "2006".equals(dIqrInquiryMatePO.getDocStatus())//指定侯选人(参数2)
-                            || "2007".equals(dIqrInquiryMatePO.getDocStatus())//采购单位确认(参数3)
-                            || "2008".equals(dIqrInquiryMatePO.getDocStatus())//指定成交人(参数4)
-                            || "2009".equals(dIqrInquiryMatePO.getDocStatus()))//确认成交人(参数5)
+                    if ("2005".equals(dIqrInquiryMatePO.getDocStatus() + "")//报价完成
+                            || "2006".equals(dIqrInquiryMatePO.getDocStatus() + "")//指定侯选人(参数2)
+                            || "2007".equals(dIqrInquiryMatePO.getDocStatus() + "")//采购单位确认(参数3)
+                            || "2008".equals(dIqrInquiryMatePO.getDocStatus() + "")//指定成交人(参数4)
+                            || "2009".equals(dIqrInquiryMatePO.getDocStatus() + ""))//确认成交人(参数5)
                     {
                         registIqrDocBO.setIsConfirmFlag("Y");//显示“确认”
                     }

@@ -141,6 +141,7 @@ public class UpRegistDetailServiceImpl implements UpRegistDetailService {
                     dIqrInquiryDetailPOS.stream().forEach(x -> {
                         DIqrRegistDetailPO dIqrRegistDetailPO2 = new DIqrRegistDetailPO();
                         dIqrRegistDetailPO2.setInquiryPkgId(packageBO.getInquiryPkgId());
+                        dIqrRegistDetailPO2.setRegistId(upRegistDetailReqBO.getRegistId());
                         dIqrRegistDetailPO2.setValidStatus(Constants.IS_VALID_N);
                         dIqrRegistDetailMapper.updateByinquiryPkgId(dIqrRegistDetailPO2);
                     });
@@ -268,7 +269,7 @@ public class UpRegistDetailServiceImpl implements UpRegistDetailService {
             return rspBO;
         }
 
-        Long payMarginTemp = dIqrRegistDocPO.getMarginAmount();
+        Long payMarginTemp = dIqrRegistDocPO.getMarginAmount() == null ? 0L : dIqrRegistDocPO.getMarginAmount();
         log.info("===dIqrRegistDocPO.getMarginAmount()==" + payMarginTemp);
         List<DIqrRegistMarginPO> dIqrRegistMarginPOList = dIqrRegistMarginMapper.selectRegistMarginByRegistId(upRegistDetailReqBO.getRegistId());
 

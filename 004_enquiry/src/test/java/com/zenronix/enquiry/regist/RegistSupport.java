@@ -1,0 +1,97 @@
+package com.zenronix.enquiry.regist;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.zenronix.enquiry.ServiceTestBase;
+
+import feign.Feign;
+import feign.MethodMetadata;
+import feign.jackson.JacksonDecoder;
+import feign.jackson.JacksonEncoder;
+
+import java.sql.Timestamp;
+import java.util.Map;
+
+import org.springframework.cloud.openfeign.support.SpringMvcContract;
+import org.springframework.core.annotation.AnnotatedElementUtils;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+/**
+ * 报名组测试的数据准备：执行单（询价单）、明细、报名单、保证金包，均用唯一 id。
+ */
+abstract class RegistSupport extends ServiceTestBase {
+    static final long DAY = 24L * 3600 * 1000;
+
+    private static final ObjectMapper MAPPER = new ObjectMapper()
+            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+            .setSerializationInclusion(JsonInclude.Include.NON_NULL);
+
+    /**
+     * 暂代基类的 feign()：openfeign 3.1 的 SpringMvcContract 拒绝接口上的类级 @RequestMapping，这里把类路径作为每个方法路径的前缀，
+     * 并标明请求体为 JSON（基类修好后删去）。
+     */
+    @Override
+    protected <T> T feign(Class<T> api) {
+        return Feign.builder().contract(new SpringMvcContract() {
+            @Override
+            protected void processAnnotationOnClass(MethodMetadata data, Class<?> clz) {
+                RequestMapping mapping = AnnotatedElementUtils.findMergedAnnotation(clz, RequestMapping.class);
+                if (mapping != null && mapping.value().length > 0) {
+                    data.template().uri("/" + mapping.value()[0]);
+                }
+            }
+        }).requestInterceptor(t -> t.header("Content-Type", "application/json;charset=UTF-8"))
+                .encoder(new JacksonEncoder(MAPPER)).decoder(new JacksonDecoder(MAPPER)).target(api, "http://127.0.0.1:" + port);
+    }
+
+    static Timestamp at(long offsetMillis) {
+        return new Timestamp(System.currentTimeMillis() + offsetMillis);
+    }
+
+    /** 有效执行单：报名期已开始，报价期在 2 天后开始、3 天后截止，最低报名 1 家 */
+    long inquiry(String busiType, int docStatus, String marginFlag) {
+        long id = newId();
+        jdbc.update("INSERT INTO d_iqr_inquiry_mate (INQUIRY_ID, INQUIRY_CODE, INQUIRY_NAME, BUSI_TYPE, DOC_TYPE, DOC_STATUS,"
+                        + " NODE_STATUS, VALID_STATUS, MARGIN_FLAG, QUOTE_METHOD, LEAST_REGIST_NUM, REGIST_BEGIN_DATE, REGIST_END_DATE,"
+                        + " LIMIT_QUOTE_DATE, QUOTE_END_DATE, CURRENCY) VALUES (?,?,?,?,'23',?,2101,1,?,2,1,?,?,?,?,0)",
+                id, "XJ" + id, "询价" + id, busiType, docStatus, marginFlag, at(-DAY), at(DAY), at(2 * DAY), at(3 * DAY));
+        return id;
+    }
+
+    /** 执行单明细，预算金额按万分之一元存 */
+    long detail(long inquiryId, String pkgId, long budgetAmount) {
+        long id = newId();
+        jdbc.update("INSERT INTO d_iqr_inquiry_detail (INQUIRY_ITEM_ID, INQUIRY_ID, INQUIRY_PKG_ID, BUDGET_AMOUNT, GOODS_NUMBER,"
+                + " MATERIAL_CLASS_ID, DOC_STATUS, VALID_STATUS) VALUES (?,?,?,?,10000,'3A01',22001,1)", id, inquiryId, pkgId, budgetAmount);
+        return id;
+    }
+
+    /** 报名单：报价期同执行单，报价方式 2（分包） */
+    long regist(long inquiryId, long supplierId, int docStatus, String payStatus, Long marginAmount) {
+        long id = newId();
+        jdbc.update("INSERT INTO d_iqr_regist_doc (REGIST_ID, INQUIRY_ID, INQUIRY_CODE, INQUIRY_NAME, SUPPLIER_ID, SUPPLIER_NAME,"
+                        + " DOC_STATUS, PAY_STATUS, MARGIN_AMOUNT, QUOTE_METHOD, DOC_TYPE, BUSI_TYPE, VALID_STATUS, REGIST_TIME,"
+                        + " LIMIT_QUOTE_DATE, QUOTE_END_DATE, RECE_CHANNEL_ID, RECE_BANK_ACCOUNT, REFUND_BANK_ACCOUNT)"
+                        + " VALUES (?,?,?,?,?,?,?,?,?,2,'23','1',1,?,?,?,'C1','6222-01','6222-09')",
+                id, inquiryId, "XJ" + inquiryId, "询价" + inquiryId, supplierId, "供应商" + supplierId, docStatus, payStatus,
+                marginAmount, at(-DAY / 2), at(2 * DAY), at(3 * DAY));
+        return id;
+    }
+
+    /** 报名单的一个保证金包 */
+    long margin(long registId, String pkgId, long supplierId, String payStatus, long amount, String outOrderId) {
+        long id = newId();
+        jdbc.update("INSERT INTO d_iqr_regist_margin (REGIST_PKG_ID, REGIST_ID, INQUIRY_PKG_ID, SUPPLIER_ID, MARGIN_AMOUNT,"
+                + " OUT_ORDER_ID, PAY_STATUS, VALID_STATUS) VALUES (?,?,?,?,?,?,?,1)", id, registId, pkgId, supplierId, amount, outOrderId, payStatus);
+        return id;
+    }
+
+    Map<String, Object> row(String table, String key, Object id) {
+        return jdbc.queryForMap("SELECT * FROM " + table + " WHERE " + key + " = ?", id);
+    }
+
+    static String pkg() {
+        return "P" + newId();
+    }
+}
