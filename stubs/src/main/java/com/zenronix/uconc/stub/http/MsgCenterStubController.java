@@ -2,9 +2,10 @@
  * Stand-in for the message centre's SMS server that the setting msg.center.url names (not served by
  * any registry). It answers POST /stub/msg-center/send on this program itself, so the setting reads
  * http://127.0.0.1:${server.port}/stub/msg-center/send. The body is the callers' JSON (sent as
- * text/plain or JSON): templateCode, phoneNumbers, templateParam (an object or a JSON string). Each
- * message is kept in memory and answered {"code":"0","message":...} as the callers parse it; a
- * body that is not JSON or has no phone numbers is answered with code "1".
+ * text/plain or JSON): either an SMS (templateCode, phoneNumbers, templateParam, an object or a JSON
+ * string) or a notice (title, text, receiveId / mobile / email, sendType). Each message is kept in
+ * memory and answered {"code":"0","message":...,"respCode":"0000","respDesc":...}, the two shapes the
+ * callers parse; a body that is not JSON or names no receiver is answered with code "1" / "9999".
  */
 package com.zenronix.uconc.stub.http;
 
@@ -38,9 +39,10 @@ public class MsgCenterStubController {
         } catch (RuntimeException e) {
             message = null;
         }
-        if (message == null || StringUtils.isBlank(message.getString("phoneNumbers"))) {
+        if (message == null || StringUtils.isAllBlank(message.getString("phoneNumbers"), message.getString("receiveId"),
+                message.getString("mobile"), message.getString("email"))) {
             log.info("短信发送(stand-in) 拒绝: {}", body);
-            return answer("1", "请求无效：缺少手机号");
+            return answer("1", "请求无效：缺少接收人");
         }
         message.put("sendTime", new Date());
         sentMessages.add(message);
@@ -53,6 +55,8 @@ public class MsgCenterStubController {
         Map<String, String> answer = new HashMap<>();
         answer.put("code", code);
         answer.put("message", message);
+        answer.put("respCode", "0".equals(code) ? "0000" : "9999");
+        answer.put("respDesc", message);
         return answer;
     }
 }
