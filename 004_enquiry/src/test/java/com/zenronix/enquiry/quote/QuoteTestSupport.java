@@ -1,15 +1,7 @@
 package com.zenronix.enquiry.quote;
 
-import com.fasterxml.jackson.annotation.JsonInclude;
-import com.fasterxml.jackson.databind.DeserializationFeature;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.zenronix.enquiry.ServiceTestBase;
 import com.zenronix.enquiry.util.QuoteUtil;
-
-import feign.Feign;
-import feign.MethodMetadata;
-import feign.jackson.JacksonDecoder;
-import feign.jackson.JacksonEncoder;
 
 import java.sql.Timestamp;
 import java.util.LinkedHashMap;
@@ -17,40 +9,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import org.springframework.cloud.openfeign.support.SpringMvcContract;
-import org.springframework.core.annotation.AnnotatedElementUtils;
-import org.springframework.web.bind.annotation.RequestMapping;
-
 /**
  * 报价用例的造数：按“列名, 值”成对插入一行，时间取当前时刻前后若干分钟，密封金额用 QuoteUtil 按报价单ID加密。
  * 金额以万分之一为单位存放（10.00 元 = 100000）。
  */
 abstract class QuoteTestSupport extends ServiceTestBase {
-    private static final ObjectMapper MAPPER = new ObjectMapper()
-            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-            .setSerializationInclusion(JsonInclude.Include.NON_NULL);
-
-    /**
-     * spring-cloud-openfeign 3.1 的 SpringMvcContract 拒绝接口上的类级 @RequestMapping，这里把类级路径作为请求路径前缀，
-     * 方法路径接在其后（与服务端控制器的类路径 + 方法路径一致）；请求体按 JSON 发送。
-     */
-    @Override
-    protected <T> T feign(Class<T> api) {
-        return Feign.builder()
-                .contract(new SpringMvcContract() {
-                    @Override
-                    protected void processAnnotationOnClass(MethodMetadata data, Class<?> clz) {
-                        RequestMapping mapping = AnnotatedElementUtils.findMergedAnnotation(clz, RequestMapping.class);
-                        if (mapping != null && mapping.value().length > 0) {
-                            data.template().uri("/" + mapping.value()[0].replaceAll("^/+|/+$", ""));
-                        }
-                    }
-                })
-                .requestInterceptor(template -> template.header("Content-Type", "application/json"))
-                .encoder(new JacksonEncoder(MAPPER))
-                .decoder(new JacksonDecoder(MAPPER))
-                .target(api, "http://127.0.0.1:" + port);
-    }
 
     /** 按列名、值成对插入一行（同一列给出多次时取后者） */
     protected void insert(String table, Object... columnsAndValues) {

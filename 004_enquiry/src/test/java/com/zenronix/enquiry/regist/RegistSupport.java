@@ -1,49 +1,15 @@
 package com.zenronix.enquiry.regist;
 
-import com.fasterxml.jackson.annotation.JsonInclude;
-import com.fasterxml.jackson.databind.DeserializationFeature;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.zenronix.enquiry.ServiceTestBase;
-
-import feign.Feign;
-import feign.MethodMetadata;
-import feign.jackson.JacksonDecoder;
-import feign.jackson.JacksonEncoder;
 
 import java.sql.Timestamp;
 import java.util.Map;
-
-import org.springframework.cloud.openfeign.support.SpringMvcContract;
-import org.springframework.core.annotation.AnnotatedElementUtils;
-import org.springframework.web.bind.annotation.RequestMapping;
 
 /**
  * 报名组测试的数据准备：执行单（询价单）、明细、报名单、保证金包，均用唯一 id。
  */
 abstract class RegistSupport extends ServiceTestBase {
     static final long DAY = 24L * 3600 * 1000;
-
-    private static final ObjectMapper MAPPER = new ObjectMapper()
-            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-            .setSerializationInclusion(JsonInclude.Include.NON_NULL);
-
-    /**
-     * 暂代基类的 feign()：openfeign 3.1 的 SpringMvcContract 拒绝接口上的类级 @RequestMapping，这里把类路径作为每个方法路径的前缀，
-     * 并标明请求体为 JSON（基类修好后删去）。
-     */
-    @Override
-    protected <T> T feign(Class<T> api) {
-        return Feign.builder().contract(new SpringMvcContract() {
-            @Override
-            protected void processAnnotationOnClass(MethodMetadata data, Class<?> clz) {
-                RequestMapping mapping = AnnotatedElementUtils.findMergedAnnotation(clz, RequestMapping.class);
-                if (mapping != null && mapping.value().length > 0) {
-                    data.template().uri("/" + mapping.value()[0]);
-                }
-            }
-        }).requestInterceptor(t -> t.header("Content-Type", "application/json;charset=UTF-8"))
-                .encoder(new JacksonEncoder(MAPPER)).decoder(new JacksonDecoder(MAPPER)).target(api, "http://127.0.0.1:" + port);
-    }
 
     static Timestamp at(long offsetMillis) {
         return new Timestamp(System.currentTimeMillis() + offsetMillis);
