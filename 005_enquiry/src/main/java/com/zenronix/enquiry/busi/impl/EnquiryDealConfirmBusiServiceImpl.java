@@ -622,8 +622,8 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
     }
 
     /**
-     * Writes the final deal-confirm head and rows, then the review, execute item statuses, bill
-     * status and FINISH logs. Success rows come from quoteItemIdList. Failure rows come from the
+     * Writes the final deal-confirm head and rows, then the execute item statuses, bill status,
+     * review and FINISH logs. Success rows come from quoteItemIdList. Failure rows come from the
      * pool (all failed or under the minimum count), from items with no quote, and from
      * dealFailItemList. Only success rows are moved to "2005" and logged.
      */
@@ -788,17 +788,6 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
             }
         }
 
-        // 保存成交确认审核
-        EnquiryDealConfirmReviewReqBO confirmReviewReqBO = new EnquiryDealConfirmReviewReqBO();
-        BeanUtil.copyProperties(reqBO, confirmReviewReqBO);
-        confirmReviewReqBO.setDealConfirmId(reqBO.getDealConfirmId());
-        EnquiryDealConfirmReviewRspBO reviewRspBO =
-                enquiryDealConfirmReviewBusiService.saveConfirmReviewInfo(confirmReviewReqBO);
-        // Any answer other than "0000" from a downstream service becomes a BusinessException, so
-        // the caller sees the first failure.
-        if (!"0000".equals(reviewRspBO.getRespCode())) {
-            throw new BusinessException("8888", reviewRspBO.getRespDesc());
-        }
         // 修改成交计划明细的执行状态
         UpdateExecuteItemStatusReqBO executeItemStatusReqBO = UpdateExecuteItemStatusReqBO.builder()
                 .executeItemIdList(executeItemIdList)
@@ -810,11 +799,23 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
         if (!"0000".equals(itemRspBO.getRespCode())) {
             throw new BusinessException("8888", itemRspBO.getRespDesc());
         }
-        // The bill status and confirmFlag are set only after the rows, review and item statuses
-        // are saved.
+        // The bill status and confirmFlag are set after the rows and item statuses are saved. The
+        // review comes last: without approval it moves the items on to "2013" and sends the
+        // notices, which must not be overwritten by the "2005" above.
         executeBillPO.setExecuteStatus("2005");
         executeBillPO.setConfirmFlag(new Byte("1"));
         executeBillMapper.updateByPrimaryKeySelective(executeBillPO);
+        // 保存成交确认审核
+        EnquiryDealConfirmReviewReqBO confirmReviewReqBO = new EnquiryDealConfirmReviewReqBO();
+        BeanUtil.copyProperties(reqBO, confirmReviewReqBO);
+        confirmReviewReqBO.setDealConfirmId(reqBO.getDealConfirmId());
+        EnquiryDealConfirmReviewRspBO reviewRspBO =
+                enquiryDealConfirmReviewBusiService.saveConfirmReviewInfo(confirmReviewReqBO);
+        // Any answer other than "0000" from a downstream service becomes a BusinessException, so
+        // the caller sees the first failure.
+        if (!"0000".equals(reviewRspBO.getRespCode())) {
+            throw new BusinessException("8888", reviewRspBO.getRespDesc());
+        }
         this.saveConfirmLog(reqBO, executeId, executeItemIdList, EnquiryEnumConstant.BasPhaseStatusEnum.FINISH.getCode(), 2);
         EnquiryDealConfirmRspBO rspBO = new EnquiryDealConfirmRspBO();
         rspBO.setRespCode("0000");
@@ -1328,6 +1329,9 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
                     confirmItemPO.setDealConfirmId(noticePO.getDealConfirmId());
                     confirmItemPO.setDeleteFlag(EnquiryConstant.deleteFlag.DEL);
                     dealConfirmItemMapper.updateDeleteFlag(confirmItemPO);
+                    // This notice's items are written back in the batch below; keep them deleted
+                    // there.
+                    noticeConfirmItemList.forEach(i -> delConfirmIdList.add(i.getDealConfirmItemId()));
                     // 修改计划明细执行状态
                     executeItemStatusReqBO = UpdateExecuteItemStatusReqBO.builder()
                             .executeItemIdList(planExecuteItemIds)

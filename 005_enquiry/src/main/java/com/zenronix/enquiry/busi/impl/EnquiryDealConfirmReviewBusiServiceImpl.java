@@ -313,9 +313,13 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
         List<DealConfirmItemPO> confirmItemList = dealConfirmItemMapper.selectListBy(confirmItemPO);
         List<Long> executeItemIdList = new ArrayList<>();
         List<Long> confirmItemIdList = new ArrayList<>();
-        // Without approval every item goes straight to the final state: confirm items 5 with
-        // execute status 2014, then execute items 2013 with plan status 8.
+        // Without approval every dealt item goes straight to the final state: confirm items 5 with
+        // execute status 2014, then execute items 2013 with plan status 8. Failure rows ("15")
+        // keep their state, as in dealApprovalSuccessResult.
         for (DealConfirmItemPO confirmItem : confirmItemList) {
+            if ("15".equals(confirmItem.getDealConfirmStatus())) {
+                continue;
+            }
             // 更新确认成交单
             confirmItem.setDealConfirmStatus("5");
             confirmItem.setExecuteStatus("2014");

@@ -212,13 +212,14 @@ public class EnquiryQryClarifyListByPageBusiServiceImpl implements EnquiryQryCla
     }
 
     /**
-     * Looks up the dictionary using the create type itself as pCode. A null createType becomes the
-     * string "null". Returns "" when there is no entry.
+     * Looks up the create type's description under pCode LAUNCH_CLARIFY_TYPE, as buildGetTotal
+     * does. Returns "" when there is no entry.
      */
     private String getCreateType(Integer createType){
         DicDictionaryPO dicDictionaryPO = new DicDictionaryPO();
         dicDictionaryPO.setSysCode("ENQ");
-        dicDictionaryPO.setPCode(String.valueOf(createType));
+        dicDictionaryPO.setPCode("LAUNCH_CLARIFY_TYPE");
+        dicDictionaryPO.setCode(String.valueOf(createType));
         DicDictionaryPO model = dicDictionaryMapper.getModelByCondition(dicDictionaryPO);
         if(null!=model){
             return model.getDescrip();

@@ -141,7 +141,7 @@ public class BlackSupinfoCommonService {
 
         QryQuotationBO qryQuotationBO = new QryQuotationBO();
         qryQuotationBO.setExecuteId(executeId);
-        quotationItemBOList = supQuoteItemMapper.selectListPageWithBiddingQuoteByCondition(qryQuotationBO);
+        quotationItemBOList.addAll(supQuoteItemMapper.selectListPageWithBiddingQuoteByCondition(qryQuotationBO));
 
         Map<String, Set<String>> supOrgMap = new HashMap<>();
 
