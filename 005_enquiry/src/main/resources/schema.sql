@@ -1510,6 +1510,10 @@ INSERT IGNORE INTO `s_system_para` (`SYSTEM_ID`, `PARA_TYPE`, `PARA_CODE`, `PARA
   ('ENQURIY', 'FIX_CODE', '4001', '成交通知编号固定码', 'CJTZ', NULL),
   ('ENQURIY', 'OPERATION_CODE', '-1', '默认运营单位', '100002', '运营单位');
 
+-- 项目：订单中心与协议替身的种子数据所指的 ECP 项目（计划 XM700001、协议 ecpProjectId 700001）
+INSERT IGNORE INTO `project_info` (`PROJECT_ID`, `PROJECT_CODE`, `PROJECT_NAME`, `DEMANDER_ORG_ID`, `DEMANDER_ORG_NAME`, `DISTRIBUTION_GOODS_TYPE`, `CREATE_TIME`, `DELETE_FLAG`) VALUES
+  (700001, 'XM700001', '样例协议项目', '100001', '样例采购单位', '0', '2024-01-01 00:00:00', 0);
+
 -- 编码序号：ID 为下一个要发出的序号（DATE_CODE '*' 不分日期）
 INSERT IGNORE INTO `plan_code` (`COMPANY_CODE`, `FIX_CODE`, `DATE_CODE`, `ID`) VALUES
   ('ENQURIY', 'CJQR', '*', 1),

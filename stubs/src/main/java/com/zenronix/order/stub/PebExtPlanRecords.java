@@ -73,6 +73,15 @@ public class PebExtPlanRecords {
         fits.add(fit);
     }
 
+    /** 加入计划与计划明细记录（与种子数据同形），供同一进程内的调用方准备数据 */
+    public synchronized void addPlan(JSONObject plan) {
+        plans.add(plan);
+    }
+
+    public synchronized void addPlanItem(JSONObject item) {
+        planItems.add(item);
+    }
+
     public synchronized void removeFits(Predicate<JSONObject> filter) {
         fits.removeIf(filter);
     }

@@ -11,6 +11,7 @@ import com.zenronix.enquiry.busi.api.EnquiryDealConfirmBusiService;
 import com.zenronix.enquiry.busi.api.EnquiryDealNoticeBusiService;
 import com.zenronix.enquiry.common.EnquiryRspBO;
 import com.zenronix.enquiry.constant.EnquiryConstant;
+import com.zenronix.enquiry.exceptions.BusinessException;
 
 import java.util.List;
 
@@ -43,7 +44,15 @@ public class EnquiryOverPutShelfTimeTaskServiceImpl implements EnquiryOverPutShe
                 confirmReqBO.setDealNoticeId(noticeId);
                 confirmReqBO.setConfirmResult(EnquiryConstant.DealConfirmResult.REFUSE);
                 confirmReqBO.setRemarks("供应商未在规定时间内完成匹配上架");
-                EnquiryDealConfirmRspBO confirmRspBO = enquiryDealConfirmBusiService.saveSupplierConfirmInfo(confirmReqBO);
+                // 确认服务以异常报告失败，这里转为应答码，记下后继续处理其余通知
+                EnquiryDealConfirmRspBO confirmRspBO;
+                try {
+                    confirmRspBO = enquiryDealConfirmBusiService.saveSupplierConfirmInfo(confirmReqBO);
+                } catch (BusinessException e) {
+                    confirmRspBO = new EnquiryDealConfirmRspBO();
+                    confirmRspBO.setRespCode(e.getMsgCode());
+                    confirmRspBO.setRespDesc(e.getMessage());
+                }
                 if (!"0000".equals(confirmRspBO.getRespCode())) {
                     log.error("成交通知单【" + noticeId + "】供应商未在规定时间内完成匹配上架定时任务执行失败，" + confirmRspBO.getRespDesc());
                 }

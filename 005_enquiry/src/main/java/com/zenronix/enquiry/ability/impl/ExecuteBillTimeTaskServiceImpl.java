@@ -145,7 +145,7 @@ public class ExecuteBillTimeTaskServiceImpl implements ExecuteBillTimeTaskServic
         } else {
             // 生成报价但须等询单时间点开始
             if ("2012".equals(executeBillPO.getExecuteStatus())
-                    && executeBillPO.getGenerateQuoteFlag() == 1) {
+                    && Integer.valueOf(1).equals(executeBillPO.getGenerateQuoteFlag())) {
                 executeStartValidBillPOS.add(executeBillPO);
             } else {
                 executeValidBillPOS.add(executeBillPO);
@@ -321,9 +321,9 @@ public class ExecuteBillTimeTaskServiceImpl implements ExecuteBillTimeTaskServic
 
         // 询单结束
         if (!CollectionUtils.isEmpty(executeInValidBillPOS)) {
-            ExecuteBillPO updateExecuteBillPO = new ExecuteBillPO();
             Integer roundOne = 1;
             for (ExecuteBillPO executeBillPO : executeInValidBillPOS) {
+                ExecuteBillPO updateExecuteBillPO = new ExecuteBillPO();
                 Long executeId = executeBillPO.getExecuteId();
 
                 if (!roundOne.equals(executeBillPO.getExecuteRound())) {

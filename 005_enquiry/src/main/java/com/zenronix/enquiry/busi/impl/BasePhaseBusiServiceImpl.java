@@ -432,6 +432,7 @@ public class BasePhaseBusiServiceImpl implements BasePhaseBusiService {
     private void setShowDetail(BasePhaseExecuteBO resultBO, BasPhaseInfoPO basPhaseInfoPO) {
         String busiType = basPhaseInfoPO.getBusiType();
         Integer stepNum = basPhaseInfoPO.getRanking();
+        resultBO.setIsShowDetail(0);
         if ("1".equals(busiType)) {
             if (EnquiryConstant.BasPhaseExecute.FIVE.equals(stepNum)) {
                 resultBO.setIsShowDetail(1);

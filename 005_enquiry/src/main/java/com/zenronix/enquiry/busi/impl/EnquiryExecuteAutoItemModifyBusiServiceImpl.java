@@ -44,8 +44,8 @@ public class EnquiryExecuteAutoItemModifyBusiServiceImpl implements EnquiryExecu
             executeAutoPO.setUpdateUserName(updateReqBO.getName());
             executeAutoMapper.updateByPrimaryKeySelective(executeAutoPO);
         }
-       // This one object is reused for every user and catalog. Fields set in earlier passes, such
-       // as itemAutoId and the catalog fields, carry over unless overwritten.
+       // This one object is reused for the inserts of every user and catalog; the delete and the
+       // replace below build their own, so no earlier catalog fields reach them.
        ExecuteAutoItemPO record = new ExecuteAutoItemPO();
        record.setAutoId(updateReqBO.getAutoId());
        if(!CollectionUtils.isEmpty(updateReqBO.getAutoItemBOList())){
@@ -53,9 +53,11 @@ public class EnquiryExecuteAutoItemModifyBusiServiceImpl implements EnquiryExecu
            for(EnquiryExecuteAutoItemBO itemBO : autoItemBOList){
                // A user sent with no catalogs has all of their rows under this autoId deleted.
                if(CollectionUtils.isEmpty(itemBO.getCatalogBOList())){
-                   record.setExecuteUserId(itemBO.getExecuteUserId());
-                   record.setExecuteUserName(itemBO.getExecuteUserName());
-                   executeAutoItemMapper.deleteByModel(record);
+                   ExecuteAutoItemPO deleteRecord = new ExecuteAutoItemPO();
+                   deleteRecord.setAutoId(updateReqBO.getAutoId());
+                   deleteRecord.setExecuteUserId(itemBO.getExecuteUserId());
+                   deleteRecord.setExecuteUserName(itemBO.getExecuteUserName());
+                   executeAutoItemMapper.deleteByModel(deleteRecord);
                    continue;
                }else {
                    record.setExecuteUserId(itemBO.getExecuteUserId());
@@ -85,8 +87,11 @@ public class EnquiryExecuteAutoItemModifyBusiServiceImpl implements EnquiryExecu
                            // isReplace and isCancel are unboxed, so both must be non-null whenever
                            // itemAutoId is set.
                            if(itemBO.getIsReplace()){
-                               record.setItemAutoId(catalogBO.getItemAutoId());
-                               executeAutoItemMapper.updateByPrimaryKeySelective(record);
+                               ExecuteAutoItemPO replaceRecord = new ExecuteAutoItemPO();
+                               replaceRecord.setItemAutoId(catalogBO.getItemAutoId());
+                               replaceRecord.setExecuteUserId(itemBO.getExecuteUserId());
+                               replaceRecord.setExecuteUserName(itemBO.getExecuteUserName());
+                               executeAutoItemMapper.updateByPrimaryKeySelective(replaceRecord);
                            }
                            // 删除
                            if(catalogBO.getIsCancel()){

@@ -40,8 +40,7 @@ public class EnquiryExecuteAutoItemQryListBusiServiceImpl implements EnquiryExec
     private void buildItem(List<ExecuteAutoItemPO> autoItemPOS, ExecuteAutoItemPO record, EnquiryExecuteAutoItemQryListRspBO rspBO){
         List<EnquiryExecuteAutoItemBO> autoItemBOS = new ArrayList<>();
         if(!CollectionUtils.isEmpty(autoItemPOS)){
-          // One entry is built per returned row, not per distinct user. A user with 3 rows yields
-          // 3 entries, each holding the same catalogs.
+          // qryListBy returns one row per executor, so one entry is built per executor.
           for(ExecuteAutoItemPO itemPO : autoItemPOS){
               EnquiryExecuteAutoItemBO itemBO= new EnquiryExecuteAutoItemBO();
               itemBO.setExecuteUserId(itemPO.getExecuteUserId());

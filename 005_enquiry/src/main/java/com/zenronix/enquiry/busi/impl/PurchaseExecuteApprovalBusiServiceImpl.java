@@ -563,13 +563,13 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
                         String s = DateUtil.format(quoteStartTimeCal.getTime(), "yyyyMM");
                         if (!s.equals(DateUtil.format(quoteStartTime, "yyyyMM"))) {
                             //跨月时重新获取节假日
-                            holidayList = getHoliday(quoteStartTime);
+                            holidayList = getHoliday(quoteStartTimeCal.getTime());
                         }
                         //遇到节假日不计入天数
-                        if (!CollUtil.isEmpty(holidayList) && holidayList.contains(DateUtil.format(quoteStartTime, "yyyyMMdd"))) {
+                        if (!CollUtil.isEmpty(holidayList) && holidayList.contains(DateUtil.format(quoteStartTimeCal.getTime(), "yyyyMMdd"))) {
                             i--;
                         }
-                        if (CollUtil.isEmpty(holidayList) && (quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == 6 || quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == 7)) {
+                        if (CollUtil.isEmpty(holidayList) && (quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY)) {
                             i--;
                         }
                         quoteStartTime = quoteStartTimeCal.getTime();
@@ -597,7 +597,7 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
                         if (!CollUtil.isEmpty(holidayList) && holidayList.contains(DateUtil.format(quoteStartTimeCal.getTime(), "yyyyMMdd"))) {
                             i--;
                         }
-                        if (CollUtil.isEmpty(holidayList) && (quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == 6 || quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == 7)) {
+                        if (CollUtil.isEmpty(holidayList) && (quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY)) {
                             i--;
                         }
                         quoteEndTime = quoteStartTimeCal.getTime();
@@ -676,13 +676,13 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
                         String s = DateUtil.format(quoteStartTimeCal.getTime(), "yyyyMM");
                         if (!s.equals(DateUtil.format(quoteStartTime, "yyyyMM"))) {
                             //跨月时重新获取节假日
-                            holidayList = getHoliday(quoteStartTime);
+                            holidayList = getHoliday(quoteStartTimeCal.getTime());
                         }
                         //遇到节假日不计入天数
-                        if (!CollUtil.isEmpty(holidayList) && holidayList.contains(DateUtil.format(quoteStartTime, "yyyyMMdd"))) {
+                        if (!CollUtil.isEmpty(holidayList) && holidayList.contains(DateUtil.format(quoteStartTimeCal.getTime(), "yyyyMMdd"))) {
                             i--;
                         }
-                        if (CollUtil.isEmpty(holidayList) && (quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == 6 || quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == 7)) {
+                        if (CollUtil.isEmpty(holidayList) && (quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY)) {
                             i--;
                         }
                         quoteStartTime = quoteStartTimeCal.getTime();
@@ -710,7 +710,7 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
                         if (!CollUtil.isEmpty(holidayList) && holidayList.contains(DateUtil.format(quoteStartTimeCal.getTime(), "yyyyMMdd"))) {
                             i--;
                         }
-                        if (CollUtil.isEmpty(holidayList) && (quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == 6 || quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == 7)) {
+                        if (CollUtil.isEmpty(holidayList) && (quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY)) {
                             i--;
                         }
                         quoteEndTime = quoteStartTimeCal.getTime();
@@ -760,13 +760,13 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
                     String s = DateUtil.format(quoteStartTimeCal.getTime(), "yyyyMM");
                     if (!s.equals(DateUtil.format(quoteStartTime, "yyyyMM"))) {
                         //跨月时重新获取节假日
-                        holidayList = getHoliday(quoteStartTime);
+                        holidayList = getHoliday(quoteStartTimeCal.getTime());
                     }
                     //遇到节假日不计入天数
-                    if (!CollUtil.isEmpty(holidayList) && holidayList.contains(DateUtil.format(quoteStartTime, "yyyyMMdd"))) {
+                    if (!CollUtil.isEmpty(holidayList) && holidayList.contains(DateUtil.format(quoteStartTimeCal.getTime(), "yyyyMMdd"))) {
                         i--;
                     }
-                    if (CollUtil.isEmpty(holidayList) && (quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == 6 || quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == 7)) {
+                    if (CollUtil.isEmpty(holidayList) && (quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY)) {
                         i--;
                     }
                     quoteStartTime = quoteStartTimeCal.getTime();
@@ -794,7 +794,7 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
                     if (!CollUtil.isEmpty(holidayList) && holidayList.contains(DateUtil.format(quoteStartTimeCal.getTime(), "yyyyMMdd"))) {
                         i--;
                     }
-                    if (CollUtil.isEmpty(holidayList) && (quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == 6 || quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == 7)) {
+                    if (CollUtil.isEmpty(holidayList) && (quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || quoteStartTimeCal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY)) {
                         i--;
                     }
                     quoteEndTime = quoteStartTimeCal.getTime();
@@ -937,6 +937,7 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
             Date startDateYearMonth = format.parse(DateUtil.format(startDate, "yyyyMM"));
             BasHoliDayPO record = new BasHoliDayPO();
             record.setHoliDayStart(startDateYearMonth);
+            record.setHoliDayEnd(DateUtil.offsetMonth(startDateYearMonth, 1));
             List<BasHoliDayPO> basHoliDayPOList = basHoliDayMapper.getList(record);
             for (BasHoliDayPO basHoliDayPO : basHoliDayPOList) {
                 String yearMonthDayStr = DateUtil.format(basHoliDayPO.getHoliDay(), "yyyyMMdd");

@@ -1028,22 +1028,21 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
         // Creating a bill (no executeId) rejects any in-progress plan item outright.
         if (executeId == null && doingPlanItem.size() > 0) {
             throw new BusinessException("8888", "执行单创建失败：计划含有非待策划、执行失败的计划");
-        } else if (executeId != null && doingPlanItem.size() > 0) {
+        } else if (executeId != null) {
 
             List<Long> notCheckPlanItemIds = new ArrayList<>();
             List<Long> executeItemPlanItemIds = new ArrayList<>();
             ExecuteItemPO record = new ExecuteItemPO();
             record.setExecuteId(executeId);
             List<ExecuteItemPO> executeItemPOList = executeItemMapper.getList(record);
-            // doingPlanItem is non-empty in this branch, so only the existing execute items
-            // decide; a bill with no items falls through to the exception below.
+            // A bill with no items passes only when no plan item is in progress.
             if ((executeItemPOList != null && executeItemPOList.size() > 0) || doingPlanItem.size() <= 0) {
                 if (executeItemPOList != null && executeItemPOList.size() > 0) {
                     for (ExecuteItemPO executeItemPO : executeItemPOList) {
                         executeItemPlanItemIds.add(executeItemPO.getPlanDetailId());
                         // The add and delete lists are caller-owned out-parameters, appended to
-                        // and never cleared. They are filled only on this update path with
-                        // in-progress items; every other path returns without touching them.
+                        // and never cleared. They are filled only on this update path; every
+                        // other path returns without touching them.
                         if (!planItemIds.contains(executeItemPO.getPlanDetailId())) {
                             deletePlanItemIds.add(executeItemPO.getPlanDetailId());
                             deleteExecuteItemIds.add(executeItemPO.getExecuteItemId());

@@ -14,12 +14,16 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.stereotype.Service;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
 
 /**
  * 二次议价实现层
  */
-@Service
+@RestController
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.plan.PurchasePlanDetailsSecondBargainingService")
 public class PurchasePlanDetailsSecondBargainingServiceImpl implements PurchasePlanDetailsSecondBargainingService {
 
     private static final Logger logger = LoggerFactory.getLogger(PurchasePlanDetailsSecondBargainingServiceImpl.class);
@@ -33,7 +37,8 @@ public class PurchasePlanDetailsSecondBargainingServiceImpl implements PurchaseP
      * 二次议价保存
      */
     @Override
-    public AddPurchasePlanDetailsSecondBargaininRspBO addPurchasePlanDetailsSecondBargaining(AddPurchasePlanDetailsSecondBargaininReqBO reqBo) {
+    @PostMapping("addPurchasePlanDetailsSecondBargaining")
+    public AddPurchasePlanDetailsSecondBargaininRspBO addPurchasePlanDetailsSecondBargaining(@RequestBody AddPurchasePlanDetailsSecondBargaininReqBO reqBo) {
 
         AddPurchasePlanDetailsSecondBargaininRspBO rspBo = new AddPurchasePlanDetailsSecondBargaininRspBO();
 

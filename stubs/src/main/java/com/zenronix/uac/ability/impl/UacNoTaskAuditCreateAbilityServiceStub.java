@@ -1,7 +1,8 @@
 /*
  * Stand-in for the maker's approval centre (not served by any registry): a plain approval order
- * creation. Every request is accepted and answered "0000" with a new, unique step id; nothing else
- * is kept.
+ * creation. Every request is accepted and answered "0000"; nothing is kept. The order is a
+ * one-step flow whose step id is the object type it approves (the enquiry execute-bill approval
+ * reads the step id back as that type), or a new unique id when no object type is given.
  */
 package com.zenronix.uac.ability.impl;
 
@@ -25,7 +26,9 @@ public class UacNoTaskAuditCreateAbilityServiceStub implements UacNoTaskAuditCre
     @Override
     public UacNoTaskAuditCreateRspBO auditOrderCreate(UacNoTaskAuditCreateReqBO reqBO) {
         UacNoTaskAuditCreateRspBO rspBO = new UacNoTaskAuditCreateRspBO();
-        rspBO.setStepId(String.valueOf(generateIdUtil.nextId()));
+        Integer objType = reqBO.getCreateBusiReqBO() == null || reqBO.getCreateBusiReqBO().isEmpty() ? null
+                : reqBO.getCreateBusiReqBO().get(0).getObjType();
+        rspBO.setStepId(String.valueOf(objType != null ? objType : generateIdUtil.nextId()));
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");
         log.info("审批单创建(stand-in): procDefKey={}, stepId={}", reqBO.getProcDefKey(), rspBO.getStepId());

@@ -1854,7 +1854,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         // The finish log is written only after the plan item update reports "0000". A failed
         // update throws before anything is logged.
         this.saveFitLog(demanderPhaseReqBO,
-                EnquiryConstant.BasPhaseCompete.FINISH, reqBO.getPlanItemIdList(),
+                EnquiryConstant.BasPhaseMatch.FINISH, reqBO.getPlanItemIdList(),
                 EnquiryEnumConstant.BasPhaseStatusEnum.FINISH.getCode(),
                 2, EnquiryEnumConstant.AllOperateBusiEnum.TYPE2401);
 

@@ -442,7 +442,7 @@ public class PurchaseSecondBargainingApprovalBusiServiceImpl implements Purchase
                 throw new BusinessException("8888", "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
             }
             //更新二次竞价单
-            updateRecord.setBillState(EnquiryConstant.SecondBargainingBillStats.BARGAINING);
+            updateRecord.setBillState(EnquiryConstant.SecondBargainingBillStats.CANCEL_BARGAINING);
             // Cancel type "2" with a fixed reason marks a platform rejection.
             updateRecord.setSecondBargainingId(secondBargainingApprovalPO.getSecondBargainingId());
             updateRecord.setCancelReason("平台审核驳回");

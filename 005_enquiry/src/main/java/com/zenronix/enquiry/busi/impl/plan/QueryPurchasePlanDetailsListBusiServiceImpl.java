@@ -297,7 +297,7 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
                     if (projectInfoPOMap.get(projectId) != null) {
                         ProjectInfoPO projectInfoPO = projectInfoPOMap.get(projectId);
                         projectStr = projectStr + projectInfoPO.getProjectCode() + "-" + projectInfoPO.getProjectName() + ";";
-                        projectNameList.add(projectStr + projectInfoPO.getProjectCode() + "-" + projectInfoPO.getProjectName());
+                        projectNameList.add(projectInfoPO.getProjectCode() + "-" + projectInfoPO.getProjectName());
                     }
                 }
                 rspBO.setProjectStr(projectStr);
@@ -618,7 +618,7 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
                             if (projectInfoPOMap.get(projectId) != null) {
                                 ProjectInfoPO projectInfoPO = projectInfoPOMap.get(projectId);
                                 projectStr = projectStr + projectInfoPO.getProjectCode() + "-" + projectInfoPO.getProjectName() + ";";
-                                projectNameList.add(projectStr + projectInfoPO.getProjectCode() + "-" + projectInfoPO.getProjectName());
+                                projectNameList.add(projectInfoPO.getProjectCode() + "-" + projectInfoPO.getProjectName());
                             }
                         }
                         planItemBO.setProjectStr(projectStr);

@@ -442,7 +442,7 @@ public class ConfirmDealNoticeServiceImpl implements ConfirmDealNoticeService {
             } else {
                 // 成交时更新非成交供应商的保证金状态
                 if ("23".equals(dIqrInquiryMatePO.getDocType())) {
-                    if ("1".equals(dIqrInquiryMatePO.getQuoteMethod())) {
+                    if ("1".equals(dIqrInquiryMatePO.getQuoteMethod() + "")) {
                         String notSupStatus = "";
                         // 业务类型为2时状态为4
                         if ("2".equals(dIqrInquiryMatePO.getBusiType())) {

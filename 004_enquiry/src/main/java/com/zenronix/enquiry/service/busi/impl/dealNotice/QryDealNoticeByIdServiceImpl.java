@@ -197,6 +197,8 @@ public class QryDealNoticeByIdServiceImpl implements QryDealNoticeByIdService {
 
 					return dealNoticeInfoBO;
 				}).collect(Collectors.toList());
+				//明细写入缓存，供修改成交通知书明细报价时按 redisNo 读取
+				redisUtils.setList("DIC_DEAL_NOTICE_QUOTATION_ITEM_" + reqBO.getDealNoticeId(), itemInfoBOS);
 			}
 			//查询报价单
 			DIqrQuotationPO dIqrQuotationPO = dIqrQuotationMapper.selectByPrimaryKey(dIqrDealNoticePO.getQuotationId());

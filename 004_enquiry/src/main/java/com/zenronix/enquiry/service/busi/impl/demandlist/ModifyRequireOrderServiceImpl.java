@@ -413,6 +413,7 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
             return rspBO;
         }
         log.info("依据需求单编码从redis删除对应缓存明细数据");
+        redisUtils.delete(reqBO.getPlanCode());
 
         rspBO.setPlanId(reqBO.getPlanId());
         rspBO.setPlanCode(reqBO.getPlanCode());

@@ -30,6 +30,7 @@ public class QryDetailInCacheServiceImpl implements QryDetailForCacheService {
 
     @Override
     @PostMapping("qryReqDetailForCache")
+    @SuppressWarnings("unchecked")
     public QryDetailCacheRspBO qryReqDetailForCache(@RequestBody QryDetailCacheReqBO qryDetailCacheReqBO) {
         log.info("入参数据信息：qryReqDetailForCache=" + qryDetailCacheReqBO.toString());
         QryDetailCacheRspBO qryDetailCacheRspBO = new QryDetailCacheRspBO();
@@ -39,7 +40,7 @@ public class QryDetailInCacheServiceImpl implements QryDetailForCacheService {
             qryDetailCacheRspBO.setRespDesc(initRspBO.getRespDesc());
         }
 
-        List<PlanDetailBO> list = null;
+        List<PlanDetailBO> list = (List<PlanDetailBO>) redisUtils.getList(qryDetailCacheReqBO.getPlanCode());
         if (CollectionUtils.isNotEmpty(list)) {
             log.info("查询数据成功");
             qryDetailCacheRspBO.setPlanDetailBOList(list);

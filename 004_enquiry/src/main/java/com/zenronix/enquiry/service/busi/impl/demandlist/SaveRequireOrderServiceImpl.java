@@ -292,7 +292,7 @@ public class SaveRequireOrderServiceImpl implements SaveRequireOrderService {
         cAllOperLogPO.setOperId(reqBO.getOperId());
         cAllOperLogPO.setOperName(reqBO.getOperName());
         cAllOperLogPO.setHisId(seqIdCreateService.getSeqId(seqEnquiryReqBO).getDocId());
-        cAllOperLogPO.setDocId(reqBO.getPlanId());
+        cAllOperLogPO.setDocId(dPlanMaterialPO.getPlanId());
         cAllOperLogPO.setOperOrgId(reqBO.getPlanDepart());
         cAllOperLogPO.setOperOrgName(reqBO.getPlanDepartName());
         cAllOperLogPO.setOperTime(operDate);
@@ -362,6 +362,7 @@ public class SaveRequireOrderServiceImpl implements SaveRequireOrderService {
         }
 
         log.info("依据需求单编码从redis删除对应缓存明细数据");
+        redisUtils.delete(reqBO.getPlanCode());
         rspBO.setPlanCode(reqBO.getPlanCode());
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");

@@ -1,5 +1,6 @@
 package com.zenronix.enquiry.service.busi.impl.sequence;
 
+import com.ohaotian.plugin.db.Sequence;
 import com.zenronix.enquiry.api.sequence.bo.SeqEnquiryReqBO;
 import com.zenronix.enquiry.api.sequence.bo.SeqEnquiryRspBO;
 import com.zenronix.enquiry.api.sequence.service.SeqIdCreateService;
@@ -23,8 +24,8 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * 获取单据ID服务：按流水类型取序列（s_plan_sequence）的下一个值作为单据ID；
- * 询价单包（流水类型 201）另按询价单编号生成子档ID：询价单编号-三位包序号
+ * 获取单据ID服务：单据ID取全局唯一的长整型ID（各流水类型共用，调用方会把不同流水类型的ID写入同一张表的主键）；
+ * 询价单包（流水类型 201）另按询价单编号生成子档ID：询价单编号-三位包序号（序列 s_plan_sequence 按询价单编号计数）
  */
 @RestController
 @RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.sequence.service.SeqIdCreateService")
@@ -58,7 +59,7 @@ public class SeqIdCreateServiceImpl implements SeqIdCreateService {
         SSystemParaPO paraPO = sSystemParaMapper.selectByPrimaryKey(paraKey);
         String seqName = paraPO != null && StringUtils.isNotBlank(paraPO.getParaValue1()) ? paraPO.getParaValue1() : reqBO.getSeqType();
 
-        rspBO.setDocId(nextValue(seqName));
+        rspBO.setDocId(Sequence.getInstance().nextId());
         //询价单包：子档ID = 询价单编号-包序号（每个询价单编号单独计数，不足3位前补0）
         if (Constants.SEQ_INQUIRY_PKG_ID.equals(reqBO.getSeqType())) {
             if (StringUtils.isNotBlank(reqBO.getDocCode())) {

@@ -159,11 +159,12 @@ public class PebExtPlanItemUpdateAbilityServiceStub implements PebExtPlanItemUpd
      * 匹配记录：取消匹配时删去所给的匹配记录及明细当前的匹配；其余更新类型带来的匹配记录替换明细当前的匹配
      */
     private void applyFits(PebExtPlanItemUpdateReqBO reqBO) {
-        if (reqBO.getPlanItemFitBOList() == null) {
+        boolean cancel = PebExtConstant.PlanExecuteUpdateType.CANCEL_FIT.equals(reqBO.getUpdateType());
+        if (reqBO.getPlanItemFitBOList() == null && !cancel) {
             return;
         }
-        boolean cancel = PebExtConstant.PlanExecuteUpdateType.CANCEL_FIT.equals(reqBO.getUpdateType());
-        for (PebExtPlanItemFitBO fitBO : reqBO.getPlanItemFitBOList()) {
+        for (PebExtPlanItemFitBO fitBO : reqBO.getPlanItemFitBOList() == null
+                ? new ArrayList<PebExtPlanItemFitBO>() : reqBO.getPlanItemFitBOList()) {
             if (cancel) {
                 records.removeFits(fit -> Objects.equals(fit.getLong("planItemFitId"), fitBO.getPlanItemFitId()));
                 continue;
