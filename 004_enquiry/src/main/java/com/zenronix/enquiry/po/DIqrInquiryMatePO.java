@@ -330,4 +330,6 @@ public class DIqrInquiryMatePO {
     private Long marginAmount;
     // 联系方式（联系人,电话）
     private String contactInfo;
+    // 是否隐藏价格 1：是
+    private Integer hidePrice;
 }

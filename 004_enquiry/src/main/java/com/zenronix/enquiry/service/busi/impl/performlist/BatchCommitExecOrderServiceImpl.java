@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
-@RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.performlist.service.BatchCommitExecOrderService")
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.performlist.service.BatchCommitExecOrderService")
 public class BatchCommitExecOrderServiceImpl implements BatchCommitExecOrderService {
 
     private static final Logger log = LoggerFactory.getLogger(BatchCommitExecOrderServiceImpl.class);

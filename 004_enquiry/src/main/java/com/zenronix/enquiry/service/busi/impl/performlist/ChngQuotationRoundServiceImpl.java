@@ -25,7 +25,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
-@RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.performlist.service.ChngQuotationRoundService")
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.performlist.service.ChngQuotationRoundService")
 public class ChngQuotationRoundServiceImpl implements ChngQuotationRoundService {
 
     private static final Logger log = LoggerFactory.getLogger(ChngQuotationRoundServiceImpl.class);

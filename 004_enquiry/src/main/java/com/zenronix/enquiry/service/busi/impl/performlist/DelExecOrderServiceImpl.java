@@ -35,7 +35,7 @@ import org.springframework.web.bind.annotation.RestController;
  * 执行单删除
  */
 @RestController
-@RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.performlist.service.DelExecOrderService")
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.performlist.service.DelExecOrderService")
 public class DelExecOrderServiceImpl implements DelExecOrderService {
     private static final Logger log = LoggerFactory.getLogger(DelExecOrderServiceImpl.class);
 

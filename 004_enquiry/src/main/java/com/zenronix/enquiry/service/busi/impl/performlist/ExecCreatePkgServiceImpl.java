@@ -33,7 +33,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
-@RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.performlist.service.ExecCreatePkgService")
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.performlist.service.ExecCreatePkgService")
 public class ExecCreatePkgServiceImpl implements ExecCreatePkgService {
 
     private static final Logger log = LoggerFactory.getLogger(ExecCreatePkgServiceImpl.class);

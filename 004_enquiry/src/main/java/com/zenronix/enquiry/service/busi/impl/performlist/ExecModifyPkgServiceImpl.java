@@ -33,7 +33,7 @@ import org.springframework.web.bind.annotation.RestController;
  * 执行清单调整
  */
 @RestController
-@RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.performlist.service.ExecModifyPkgService")
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.performlist.service.ExecModifyPkgService")
 public class ExecModifyPkgServiceImpl implements ExecModifyPkgService {
 
     private static final Logger log = LoggerFactory.getLogger(ExecModifyPkgServiceImpl.class);

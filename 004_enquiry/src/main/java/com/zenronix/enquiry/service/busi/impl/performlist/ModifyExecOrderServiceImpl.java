@@ -52,7 +52,7 @@ import org.springframework.web.bind.annotation.RestController;
  *
  */
 @RestController
-@RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.performlist.service.ModifyExecOrderService")
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.performlist.service.ModifyExecOrderService")
 public class ModifyExecOrderServiceImpl implements ModifyExecOrderService {
 
 	private static final Logger log = LoggerFactory.getLogger(ModifyExecOrderServiceImpl.class);

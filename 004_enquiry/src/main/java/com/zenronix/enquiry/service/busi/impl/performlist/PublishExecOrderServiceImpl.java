@@ -35,7 +35,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
-@RequestMapping(value = "ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.performlist.service.PublishExecOrderService")
+@RequestMapping(value = "ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.performlist.service.PublishExecOrderService")
 public class PublishExecOrderServiceImpl implements PublishExecOrderService {
     private static final Logger log = LoggerFactory.getLogger(PublishExecOrderServiceImpl.class);
 
@@ -131,7 +131,7 @@ public class PublishExecOrderServiceImpl implements PublishExecOrderService {
                     dIqrInquiryDetailPO.setModifyUserId(publishExecOrderReqBO.getUserId());
                     dIqrInquiryDetailPO.setModifyUserName(publishExecOrderReqBO.getUsername());
                     dIqrInquiryDetailPO.setModifyTime(new Date());
-                    int detailResult = dIqrInquiryDetailMapper.updateByInquiryId(dIqrInquiryDetailPO);
+                    int detailResult = dIqrInquiryDetailMapper.updateByPrimaryKeySelective(dIqrInquiryDetailPO);
                     if (detailResult < 1) {
                         publishExecOrderRspBO.setRespCode("9999");
                         publishExecOrderRspBO.setRespDesc("执行单明细信息更新失败！！！");

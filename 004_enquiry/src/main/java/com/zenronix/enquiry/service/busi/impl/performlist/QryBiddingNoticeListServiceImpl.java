@@ -37,7 +37,7 @@ import org.springframework.web.bind.annotation.RestController;
 竞价通知列表查询接口
  * */
 @RestController
-@RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.performlist.service.QryBiddingNoticeListService")
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.performlist.service.QryBiddingNoticeListService")
 public class QryBiddingNoticeListServiceImpl implements QryBiddingNoticeListService {
 
     private static final Logger log = LoggerFactory.getLogger(QryBiddingNoticeListServiceImpl.class);

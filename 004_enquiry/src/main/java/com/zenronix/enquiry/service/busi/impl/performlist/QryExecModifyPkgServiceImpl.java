@@ -29,7 +29,7 @@ import org.springframework.web.bind.annotation.RestController;
 查询执行单包及包内明细信息接口
  * */
 @RestController
-@RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.performlist.service.QryExecModifyPkgService")
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.performlist.service.QryExecModifyPkgService")
 public class QryExecModifyPkgServiceImpl implements QryExecModifyPkgService {
     private static final Logger log = LoggerFactory.getLogger(QryExecModifyPkgServiceImpl.class);
     @Autowired

@@ -54,7 +54,7 @@ import org.springframework.web.bind.annotation.RestController;
  * callers reach it by that fully qualified name.
  */
 @RestController
-@RequestMapping(value = {"ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.performlist.service.QryInquiryOrderDetailService"})
+@RequestMapping(value = {"ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.performlist.service.QryInquiryOrderDetailService"})
 public class QryInquiryOrderDetailServiceImpl implements QryInquiryOrderDetailService {
     private final static Logger log = LoggerFactory.getLogger(QryInquiryOrderDetailServiceImpl.class);
 

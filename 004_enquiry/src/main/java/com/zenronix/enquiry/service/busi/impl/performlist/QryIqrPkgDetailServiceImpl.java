@@ -29,7 +29,7 @@ import org.springframework.web.bind.annotation.RestController;
  * 根据Id获询价包&明细信息
  */
 @RestController
-@RequestMapping("ENQUIRY_GROUP_TEST/1.0.0/com.zenronix.enquiry.api.performlist.service.QryIqrPkgDetailService")
+@RequestMapping("ENQUIRY_GROUP/1.0.0/com.zenronix.enquiry.api.performlist.service.QryIqrPkgDetailService")
 public class QryIqrPkgDetailServiceImpl implements QryIqrPkgDetailService {
 
     private final static Logger log = LoggerFactory.getLogger(QryIqrPkgDetailServiceImpl.class);

@@ -106,7 +106,7 @@ public class UpExecOrderStatusServiceImpl implements UpExecOrderStatusService {
             hIqrFormApprNodePO.setNodeStatusId(Integer.parseInt(execOrderStatusReqBO.getNodeStatus()));//         节点状态ID
             hIqrFormApprNodePO.setNodeStatus(qryDicAtomService.getDicCodeName("INQ_NODE_STATUS",execOrderStatusReqBO.getNodeStatus()));//节点状态
             hIqrFormApprNodePO.setDocStatusId(execOrderStatusReqBO.getDocStatus());//                   单据状态ID
-            hIqrFormApprNodePO.setDocStatus(qryDicAtomService.getDicCodeName("INQ_DOC_STATUS",execOrderStatusReqBO.getDocStatus().toString()));//单据状态
+            hIqrFormApprNodePO.setDocStatus(qryDicAtomService.getDicCodeName("INQ_DOC_STATUS",String.valueOf(execOrderStatusReqBO.getDocStatus())));//单据状态
             hIqrFormApprNodePO.setCreateTime(operDate);//         创建时间
             hIqrFormApprNodePO.setOperId(execOrderStatusReqBO.getOperId());//         操作人ID
             hIqrFormApprNodePO.setOperName(execOrderStatusReqBO.getOperName());//         操作人
@@ -166,10 +166,10 @@ public class UpExecOrderStatusServiceImpl implements UpExecOrderStatusService {
                     //循环遍历
                     for (DIqrInquiryDetailPO po : dIqrInquiryDetailPOList) {
                         //获取已处理包/明细
-                        if("22104".equals(po.getDocStatus())){
+                        if("22104".equals(String.valueOf(po.getDocStatus()))){
                             dealNumList.add(po);
                         //获取已拒绝包/明细
-                        }else if("22105".equals(po.getDocStatus())){
+                        }else if("22105".equals(String.valueOf(po.getDocStatus()))){
                             refuseNumList.add(po);
                         }
                     }

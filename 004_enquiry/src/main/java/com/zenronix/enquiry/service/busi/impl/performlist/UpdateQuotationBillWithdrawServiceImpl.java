@@ -227,6 +227,7 @@ public class UpdateQuotationBillWithdrawServiceImpl implements UpdateQuotationBi
             List<String> inquiryPkgIdList = new ArrayList<>();
             for(DIqrRegistDetailPO quoteRegistItemBO:registDetailPOS) {
                 DIqrQuotationPkgPO dIqrQuotationPkgPO = new DIqrQuotationPkgPO();
+                dIqrQuotationPkgPO.setQuotationPkgId(quotationId + "-" + (iqrQuotationPkgList.size() + 1));
                 if(iqrQuotationPkgList.size() <= 0) {
                     dIqrQuotationPkgPO.setQuotationId(quotationId);
                     dIqrQuotationPkgPO.setInquiryPkgId(quoteRegistItemBO.getInquiryPkgId());

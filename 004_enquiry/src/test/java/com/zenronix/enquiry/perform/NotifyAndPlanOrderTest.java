@@ -1,0 +1,180 @@
+package com.zenronix.enquiry.perform;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+
+import com.zenronix.enquiry.api.notify.bo.NotifySendReqBO;
+import com.zenronix.enquiry.api.notify.bo.NotifySendRspBO;
+import com.zenronix.enquiry.api.notify.service.NotifySendMessageService;
+import com.zenronix.enquiry.api.plan.BmSavePlanOrderService;
+import com.zenronix.enquiry.api.plan.SavePlanOrderService;
+import com.zenronix.enquiry.api.plan.bo.*;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * 通知发送（系统参数里的通知业务 → 通知中心配置 → 收件人 → 消息中心），采购计划单的创建（两个版本）。
+ */
+class NotifyAndPlanOrderTest extends PerformTestBase {
+
+    private String notifyCode(String business) {
+        String code = "N" + newId();
+        jdbc.update("INSERT INTO s_system_para (SYSTEM_ID, PARA_TYPE, PARA_CODE, PARA_VALUE1, PARA_VALUE2) VALUES ('ZH01', 'NOTIFY_BUSINESS', ?, '1', ?)",
+                code, business);
+        return code;
+    }
+
+    @Test
+    void sendsNotificationsByConfiguredBusiness() {
+        long inquiryId = mate(2004, "2", "23");
+        set("d_iqr_inquiry_mate", "INQUIRY_ID", inquiryId, "PURCHASE_NAME = '煤业公司'");
+        NotifySendReqBO req = new NotifySendReqBO();
+        req.setInquiryId(inquiryId);
+        req.setUserId(501L);
+        req.setNotifySendCode(notifyCode("14"));
+        req.setConfirmSupIdList(Collections.singletonList(800001L));
+        NotifySendRspBO rsp = feign(NotifySendMessageService.class).sendNotifyMessage(req);
+        assertThat(rsp.getRespCode()).isEqualTo("0000");
+
+        req.setNotifySendCode(notifyCode("1"));
+        assertThat(feign(NotifySendMessageService.class).sendNotifyMessage(req).getRespCode()).isEqualTo("0000");
+
+        req.setNotifySendCode(notifyCode("14"));
+        req.setConfirmSupIdList(Collections.singletonList(newId()));
+        NotifySendRspBO unknownSupplier = feign(NotifySendMessageService.class).sendNotifyMessage(req);
+        assertThat(unknownSupplier.getRespCode()).isEqualTo("9999");
+        assertThat(unknownSupplier.getRespDesc()).isEqualTo("查询会员服务供应商的详情查询失败");
+
+        req.setNotifySendCode(notifyCode("99"));
+        assertThat(feign(NotifySendMessageService.class).sendNotifyMessage(req).getRespDesc()).isEqualTo("未获取通知中心通知信息配置");
+        req.setNotifySendCode("N" + newId());
+        assertThat(feign(NotifySendMessageService.class).sendNotifyMessage(req).getRespDesc()).isEqualTo("未获取通知中心通知类型及业务场景配置");
+    }
+
+    private static <T extends SavePlanOrderReqBO> T fill(T req) {
+        req.setPlanUnit(511L);
+        req.setPlanUnitName("需求单位");
+        req.setPlanDepart(512L);
+        req.setPlanDepartName("需求部门");
+        req.setPlanCode("PC");
+        req.setPlanName("计划单");
+        req.setOperId(513L);
+        req.setOperName("计划员");
+        req.setCreateDate("2030-06-01");
+        return req;
+    }
+
+    private static PlanPurchaseInfoBO purchase(PlanPurchaseInfoBO bo, PlanSupplierInfoBO supplier) {
+        bo.setPurchaseAccount(514L);
+        bo.setPurchaseAccountName("采购账户");
+        bo.setDeliveryDateMethod(1L);
+        bo.setReqArrivalDate("2030-07-01");
+        bo.setReqArrivalTimeInt(30L);
+        bo.setDeliveryAddr("仓库");
+        bo.setPurchaseMethod(22);
+        bo.setPurchaseCategory(1);
+        supplier.setSupplierId(515L);
+        supplier.setSupplierName("丙供应商");
+        return bo;
+    }
+
+    private static <T extends PlanSettleInfoBO> T settle(T bo) {
+        bo.setInvoiceId("I1");
+        bo.setInvoiceTitle("抬头");
+        bo.setInvoiceType("1");
+        bo.setPayChannel("1");
+        bo.setPayType("2");
+        return bo;
+    }
+
+    private static <T extends PlanOrderDetailBO> T detail(T bo, String price, String number) {
+        bo.setMaterialId("M1");
+        bo.setMaterialName("阀门");
+        bo.setMaterialClassId("C1");
+        bo.setUnitName("个");
+        bo.setUnitNameInfo("个");
+        bo.setBudgetPrice(new BigDecimal(price));
+        bo.setRequireNumber(new BigDecimal(number));
+        bo.setBudgetAmount(BigDecimal.ZERO);
+        return bo;
+    }
+
+    /** 计划单：主表取采购、结算与其他信息，明细单价、数量、金额按 10000 倍存，写附件、供应商、状态节点与操作日志 */
+    @Test
+    void savesPlanOrderWithDetails() throws Exception {
+        SavePlanOrderReqBO req = fill(new SavePlanOrderReqBO());
+        PlanSupplierInfoBO supplier = new PlanSupplierInfoBO();
+        req.setPlanPurchaseInfo(purchase(new PlanPurchaseInfoBO(), supplier));
+        req.getPlanPurchaseInfo().setSupplierTendencyList(Collections.singletonList(supplier));
+        req.setPlanSettleInfo(settle(new PlanSettleInfoBO()));
+        PlanOtherInfoBO other = new PlanOtherInfoBO();
+        other.setIsApprove("1");
+        other.setProjectName("项目");
+        req.setPlanOtherInfo(other);
+        PlanAttachmentBO attachment = new PlanAttachmentBO();
+        attachment.setAttachmentName("说明书");
+        req.setPlanAttachmentInfoList(Collections.singletonList(attachment));
+        req.setPlanDetailList(Arrays.asList(detail(new PlanOrderDetailBO(), "2.5", "4"), detail(new PlanOrderDetailBO(), "1", "3")));
+        SavePlanOrderRspBO rsp = feign(SavePlanOrderService.class).savePlanOrder(req);
+
+        assertThat(rsp.getRespCode()).isEqualTo("0000");
+        long planId = rsp.getPlanId();
+        Map<String, Object> plan = row("d_plan_material", "PLAN_ID", planId);
+        assertThat(plan).containsEntry("PURCHASE_ID", 511L).containsEntry("PURCHASE_ACCOUNT", 514L).containsEntry("DOC_STATUS", 22)
+                .containsEntry("DOC_TYPE", "22").containsEntry("INVOICE_TITLE", "抬头").containsEntry("IS_APPROVE", "1")
+                .containsEntry("PROJECT_NAME", "项目").containsEntry("BUDGET_AMOUNT", 130000L).containsEntry("BUSI_STATUS", 1201)
+                .containsEntry("BUSI_TYPE", "1").containsEntry("REQ_ARRIVAL_TIME_INT", 30);
+        assertThat(plan.get("REQ_ARRIVAL_DATE").toString()).startsWith("2030-07-01");
+        assertThat(jdbc.queryForList("SELECT BUDGET_PRICE FROM d_plan_item_material WHERE PLAN_ID = ? AND DOC_STATUS = 1001 AND NODE_STATUS = '1101'"
+                + " ORDER BY BUDGET_PRICE", Long.class, planId)).containsExactly(10000L, 25000L);
+        assertThat(count("d_plan_item_material", "PLAN_ID = ? AND BUDGET_AMOUNT = 100000 AND REQUIRE_NUMBER = 40000", planId)).isEqualTo(1);
+        assertThat(count("r_plan_attachment_info", "OBJECT_ID = ? AND OBJECT_TYPE = 1 AND ATTACHMENT_NAME = '说明书'", planId)).isEqualTo(1);
+        assertThat(count("r_plan_supplier_rel", "PLAN_ID = ? AND SUPPLIER_ID = 515", planId)).isEqualTo(1);
+        assertThat(count("c_plan_status_node_log", "PLAN_ID = ? AND NODE_STATUS = 1101 AND PLAN_PRO_TYPE = 1001", planId)).isEqualTo(1);
+        assertThat(count("c_all_oper_log", "DOC_ID = ? AND OPER_LINK = '计划单创建'", planId)).isEqualTo(1);
+
+        req.getPlanOtherInfo().setIsApprove("2");
+        assertThat(feign(SavePlanOrderService.class).savePlanOrder(req).getRespDesc()).isEqualTo("计划单创建失败,其他信息是否需要审批参数参数有误");
+        req.getPlanSettleInfo().setPayType(null);
+        assertThat(feign(SavePlanOrderService.class).savePlanOrder(req).getRespDesc()).isEqualTo("计划单创建失败,结算信息参数不全");
+    }
+
+    /** 另一版本：明细单价按原值存，金额为单价×数量（不放大），数量按 10000 倍存 */
+    @Test
+    void bmSavesPlanOrderWithUnscaledPrices() {
+        BmSavePlanOrderReqBO req = new BmSavePlanOrderReqBO();
+        req.setPlanUnit(511L);
+        req.setPlanUnitName("需求单位");
+        req.setPlanDepart(512L);
+        req.setPlanDepartName("需求部门");
+        req.setPlanCode("PC");
+        req.setPlanName("计划单");
+        req.setOperId(513L);
+        req.setOperName("计划员");
+        req.setCreateDate("2030-06-01");
+        BmPlanSupplierInfoBO supplier = new BmPlanSupplierInfoBO();
+        BmPlanPurchaseInfoBO purchaseInfo = new BmPlanPurchaseInfoBO();
+        org.springframework.beans.BeanUtils.copyProperties(purchase(new PlanPurchaseInfoBO(), supplier), purchaseInfo);
+        purchaseInfo.setSupplierTendencyList(Collections.singletonList(supplier));
+        req.setPlanPurchaseInfo(purchaseInfo);
+        req.setPlanSettleInfo(settle(new BmPlanSettleInfoBO()));
+        BmPlanOtherInfoBO other = new BmPlanOtherInfoBO();
+        other.setIsApprove("0");
+        req.setPlanOtherInfo(other);
+        req.setPlanDetailList(Collections.singletonList(detail(new BmPlanOrderDetailBO(), "12", "3")));
+        BmSavePlanOrderRspBO rsp = feign(BmSavePlanOrderService.class).savePlanOrder(req);
+
+        assertThat(rsp.getRespCode()).isEqualTo("0000");
+        assertThat(row("d_plan_material", "PLAN_ID", rsp.getPlanId())).containsEntry("BUDGET_AMOUNT", 36L).containsEntry("IS_APPROVE", "0");
+        assertThat(jdbc.queryForMap("SELECT * FROM d_plan_item_material WHERE PLAN_ID = ?", rsp.getPlanId()))
+                .containsEntry("BUDGET_PRICE", 12L).containsEntry("BUDGET_AMOUNT", 36L).containsEntry("REQUIRE_NUMBER", 30000L);
+        assertThat(count("c_plan_status_node_log", "PLAN_ID = ?", rsp.getPlanId())).isEqualTo(1);
+
+        req.setPlanName("");
+        assertThat(feign(BmSavePlanOrderService.class).savePlanOrder(req).getRespCode()).isEqualTo("9999");
+    }
+}
