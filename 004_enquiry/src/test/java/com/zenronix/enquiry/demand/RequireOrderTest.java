@@ -194,9 +194,9 @@ class RequireOrderTest extends DemandTestBase {
 
         assertThat(rsp.getRespCode()).isEqualTo("0000");
         assertThat(rsp.getDocId()).isEqualTo(planId);
-        assertThat(row("d_plan_material", "PLAN_ID", planId)).containsEntry("DOC_STATUS", 1006)
+        assertThat(row("d_plan_material", "PLAN_ID", planId)).containsEntry("DOC_STATUS", 1007)
                 .containsEntry("NODE_STATUS", "1109").containsEntry("CLOSE_REASON", "需求取消");
-        assertThat(row("d_plan_item_material", "PLAN_ID", planId)).containsEntry("DOC_STATUS", 1006);
+        assertThat(row("d_plan_item_material", "PLAN_ID", planId)).containsEntry("DOC_STATUS", 1007);
         assertThat(row("c_plan_status_node_log", "PLAN_ID", planId)).containsEntry("REMARK", "需求单关闭")
                 .containsEntry("NODE_NAME", "已取消");
         assertThat(row("c_all_oper_log", "DOC_ID", planId)).containsEntry("OPER_LINK", "需求单关闭");

@@ -467,7 +467,7 @@ class TestControllerTest extends DemandTestBase {
         req.setOperId(8L);
         req.setOperName("王五");
         assertThat(api().closeRequireOrder(req).getDocId()).isEqualTo(planId);
-        assertThat(row("d_plan_material", "PLAN_ID", planId)).containsEntry("DOC_STATUS", 1006);
+        assertThat(row("d_plan_material", "PLAN_ID", planId)).containsEntry("DOC_STATUS", 1007);
     }
 
     @Test

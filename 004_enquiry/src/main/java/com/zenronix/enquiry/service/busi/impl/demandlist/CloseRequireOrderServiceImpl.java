@@ -40,12 +40,12 @@ import org.springframework.web.bind.annotation.RestController;
 public class CloseRequireOrderServiceImpl implements CloseRequireOrderService {
     private static final Logger log = LoggerFactory.getLogger(CloseRequireOrderServiceImpl.class);
 
-    /** 需求单状态：已关闭 */
-    private static final String DOC_STATUS_CLOSED = "1006";
-    /** 需求单状态：已完成 */
-    private static final String DOC_STATUS_FINISHED = "1005";
-    /** 需求单节点：已关闭 */
-    private static final String NODE_STATUS_CLOSED = "1109";
+    /** 需求单状态：已取消（关闭后） */
+    private static final String DOC_STATUS_CLOSED = Constants.REQUIREMENT_DOC_STATUS_1007;
+    /** 需求单状态：已处理 */
+    private static final String DOC_STATUS_FINISHED = Constants.REQUIREMENT_DOC_STATUS_1006;
+    /** 需求单节点：已取消 */
+    private static final String NODE_STATUS_CLOSED = Constants.REQUIREMENT_NODE_STATUS_1109;
 
     @Autowired
     private DPlanMaterialMapper dPlanMaterialMapper;
@@ -90,7 +90,7 @@ public class CloseRequireOrderServiceImpl implements CloseRequireOrderService {
             String docStatus = dPlanMaterialPO.getDocStatus() + "";
             if (DOC_STATUS_CLOSED.equals(docStatus) || DOC_STATUS_FINISHED.equals(docStatus)) {
                 rspBO.setRespCode("9999");
-                rspBO.setRespDesc("需求单" + dPlanMaterialPO.getPlanCode() + "已完成或已关闭，不能关闭");
+                rspBO.setRespDesc("需求单" + dPlanMaterialPO.getPlanCode() + "已处理或已取消，不能关闭");
                 return rspBO;
             }
             planList.add(dPlanMaterialPO);
