@@ -21,10 +21,6 @@ public enum AssayMark {
         this.name = name;
     }
 
-    public String getCode() {
-        return code;
-    }
-
     /**
      * 按编码取符号，未知编码返回 null
      */

@@ -318,18 +318,38 @@ public class DIqrInquiryMatePO {
      */
     private Integer openTimeExpire;
 
-    // 是否需要审批 0：否 1：是
+    /**
+     * 是否需要审批 0：否 1：是
+     */
     private Integer isApprove;
-    // 组织路径
+
+    /**
+     * 组织路径
+     */
     private String orgPath;
-    // 供货开始时间
+
+    /**
+     * 供货开始时间
+     */
     private Date supplyTimeStart;
-    // 供货结束时间
+
+    /**
+     * 供货结束时间
+     */
     private Date supplyTimeEnd;
-    // 保证金金额（分）
+
+    /**
+     * 保证金金额（分）
+     */
     private Long marginAmount;
-    // 联系方式（联系人,电话）
+
+    /**
+     * 联系方式（联系人,电话）
+     */
     private String contactInfo;
-    // 是否隐藏价格 1：是
+
+    /**
+     * 是否隐藏价格 1：是
+     */
     private Integer hidePrice;
 }

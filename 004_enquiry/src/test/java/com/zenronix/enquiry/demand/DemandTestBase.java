@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import com.zenronix.enquiry.ServiceTestBase;
+import com.zenronix.enquiry.TableTestBase;
 import com.zenronix.enquiry.api.demandlist.bo.ModifyRequireOrderReqBO;
 import com.zenronix.enquiry.api.demandlist.bo.PlanDetailBO;
 import com.zenronix.enquiry.api.demandlist.bo.PurchaseInfoBO;
@@ -18,7 +18,7 @@ import com.zenronix.enquiry.api.plan.bo.PlanOtherInfoBO;
 /**
  * 需求单、成交通知书、竞价结果各组测试共用的调用、造数与查数。
  */
-abstract class DemandTestBase extends ServiceTestBase {
+abstract class DemandTestBase extends TableTestBase {
 
     protected static PlanDetailBO detail(String flag, Long itemId, String price, String number) {
         PlanDetailBO detail = new PlanDetailBO();
@@ -166,15 +166,7 @@ abstract class DemandTestBase extends ServiceTestBase {
         return id;
     }
 
-    protected Map<String, Object> row(String table, String key, Object id) {
-        return jdbc.queryForMap("SELECT * FROM " + table + " WHERE " + key + " = ?", id);
-    }
-
     protected List<Map<String, Object>> rows(String table, String where, Object... args) {
         return jdbc.queryForList("SELECT * FROM " + table + " WHERE " + where, args);
-    }
-
-    protected int count(String table, String where, Object... args) {
-        return jdbc.queryForObject("SELECT COUNT(*) FROM " + table + " WHERE " + where, Integer.class, args);
     }
 }

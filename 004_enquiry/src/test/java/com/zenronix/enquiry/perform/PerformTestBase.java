@@ -1,13 +1,11 @@
 package com.zenronix.enquiry.perform;
 
-import java.util.Map;
-
-import com.zenronix.enquiry.ServiceTestBase;
+import com.zenronix.enquiry.TableTestBase;
 
 /**
  * 执行单（竞价单）各服务测试的基类：执行单、明细数据的准备与读取。
  */
-abstract class PerformTestBase extends ServiceTestBase {
+abstract class PerformTestBase extends TableTestBase {
 
     /** 有效执行单：编号 C{id}，名称 N{id} */
     protected long mate(int docStatus, String busiType, String docType) {
@@ -32,13 +30,5 @@ abstract class PerformTestBase extends ServiceTestBase {
         System.arraycopy(args, 0, all, 0, args.length);
         all[args.length] = id;
         jdbc.update("UPDATE " + table + " SET " + assignments + " WHERE " + idColumn + " = ?", all);
-    }
-
-    protected Map<String, Object> row(String table, String idColumn, Object id) {
-        return jdbc.queryForMap("SELECT * FROM " + table + " WHERE " + idColumn + " = ?", id);
-    }
-
-    protected int count(String table, String where, Object... args) {
-        return jdbc.queryForObject("SELECT COUNT(*) FROM " + table + " WHERE " + where, Integer.class, args);
     }
 }

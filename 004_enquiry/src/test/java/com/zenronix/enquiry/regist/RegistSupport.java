@@ -1,14 +1,13 @@
 package com.zenronix.enquiry.regist;
 
-import com.zenronix.enquiry.ServiceTestBase;
+import com.zenronix.enquiry.TableTestBase;
 
 import java.sql.Timestamp;
-import java.util.Map;
 
 /**
  * 报名组测试的数据准备：执行单（询价单）、明细、报名单、保证金包，均用唯一 id。
  */
-abstract class RegistSupport extends ServiceTestBase {
+abstract class RegistSupport extends TableTestBase {
     static final long DAY = 24L * 3600 * 1000;
 
     static Timestamp at(long offsetMillis) {
@@ -51,10 +50,6 @@ abstract class RegistSupport extends ServiceTestBase {
         jdbc.update("INSERT INTO d_iqr_regist_margin (REGIST_PKG_ID, REGIST_ID, INQUIRY_PKG_ID, SUPPLIER_ID, MARGIN_AMOUNT,"
                 + " OUT_ORDER_ID, PAY_STATUS, VALID_STATUS) VALUES (?,?,?,?,?,?,?,1)", id, registId, pkgId, supplierId, amount, outOrderId, payStatus);
         return id;
-    }
-
-    Map<String, Object> row(String table, String key, Object id) {
-        return jdbc.queryForMap("SELECT * FROM " + table + " WHERE " + key + " = ?", id);
     }
 
     static String pkg() {

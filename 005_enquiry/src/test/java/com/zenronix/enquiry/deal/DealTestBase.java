@@ -1,27 +1,21 @@
 package com.zenronix.enquiry.deal;
 
-import com.zenronix.enquiry.ServiceTestBase;
+import com.zenronix.enquiry.SeededTestBase;
 import com.alibaba.fastjson.JSONObject;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.zenronix.enquiry.api.EnquiryDealConfirmAbilityService;
-import com.zenronix.enquiry.api.bo.AuthorityInfo;
 import com.zenronix.enquiry.api.bo.EnquiryDealConfirmReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryDealConfirmReviewReqBO;
 import com.zenronix.enquiry.common.EnquiryReqBO;
-import com.zenronix.order.stub.PebExtPlanRecords;
 
-import java.util.Collections;
-import java.util.Set;
-
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.client.RestTemplate;
 
 /**
  * 成交确认、审批、通知各测试共用的种子数据：一张执行单（分项敲定，询价，最少 1 家报价），
  * 同一计划下两条明细，两家供应商各报一轮价；供应商一报明细一较低，供应商二报明细二较低。
  */
-abstract class DealTestBase extends ServiceTestBase {
+abstract class DealTestBase extends SeededTestBase {
 
     static final long SUP1 = 800001L;
     static final long SUP2 = 800002L;
@@ -29,10 +23,6 @@ abstract class DealTestBase extends ServiceTestBase {
     static final String ORG = "100003";
     /** 执行人（明细 execute_user_id） */
     static final long USER = 7001L;
-
-    /** 订单中心替身中的计划与计划明细 */
-    @Autowired
-    PebExtPlanRecords records;
 
     /** 一张执行单的种子 id */
     static class Bill {
@@ -153,14 +143,6 @@ abstract class DealTestBase extends ServiceTestBase {
         return jdbc.queryForObject("SELECT deal_confirm_review_id FROM deal_confirm_review WHERE deal_confirm_id=?", Long.class, id);
     }
 
-    /** 审批中心的待审批单：审批对象 objId/objType 在 stepId 这一步 */
-    void auditOrder(long objId, int objType) {
-        long order = newId();
-        jdbc.update("INSERT INTO uoc_approval_order (id, step_id, audit_status) VALUES (?, 'S1', 0)", order);
-        jdbc.update("INSERT INTO uoc_approval_obj (id, audit_order_id, obj_id, obj_type) VALUES (?,?,?,?)", newId(), order, objId, objType);
-        jdbc.update("INSERT INTO uoc_approval_log (id, audit_order_id, step_id, finish_tag) VALUES (?,?, 'S1', 0)", newId(), order);
-    }
-
     EnquiryDealConfirmReviewReqBO reviewReq(Bill b, Long reviewId) {
         EnquiryDealConfirmReviewReqBO req = new EnquiryDealConfirmReviewReqBO();
         req.setExecuteId(b.executeId);
@@ -179,12 +161,6 @@ abstract class DealTestBase extends ServiceTestBase {
         req.setOrgName("运营单位");
         req.setCompanyId(100002L);
         return req;
-    }
-
-    static Set<AuthorityInfo> role(String key) {
-        AuthorityInfo info = new AuthorityInfo();
-        info.setKey(key);
-        return Collections.singleton(info);
     }
 
     /** 按返回的地址（/plugin-file/ 之后的存储路径）从本服务取回 PDF，读出全部文字 */

@@ -67,13 +67,6 @@ class ExecuteFlowTest extends ExecuteTestBase {
         return req;
     }
 
-    private long project() {
-        long projectId = newId();
-        jdbc.update("INSERT INTO project_info (PROJECT_ID, PROJECT_CODE, PROJECT_NAME, DELETE_FLAG) VALUES (?,?,?,0)",
-                projectId, "XM" + projectId, "测试项目");
-        return projectId;
-    }
-
     /** 直接写入一张执行单及其明细（计划明细在替身中），返回执行单 id */
     private long seedBill(String status, Date quoteEndTime, long... planItemIds) {
         long executeId = newId();
@@ -93,20 +86,6 @@ class ExecuteFlowTest extends ExecuteTestBase {
         return jdbc.queryForMap("SELECT * FROM execute_bill WHERE execute_id = ?", executeId);
     }
 
-    private static java.util.Set<AuthorityInfo> role(String key) {
-        AuthorityInfo info = new AuthorityInfo();
-        info.setKey(key);
-        return Collections.singleton(info);
-    }
-
-    /** 审批系统里的待审批单（审批中心替身不记审批单，由测试写入） */
-    private void seedAuditOrder(long executeApprovalId, int objType) {
-        long orderId = newId();
-        jdbc.update("INSERT INTO uoc_approval_order (ID, STEP_ID, AUDIT_STATUS) VALUES (?,?,0)", orderId, String.valueOf(objType));
-        jdbc.update("INSERT INTO uoc_approval_obj (ID, AUDIT_ORDER_ID, OBJ_ID, OBJ_TYPE) VALUES (?,?,?,?)", newId(), orderId, executeApprovalId, objType);
-        jdbc.update("INSERT INTO uoc_approval_log (ID, AUDIT_ORDER_ID, STEP_ID, FINISH_TAG) VALUES (?,?,?,0)", newId(), orderId, String.valueOf(objType));
-    }
-
     private PurchaseExecuteApprovalReqBO decision(long executeId, long executeApprovalId, int result) {
         PurchaseExecuteApprovalReqBO req = new PurchaseExecuteApprovalReqBO();
         req.setExecuteId(executeId);
@@ -121,7 +100,7 @@ class ExecuteFlowTest extends ExecuteTestBase {
 
     @Test
     void projectBillIsSavedListedAndSubmitted() {
-        long projectId = project();
+        long projectId = project("测试项目");
         String projectJson = "[" + projectId + "]";
         long first = planItem("1", "projectIdJson", projectJson);
         long second = planItem("14", "projectIdJson", projectJson);
@@ -194,7 +173,7 @@ class ExecuteFlowTest extends ExecuteTestBase {
     @Test
     void blacklistedSupplierStopsTheProjectBill() {
         // 替身中供应商 800002 是单位 100001 的黑名单
-        long projectId = project();
+        long projectId = project("测试项目");
         long tempId = tempOf(planItem("1", "projectIdJson", "[" + projectId + "]"));
         AddOrUpdateProjectPurchaseExecuteBillRspBO rsp = bills().addOrUpdateProjectPurchaseExecuteBill(projectBill(tempId, projectId, 800002L, 2));
         assertEquals(1, rsp.getCheckSupResult());
@@ -234,7 +213,7 @@ class ExecuteFlowTest extends ExecuteTestBase {
         detailReq.setExecuteApprovalId(approvalId);
         assertEquals("ZX" + executeId, approvals().queryExecuteApprovalDetail(detailReq).getExecuteCode());
 
-        seedAuditOrder(approvalId, 100001);
+        auditOrder(approvalId, 100001);
         assertEquals("0000", approvals().dealExecuteApproval(decision(executeId, approvalId, 1)).getRespCode());
         Map<String, Object> done = jdbc.queryForMap("SELECT approval_status, approval_result, approval_user_id FROM execute_approval WHERE execute_approval_id = ?", approvalId);
         assertEquals("4", done.get("approval_status"));
@@ -255,8 +234,8 @@ class ExecuteFlowTest extends ExecuteTestBase {
                 + " approval_result, delete_flag, step_id, create_time) VALUES (?,?,?,'100101','100001',?,'0',0,?,NOW())";
         jdbc.update(sql, rejectApprovalId, rejected, "ZX" + rejected, "1", "1004");
         jdbc.update(sql, passApprovalId, passed, "ZX" + passed, "3", "100002");
-        seedAuditOrder(rejectApprovalId, 1004);
-        seedAuditOrder(passApprovalId, 100002);
+        auditOrder(rejectApprovalId, 1004);
+        auditOrder(passApprovalId, 100002);
 
         approvals().dealExecuteApproval(decision(rejected, rejectApprovalId, 2));
         assertEquals("2011", bill(rejected).get("execute_status"));
@@ -286,7 +265,7 @@ class ExecuteFlowTest extends ExecuteTestBase {
         assertEquals("2002", bill(executeId).get("execute_status"));
         PurchaseExecuteApprovalReqBO noRole = decision(executeId, approvalId, 1);
         noRole.setPermission(role("001"));
-        seedAuditOrder(approvalId, 1004);
+        auditOrder(approvalId, 1004);
         assertThrows(FeignException.class, () -> approvals().dealExecuteApproval(noRole));
         // 执行单不在草稿/驳回时不可送审
         PurchaseExecuteApprovalReqBO save = new PurchaseExecuteApprovalReqBO();

@@ -1,19 +1,13 @@
 package com.zenronix.enquiry.execute;
 
 import com.alibaba.fastjson.JSONObject;
-import com.zenronix.enquiry.ServiceTestBase;
-import com.zenronix.order.stub.PebExtPlanRecords;
-
-import org.springframework.beans.factory.annotation.Autowired;
+import com.zenronix.enquiry.SeededTestBase;
 
 /**
  * 执行单测试的共用部分：计划明细在订单中心替身里，每个测试自建（新 id），不动种子数据。
  */
-abstract class ExecuteTestBase extends ServiceTestBase {
+abstract class ExecuteTestBase extends SeededTestBase {
     static final String BUYER = "100101";
-
-    @Autowired
-    protected PebExtPlanRecords records;
 
     /** 订单中心替身里的一条计划明细（已二次议价、执行状态给定），kv 覆盖字段；返回明细 id */
     protected long planItem(String executeStatus, Object... kv) {

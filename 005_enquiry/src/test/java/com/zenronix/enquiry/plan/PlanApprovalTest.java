@@ -29,15 +29,12 @@ class PlanApprovalTest extends PlanTestBase {
     private long pendingApproval(long planItemId, int executeOrgType) {
         long bargainingId = newId();
         long approvalId = newId();
-        long orderId = newId();
         jdbc.update("INSERT INTO second_bargaining (SECOND_BARGAINING_ID, PLAN_DETAIL_ID, BILL_STATE, EXECUTE_ORG_TYPE, EXECUTE_ORG_ID, "
                 + "EXECUTE_ORG_NAME, CREATE_USER_ID, CREATE_USER_NAME, DELETE_FLAG) VALUES (?, ?, 2, ?, '100001', '样例采购单位', '100102', '发起人', 0)",
                 bargainingId, planItemId, executeOrgType);
         jdbc.update("INSERT INTO second_bargaining_approval (APPROVAL_ID, SECOND_BARGAINING_ID, PLAN_ITEM_ID, JHMXBH, APPROVAL_STATUS, "
                 + "APPROVAL_RESULT, DELETE_FLAG, CREATE_TIME) VALUES (?, ?, ?, ?, '1', '0', 0, NOW())", approvalId, bargainingId, planItemId, "MX" + planItemId);
-        jdbc.update("INSERT INTO uoc_approval_order (ID, STEP_ID, AUDIT_STATUS) VALUES (?, ?, 0)", orderId, "S" + orderId);
-        jdbc.update("INSERT INTO uoc_approval_obj (ID, AUDIT_ORDER_ID, OBJ_ID, OBJ_TYPE) VALUES (?, ?, ?, 1005)", newId(), orderId, approvalId);
-        jdbc.update("INSERT INTO uoc_approval_log (ID, AUDIT_ORDER_ID, STEP_ID, FINISH_TAG) VALUES (?, ?, ?, 0)", newId(), orderId, "S" + orderId);
+        auditOrder(approvalId, 1005);
         return approvalId;
     }
 
@@ -54,7 +51,7 @@ class PlanApprovalTest extends PlanTestBase {
         return jdbc.queryForObject("SELECT SECOND_BARGAINING_ID FROM second_bargaining_approval WHERE APPROVAL_ID = ?", Long.class, approvalId);
     }
 
-    private List<String> phases(long planItemId) {
+    private List<String> phasesWithUser(long planItemId) {
         return jdbc.queryForList("SELECT CONCAT(PHASE_CODE, ':', PHASE_EXECUTE_STATUS, ':', CREATE_USER_ID) FROM bas_phase_execute_log "
                 + "WHERE RELATE_ID = ? ORDER BY PHASE_CODE", String.class, String.valueOf(planItemId));
     }
@@ -100,7 +97,7 @@ class PlanApprovalTest extends PlanTestBase {
         assertThat(jdbc.queryForObject("SELECT BILL_STATE FROM second_bargaining WHERE SECOND_BARGAINING_ID = ?", Integer.class,
                 bargainingOf(approvalId))).isEqualTo(1);
         assertThat(stored(itemId)).containsEntry("executeStatus", "3").containsEntry("schemeUserId", "100102");
-        assertThat(phases(itemId)).containsExactly("2002:3:" + BUYER, "2003:3:100102");
+        assertThat(phasesWithUser(itemId)).containsExactly("2002:3:" + BUYER, "2003:3:100102");
 
         PurchaseSecondBargainingApprovalListQueryReqBO done = buyer(new PurchaseSecondBargainingApprovalListQueryReqBO());
         done.setTabId(2);

@@ -32,7 +32,7 @@ class PlanDistributeTest extends PlanTestBase {
     }
 
     @Test
-    void distributeRecordsTheOldTeamAndHandsTheItemToTheNewOne() {
+    void distributeRecordsTheOldTeamAndRedistributionMarksTheEarlierRecordAsHistory() {
         long itemId = item(plan(null), "4");
 
         assertThat(distribute("200201", itemId).getRespCode()).isEqualTo("0000");
@@ -42,12 +42,8 @@ class PlanDistributeTest extends PlanTestBase {
                 .containsEntry("EXECUTE_USER_ID", "200201").containsEntry("EXECUTE_ORG_ID", "100002")
                 .containsEntry("DISTRIBUTE_USER_ID", BUYER).containsEntry("JHMXBH", "MX" + itemId);
         assertThat(stored(itemId)).containsEntry("executeStatus", "3").containsEntry("schemeUserId", "200201");
-    }
 
-    @Test
-    void redistributionMarksTheEarlierRecordAsHistoryAndListsNewestFirst() {
-        long itemId = item(plan(null), "3");
-        distribute("200201", itemId);
+        // 待策划（3）的明细可再分配，先前的记录转为历史，列表新的在前
         distribute("200202", itemId);
 
         assertThat(jdbc.queryForList("SELECT HISTORY_FLAG FROM distribute_plan WHERE PLAN_DETAIL_ID = ? ORDER BY DISTRIBUTE_PLAN_ID",

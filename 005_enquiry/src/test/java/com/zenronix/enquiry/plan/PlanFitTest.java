@@ -44,11 +44,6 @@ class PlanFitTest extends PlanTestBase {
                 String.class, planItemId);
     }
 
-    private List<String> phases(long planItemId) {
-        return jdbc.queryForList("SELECT CONCAT(PHASE_CODE, ':', PHASE_EXECUTE_STATUS) FROM bas_phase_execute_log WHERE RELATE_ID = ? ORDER BY PHASE_CODE",
-                String.class, String.valueOf(planItemId));
-    }
-
     private List<JSONObject> currentFits(long planItemId) {
         return records.findFits(f -> "CURRENT".equals(f.getString("fitKind")) && f.getLongValue("planItemId") == planItemId);
     }

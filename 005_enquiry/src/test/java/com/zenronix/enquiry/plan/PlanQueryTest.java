@@ -43,13 +43,6 @@ class PlanQueryTest extends PlanTestBase {
                 newId(), planItemId, skuId, String.valueOf(skuId));
     }
 
-    private long project(String name) {
-        long projectId = newId();
-        jdbc.update("INSERT INTO project_info (PROJECT_ID, PROJECT_CODE, PROJECT_NAME, DELETE_FLAG) VALUES (?, ?, ?, 0)",
-                projectId, "XM" + projectId, name);
-        return projectId;
-    }
-
     private static <T extends com.zenronix.enquiry.common.EnquiryReqBO> T as(long userId, T req) {
         buyer(req).setUserId(userId);
         return req;

@@ -37,13 +37,6 @@ class PlanSecondBargainingTest extends PlanTestBase {
         return feign(PurchasePlanDetailsSecondBargainingAbilityService.class);
     }
 
-    private long project() {
-        long projectId = newId();
-        jdbc.update("INSERT INTO project_info (PROJECT_ID, PROJECT_CODE, PROJECT_NAME, DEMANDER_ORG_ID, DELETE_FLAG) VALUES (?, ?, '测试项目', '100001', 0)",
-                projectId, "XM" + projectId);
-        return projectId;
-    }
-
     private AddPurchasePlanDetailsSecondBargaininReqBO launch(int executeOrgType, Long... planItemIds) {
         AddPurchasePlanDetailsSecondBargaininReqBO req = buyer(new AddPurchasePlanDetailsSecondBargaininReqBO());
         req.setPlanItemList(Arrays.stream(planItemIds).map(id -> {
@@ -55,11 +48,6 @@ class PlanSecondBargainingTest extends PlanTestBase {
         req.setDealType(1);
         req.setQuotedEffTime(new Date());
         return req;
-    }
-
-    private List<String> phases(long planItemId) {
-        return jdbc.queryForList("SELECT CONCAT(PHASE_CODE, ':', PHASE_EXECUTE_STATUS) FROM bas_phase_execute_log WHERE RELATE_ID = ? ORDER BY PHASE_CODE",
-                String.class, String.valueOf(planItemId));
     }
 
     private List<Integer> operSteps(long planItemId) {
@@ -77,7 +65,7 @@ class PlanSecondBargainingTest extends PlanTestBase {
     @Test
     void purchaserLaunchWritesTheBargainingFilesAndLogsAndTakesTheItem() {
         long itemId = item(plan(null), "1");
-        long projectId = project();
+        long projectId = project("测试项目");
         AddPurchasePlanDetailsSecondBargaininReqBO req = launch(1, itemId);
         req.setProjectId(projectId);
         EnquiryBasFileInfoBO file = new EnquiryBasFileInfoBO();
@@ -266,7 +254,7 @@ class PlanSecondBargainingTest extends PlanTestBase {
     @Test
     void projectChangeWritesTheStoredProjectOntoTheItems() {
         long itemId = item(plan(null), "1", "projectIdJson", null);
-        long projectId = project();
+        long projectId = project("测试项目");
         PurchasePlanDetailsUpdateProjectReqBO req = buyer(new PurchasePlanDetailsUpdateProjectReqBO());
         req.setPlanItemIdList(Collections.singletonList(itemId));
         req.setProjectId(projectId);

@@ -1,24 +1,16 @@
 package com.zenronix.enquiry.plan;
 
 import com.alibaba.fastjson.JSONObject;
-import com.zenronix.enquiry.ServiceTestBase;
-import com.zenronix.enquiry.api.bo.AuthorityInfo;
+import com.zenronix.enquiry.SeededTestBase;
 import com.zenronix.enquiry.common.EnquiryReqBO;
-import com.zenronix.order.stub.PebExtPlanRecords;
 
-import java.util.Collections;
-import java.util.Set;
-
-import org.springframework.beans.factory.annotation.Autowired;
+import java.util.List;
 
 /**
  * 计划明细在订单中心替身里：每个测试自建计划与明细（新 id），不动种子数据。
  */
-abstract class PlanTestBase extends ServiceTestBase {
+abstract class PlanTestBase extends SeededTestBase {
     static final String BUYER = "100101";
-
-    @Autowired
-    protected PebExtPlanRecords records;
 
     /** 新计划；xmbh 非空即 SRM 项目计划 */
     protected long plan(String xmbh) {
@@ -72,10 +64,10 @@ abstract class PlanTestBase extends ServiceTestBase {
         return req;
     }
 
-    protected static Set<AuthorityInfo> role(String key) {
-        AuthorityInfo info = new AuthorityInfo();
-        info.setKey(key);
-        return Collections.singleton(info);
+    /** 明细的流程环节日志：环节编码:执行状态 */
+    protected List<String> phases(long planItemId) {
+        return jdbc.queryForList("SELECT CONCAT(PHASE_CODE, ':', PHASE_EXECUTE_STATUS) FROM bas_phase_execute_log WHERE RELATE_ID = ? ORDER BY PHASE_CODE",
+                String.class, String.valueOf(planItemId));
     }
 
     protected Integer count(String sql, Object... args) {

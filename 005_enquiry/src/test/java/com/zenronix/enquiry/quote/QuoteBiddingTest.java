@@ -21,7 +21,6 @@ import com.zenronix.enquiry.api.bo.QryCurrentPackQuotationReqBO;
 import com.zenronix.enquiry.api.bo.QryQuotationPackHistoryReqBO;
 import com.zenronix.enquiry.api.bo.QryQuotationPackListReqBO;
 import com.zenronix.enquiry.api.bo.QuotationPackHistoryBO;
-import com.zenronix.enquiry.api.bo.SubmitQuotationBillReqBO;
 
 import feign.FeignException;
 import org.junit.jupiter.api.BeforeEach;
@@ -58,7 +57,7 @@ class QuoteBiddingTest extends QuoteSeeds {
     void bidUpdatesThePackAndOpensTheSuppliersNextRound() {
         mid("b1", quote, bill, quoteItem, item, pack, "80", "10");
 
-        assertThat(feign(SubmitQuotationBillAbilityService.class).submitQuotation(submitReq("b1")).getRespCode()).isEqualTo("0000");
+        assertThat(feign(SubmitQuotationBillAbilityService.class).submitQuotation(submitReq(bill, quote, "b1")).getRespCode()).isEqualTo("0000");
 
         Map<String, Object> bid = row("SELECT quote_status, his_status, quote_round, quote_money FROM sup_quote WHERE quote_id = ?", quote);
         assertThat(bid).containsEntry("quote_status", 1).containsEntry("his_status", 3).containsEntry("quote_round", 2);
@@ -117,7 +116,7 @@ class QuoteBiddingTest extends QuoteSeeds {
     void packBidAboveTheStartingPriceIsRefused() {
         mid("b2", quote, bill, quoteItem, item, pack, "110", "10");
 
-        assertThatThrownBy(() -> feign(SubmitQuotationBillAbilityService.class).submitQuotation(submitReq("b2")))
+        assertThatThrownBy(() -> feign(SubmitQuotationBillAbilityService.class).submitQuotation(submitReq(bill, quote, "b2")))
                 .isInstanceOf(FeignException.InternalServerError.class);
         assertThat(jdbc.queryForObject("SELECT quote_status FROM sup_quote WHERE quote_id = ?", Integer.class, quote)).isZero();
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM sup_quote WHERE upper_quote_id = ?", Integer.class, quote)).isZero();
@@ -129,7 +128,7 @@ class QuoteBiddingTest extends QuoteSeeds {
         jdbc.update("UPDATE execute_bill SET quote_end_time = ? WHERE execute_id = ?", end, bill);
         mid("b3", quote, bill, quoteItem, item, pack, "85", "10");
 
-        feign(SubmitQuotationBillAbilityService.class).submitQuotation(submitReq("b3"));
+        feign(SubmitQuotationBillAbilityService.class).submitQuotation(submitReq(bill, quote, "b3"));
 
         assertThat(row("SELECT TIMESTAMPDIFF(SECOND, ?, quote_end_time) AS delay, delay_cnt, delay_length_time FROM execute_bill WHERE execute_id = ?", end, bill))
                 .containsEntry("delay", 300L).containsEntry("delay_cnt", 1).containsEntry("delay_length_time", 5);
@@ -145,16 +144,5 @@ class QuoteBiddingTest extends QuoteSeeds {
                 .isInstanceOf(FeignException.InternalServerError.class);
         assertThatThrownBy(() -> feign(QryCurrentPackQuotationAbilityService.class).qryCurrentPackQuotation(new QryCurrentPackQuotationReqBO()))
                 .isInstanceOf(FeignException.InternalServerError.class);
-    }
-
-    private SubmitQuotationBillReqBO submitReq(String redisNo) {
-        SubmitQuotationBillReqBO req = new SubmitQuotationBillReqBO();
-        req.setExecuteId(bill);
-        req.setQuoteId(quote);
-        req.setRedisNo(redisNo);
-        req.setSupId(SUP1);
-        req.setMemIdIn(9001L);
-        req.setName("张三");
-        return req;
     }
 }

@@ -5,6 +5,7 @@ import java.sql.Timestamp;
 import java.util.Map;
 
 import com.zenronix.enquiry.ServiceTestBase;
+import com.zenronix.enquiry.api.bo.SubmitQuotationBillReqBO;
 
 /**
  * 报价组测试的造数：执行单（默认议价、报价中、报价时间为前一小时到后两天）、明细、包件、参与供应商、报价单与报价明细。
@@ -83,6 +84,21 @@ abstract class QuoteSeeds extends ServiceTestBase {
                         + " quote_money, promise_delivery_days, delete_flag) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, 5, 0)",
                 redisNo, quoteId, executeId, quoteItemId, executeItemId, packId, new BigDecimal(price), new BigDecimal(sl),
                 new BigDecimal(price).multiply(new BigDecimal(sl)));
+    }
+
+    /** 供应商一（联系人张三）提交报价单的请求 */
+    static SubmitQuotationBillReqBO submitReq(long bill, long quote, String redisNo) {
+        SubmitQuotationBillReqBO req = new SubmitQuotationBillReqBO();
+        req.setExecuteId(bill);
+        req.setQuoteId(quote);
+        req.setRedisNo(redisNo);
+        req.setSupId(SUP1);
+        req.setMemIdIn(9001L);
+        req.setUserId(9001L);
+        req.setName("张三");
+        req.setSupplierContactsName("张三");
+        req.setSupplierContactsMobile("13800000000");
+        return req;
     }
 
     Map<String, Object> row(String sql, Object... args) {

@@ -265,18 +265,4 @@ class QuoteSubmitTest extends QuoteSeeds {
         bo.setPromiseDeliveryDays(days);
         return bo;
     }
-
-    private static SubmitQuotationBillReqBO submitReq(long bill, long quote, String redisNo) {
-        SubmitQuotationBillReqBO req = new SubmitQuotationBillReqBO();
-        req.setExecuteId(bill);
-        req.setQuoteId(quote);
-        req.setRedisNo(redisNo);
-        req.setSupId(SUP1);
-        req.setMemIdIn(9001L);
-        req.setUserId(9001L);
-        req.setName("张三");
-        req.setSupplierContactsName("张三");
-        req.setSupplierContactsMobile("13800000000");
-        return req;
-    }
 }

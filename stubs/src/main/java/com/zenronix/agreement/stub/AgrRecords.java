@@ -6,46 +6,39 @@
  */
 package com.zenronix.agreement.stub;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import java.util.function.Predicate;
-import java.util.stream.Collectors;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.umc.stub.StubRecordStore;
 
 import org.apache.commons.lang3.StringUtils;
-import org.springframework.core.io.ClassPathResource;
 import org.springframework.stereotype.Component;
-import org.springframework.util.StreamUtils;
 
 @Component
 public class AgrRecords {
 
-    private final List<JSONObject> agreements = load("agreement-agreements.json");
+    private final StubRecordStore<JSONObject> agreements = new StubRecordStore<>("agreement-agreements.json", JSONObject.class);
 
-    private final List<JSONObject> agreementSkus = load("agreement-skus.json");
+    private final StubRecordStore<JSONObject> agreementSkus = new StubRecordStore<>("agreement-skus.json", JSONObject.class);
 
     public List<JSONObject> findAgreements(Predicate<JSONObject> filter) {
-        return agreements.stream().filter(filter).collect(Collectors.toList());
+        return agreements.find(filter);
     }
 
     public JSONObject agreement(Long agreementId) {
-        return agreements.stream().filter(a -> Objects.equals(a.getLong("agreementId"), agreementId)).findFirst().orElse(null);
+        return agreements.find(a -> Objects.equals(a.getLong("agreementId"), agreementId)).stream().findFirst().orElse(null);
     }
 
     /** 协议明细，附带其协议的供应商、项目与状态 */
     public List<JSONObject> findAgreementSkus(Predicate<JSONObject> filter) {
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject sku : agreementSkus) {
-            JSONObject row = (JSONObject) sku.clone();
-            JSONObject agreement = agreement(sku.getLong("agreementId"));
+        for (JSONObject row : agreementSkus.find(sku -> true)) {
+            JSONObject agreement = agreement(row.getLong("agreementId"));
             if (agreement != null) {
                 row.put("vendorId", agreement.get("vendorId"));
                 row.put("ecpProjectId", agreement.get("ecpProjectId"));
@@ -110,13 +103,5 @@ public class AgrRecords {
             return recordsTotal > 0 ? 1 : 0;
         }
         return (recordsTotal + pageSize - 1) / pageSize;
-    }
-
-    private static List<JSONObject> load(String file) {
-        try (InputStream in = new ClassPathResource("stubdata/" + file).getInputStream()) {
-            return JSON.parseArray(StreamUtils.copyToString(in, StandardCharsets.UTF_8), JSONObject.class);
-        } catch (IOException e) {
-            throw new IllegalStateException("stand-in data stubdata/" + file + " cannot be read", e);
-        }
     }
 }

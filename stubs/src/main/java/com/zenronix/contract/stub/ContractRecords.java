@@ -6,29 +6,23 @@
  */
 package com.zenronix.contract.stub;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.function.Predicate;
-import java.util.stream.Collectors;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.umc.stub.StubRecordStore;
 
-import org.springframework.core.io.ClassPathResource;
 import org.springframework.stereotype.Component;
-import org.springframework.util.StreamUtils;
 
 @Component
 public class ContractRecords {
 
-    private final List<JSONObject> contracts = load("contract-contracts.json");
+    private final StubRecordStore<JSONObject> contracts = new StubRecordStore<>("contract-contracts.json", JSONObject.class);
 
     public List<JSONObject> findContracts(Predicate<JSONObject> filter) {
-        return contracts.stream().filter(filter).collect(Collectors.toList());
+        return contracts.find(filter);
     }
 
     /** 条件为空时不过滤，否则 value 须在条件集合内（按字符串比较） */
@@ -54,13 +48,5 @@ public class ContractRecords {
             return recordsTotal > 0 ? 1 : 0;
         }
         return (recordsTotal + pageSize - 1) / pageSize;
-    }
-
-    private static List<JSONObject> load(String file) {
-        try (InputStream in = new ClassPathResource("stubdata/" + file).getInputStream()) {
-            return JSON.parseArray(StreamUtils.copyToString(in, StandardCharsets.UTF_8), JSONObject.class);
-        } catch (IOException e) {
-            throw new IllegalStateException("stand-in data stubdata/" + file + " cannot be read", e);
-        }
     }
 }

@@ -1,8 +1,8 @@
 /*
- * Part of the stand-ins for the maker's member centre, its extension and the contract centre (not
- * served by any registry): the business records one stand-in keeps in memory. They are seeded at
- * start from a JSON list under classpath:stubdata/ (absent file = no records); callers get copies,
- * so only add changes the records.
+ * Part of the stand-ins for the maker's other centres (member, member extension, contract,
+ * agreement, order, payment and settlement; not served by any registry): the business records one
+ * stand-in keeps in memory. They are seeded at start from a JSON list under classpath:stubdata/
+ * (absent file = no records); callers get copies, so only add changes the records.
  */
 package com.zenronix.umc.stub;
 

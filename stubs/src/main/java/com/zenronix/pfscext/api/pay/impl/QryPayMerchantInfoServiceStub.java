@@ -5,44 +5,30 @@
  */
 package com.zenronix.pfscext.api.pay.impl;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Objects;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zenronix.pfscext.api.pay.QryPayMerchantInfoService;
 import com.zenronix.pfscext.api.pay.bo.QryPayMerchantInfoReqBO;
 import com.zenronix.pfscext.api.pay.bo.QryPayMerchantInfoRspBO;
+import com.zenronix.umc.stub.StubRecordStore;
 
-import org.springframework.core.io.ClassPathResource;
 import org.springframework.stereotype.Service;
-import org.springframework.util.StreamUtils;
 
 @Service
 public class QryPayMerchantInfoServiceStub implements QryPayMerchantInfoService {
 
-    private final List<JSONObject> merchants;
-
-    public QryPayMerchantInfoServiceStub() {
-        try (InputStream in = new ClassPathResource("stubdata/pfscext-merchants.json").getInputStream()) {
-            merchants = JSON.parseArray(StreamUtils.copyToString(in, StandardCharsets.UTF_8), JSONObject.class);
-        } catch (IOException e) {
-            throw new IllegalStateException("stand-in data stubdata/pfscext-merchants.json cannot be read", e);
-        }
-    }
+    private final StubRecordStore<JSONObject> merchants = new StubRecordStore<>("pfscext-merchants.json", JSONObject.class);
 
     @Override
     public QryPayMerchantInfoRspBO qryPayMerchantInfo(QryPayMerchantInfoReqBO reqBO) {
-        for (JSONObject merchant : merchants) {
-            if (Objects.equals(merchant.getLong("orgId"), reqBO.getOrgId())) {
-                QryPayMerchantInfoRspBO rspBO = merchant.toJavaObject(QryPayMerchantInfoRspBO.class);
-                rspBO.setRespCode("0000");
-                rspBO.setRespDesc("成功");
-                return rspBO;
-            }
+        List<JSONObject> found = merchants.find(merchant -> Objects.equals(merchant.getLong("orgId"), reqBO.getOrgId()));
+        if (!found.isEmpty()) {
+            QryPayMerchantInfoRspBO rspBO = found.get(0).toJavaObject(QryPayMerchantInfoRspBO.class);
+            rspBO.setRespCode("0000");
+            rspBO.setRespDesc("成功");
+            return rspBO;
         }
         QryPayMerchantInfoRspBO rspBO = new QryPayMerchantInfoRspBO();
         rspBO.setRespCode("8888");

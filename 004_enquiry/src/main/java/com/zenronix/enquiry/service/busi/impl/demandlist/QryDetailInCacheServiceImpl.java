@@ -30,7 +30,6 @@ public class QryDetailInCacheServiceImpl implements QryDetailForCacheService {
 
     @Override
     @PostMapping("qryReqDetailForCache")
-    @SuppressWarnings("unchecked")
     public QryDetailCacheRspBO qryReqDetailForCache(@RequestBody QryDetailCacheReqBO qryDetailCacheReqBO) {
         log.info("入参数据信息：qryReqDetailForCache=" + qryDetailCacheReqBO.toString());
         QryDetailCacheRspBO qryDetailCacheRspBO = new QryDetailCacheRspBO();

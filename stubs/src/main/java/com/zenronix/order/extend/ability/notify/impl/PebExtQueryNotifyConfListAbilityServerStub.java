@@ -5,43 +5,30 @@
  */
 package com.zenronix.order.extend.ability.notify.impl;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zenronix.order.extend.ability.notify.PebExtQueryNotifyConfListAbilityServer;
 import com.zenronix.order.extend.bo.notify.PebExtQueryNotifyConfListInfoBO;
 import com.zenronix.order.extend.bo.notify.PebExtQueryNotifyConfListReqBO;
 import com.zenronix.order.extend.bo.notify.PebExtQueryNotifyConfListRspBO;
+import com.zenronix.umc.stub.StubRecordStore;
 
-import org.springframework.core.io.ClassPathResource;
 import org.springframework.stereotype.Service;
-import org.springframework.util.StreamUtils;
 
 @Service
 public class PebExtQueryNotifyConfListAbilityServerStub implements PebExtQueryNotifyConfListAbilityServer {
 
-    private final List<JSONObject> confs;
-
-    public PebExtQueryNotifyConfListAbilityServerStub() {
-        try (InputStream in = new ClassPathResource("stubdata/order-notify-confs.json").getInputStream()) {
-            confs = JSON.parseArray(StreamUtils.copyToString(in, StandardCharsets.UTF_8), JSONObject.class);
-        } catch (IOException e) {
-            throw new IllegalStateException("stand-in data stubdata/order-notify-confs.json cannot be read", e);
-        }
-    }
+    private final StubRecordStore<JSONObject> confs = new StubRecordStore<>("order-notify-confs.json", JSONObject.class);
 
     @Override
     public PebExtQueryNotifyConfListRspBO queryNotifyConfList(PebExtQueryNotifyConfListReqBO reqBO) {
-        List<PebExtQueryNotifyConfListInfoBO> rows = confs.stream()
-                .filter(conf -> reqBO.getNotifyType() == null || Objects.equals(conf.getInteger("notifyType"), reqBO.getNotifyType()))
-                .filter(conf -> reqBO.getNotifyBusiness() == null || Objects.equals(conf.getInteger("notifyBusiness"), reqBO.getNotifyBusiness()))
-                .map(conf -> conf.toJavaObject(PebExtQueryNotifyConfListInfoBO.class))
+        List<PebExtQueryNotifyConfListInfoBO> rows = confs.find(conf ->
+                        (reqBO.getNotifyType() == null || Objects.equals(conf.getInteger("notifyType"), reqBO.getNotifyType()))
+                        && (reqBO.getNotifyBusiness() == null || Objects.equals(conf.getInteger("notifyBusiness"), reqBO.getNotifyBusiness())))
+                .stream().map(conf -> conf.toJavaObject(PebExtQueryNotifyConfListInfoBO.class))
                 .collect(Collectors.toList());
         PebExtQueryNotifyConfListRspBO rspBO = new PebExtQueryNotifyConfListRspBO();
         rspBO.setRows(rows);
