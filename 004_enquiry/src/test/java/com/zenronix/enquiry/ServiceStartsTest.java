@@ -11,13 +11,13 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.web.client.RestTemplate;
 
 /**
- * ext-enquiry-service 连本机的 MariaDB 与 Redis 启动，并在 HTTP 上应答。
+ * ext-enquiry-service 连本机的 MariaDB（测试自己的库）与 Redis 启动，并在 HTTP 上应答。
  */
 class ServiceStartsTest extends ServiceTestBase {
 
     @Test
     void startsAgainstMariaDbAndRedisAndAnswersHttp() {
-        assertThat(jdbc.queryForObject("SELECT DATABASE()", String.class)).isEqualTo("ext_enquiry");
+        assertThat(jdbc.queryForObject("SELECT DATABASE()", String.class)).isEqualTo("ext_enquiry_test");
         assertThat(redis.getRequiredConnectionFactory().getConnection().ping()).isEqualTo("PONG");
 
         HttpHeaders headers = new HttpHeaders();

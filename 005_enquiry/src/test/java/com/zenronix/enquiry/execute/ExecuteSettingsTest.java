@@ -85,6 +85,9 @@ class ExecuteSettingsTest extends ExecuteTestBase {
         modify.setApprovalId(newId());
         modify.setIsApproval((byte) 1);
         assertThrows(FeignException.class, () -> feign(EnquiryApprovalConfigureModifyAbilityService.class).modifyApprovalConfigure(modify));
+        modify.setApprovalId(null);
+        FeignException refused = assertThrows(FeignException.class, () -> feign(EnquiryApprovalConfigureModifyAbilityService.class).modifyApprovalConfigure(modify));
+        assertTrue(refused.contentUTF8().contains("审核配置ID不能为空！"));
     }
 
     // ---------- 自动分配 ----------
