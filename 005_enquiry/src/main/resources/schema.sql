@@ -267,7 +267,7 @@ CREATE TABLE IF NOT EXISTS execute_sup_join (
   execute_name VARCHAR(255) NULL,
   project_id_json TEXT NULL,
   choice_sup_remarks TEXT NULL,
-  delete_flag TINYINT NULL,
+  delete_flag TINYINT NOT NULL DEFAULT 0,
   PRIMARY KEY (sup_join_id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4 COMMENT='执行供应商参与报价表';
 

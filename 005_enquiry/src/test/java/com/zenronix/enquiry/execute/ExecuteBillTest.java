@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import com.zenronix.enquiry.api.EnquiryExecuteBillQryListAbilityService;
 import com.zenronix.enquiry.api.PurchaseExecuteBillAddOrUpdateAbilityService;
 import com.zenronix.enquiry.api.PurchaseExecuteBillQueryAbilityService;
 import com.zenronix.enquiry.api.QueryPurchaseExecuteItemListAbilityService;
@@ -177,6 +178,13 @@ class ExecuteBillTest extends ExecuteTestBase {
         QueryPurchaseExecuteListRspBO draft = feign(QueryPurchaseExecuteListAbilityService.class).queryPurchaseExecuteList(tab);
         assertEquals(1, draft.getRecordsTotal());
         assertEquals(executeId, draft.getRows().get(0).getExecuteId());
+        // 报价中（2003）时，受邀的供应商在自己的执行单列表里看到它
+        jdbc.update("UPDATE execute_bill SET execute_status = '2003' WHERE execute_id = ?", executeId);
+        EnquiryExecuteBillQryListReqBO own = new EnquiryExecuteBillQryListReqBO();
+        own.setSupId(800001L);
+        assertTrue(feign(EnquiryExecuteBillQryListAbilityService.class).qryListExecuteBillByOwn(own).getExecuteBillBOList().stream()
+                .anyMatch(b -> b.getExecuteId() == executeId));
+        jdbc.update("UPDATE execute_bill SET execute_status = '2001' WHERE execute_id = ?", executeId);
 
         // 修改：由执行单复制出新的临时单，去掉第一条、加入第二条
         AddOrUpdatePurchaseExecuteItemReqBO copy = new AddOrUpdatePurchaseExecuteItemReqBO();

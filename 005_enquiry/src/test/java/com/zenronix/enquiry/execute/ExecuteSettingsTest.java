@@ -146,6 +146,11 @@ class ExecuteSettingsTest extends ExecuteTestBase {
         EnquiryExecuteAutoAddRspBO clash = feign(EnquiryExecuteAutoAddAbilityService.class).addExecuteAuto(again);
         assertEquals("8888", clash.getRespCode());
         assertTrue(clash.getRespDesc().contains("单位" + unitId));
+        // 别的规则已用的小类不可再配
+        again.setPurchaseUnitList(Collections.singletonList(unit("V" + unitId, "另一单位")));
+        again.setExecuteAutoItemBOList(Collections.singletonList(executor(203L, "丙", catalog(unitId + "A"))));
+        assertThrows(FeignException.class, () -> feign(EnquiryExecuteAutoAddAbilityService.class).addExecuteAuto(again));
+        assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM execute_auto_item WHERE catalog_code = ?", Integer.class, unitId + "A"));
 
         EnquiryExecuteAutoByPageReqBO page = new EnquiryExecuteAutoByPageReqBO();
         page.setCreateUserName(creator);

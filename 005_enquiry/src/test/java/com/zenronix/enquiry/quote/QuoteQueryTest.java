@@ -93,9 +93,12 @@ class QuoteQueryTest extends QuoteSeeds {
         QryQuotationItemListByPageReqBO items = new QryQuotationItemListByPageReqBO();
         items.setExecuteId(bill);
 
+        jdbc.update("UPDATE sup_quote SET promise_delivery_days = IF(quote_id = ?, 5, 9) WHERE execute_id = ?", quote3, bill);
         List<QuotationSummaryBO> opened = feign(QryQuotationSummaryAbilityService.class).qryQuotationSummary(summary).getRows();
-        assertThat(opened).extracting(QuotationSummaryBO::getSupplierId, QuotationSummaryBO::getQuoteTotalAmountStr)
-                .containsExactlyInAnyOrder(tuple(SUP1, "300.00"), tuple(SUP2, "120.00"), tuple(SUP3, "310.00"));
+        // 最低价（供应商二）与最近交货期（供应商三）各取全部报价中的最小值
+        assertThat(opened).extracting(QuotationSummaryBO::getSupplierId, QuotationSummaryBO::getQuoteTotalAmountStr,
+                QuotationSummaryBO::getMostPreferentialFlag, QuotationSummaryBO::getRecentDateFlag).containsExactlyInAnyOrder(
+                tuple(SUP1, "300.00", 0, 0), tuple(SUP2, "120.00", 1, 0), tuple(SUP3, "310.00", 0, 1));
         List<ExecuteQuotePlanItemBo> rows = feign(QryQuotationItemListByPageAbilityService.class).qryQuotationItemListByPage(items).getRows();
         assertThat(rows).extracting(r -> r.getExecuteItemBO().getExecuteItemId()).containsExactlyInAnyOrder(item1, item2);
         ExecuteQuotePlanItemBo first = rows.stream().filter(r -> r.getExecuteItemBO().getExecuteItemId() == item1).findFirst().get();

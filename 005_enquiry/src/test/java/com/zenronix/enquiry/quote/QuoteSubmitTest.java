@@ -53,7 +53,9 @@ class QuoteSubmitTest extends QuoteSeeds {
             assertThat(((Number) q.get("quote_round")).intValue()).isEqualTo(1);
             assertThat(((Number) q.get("quote_status")).intValue()).isZero();
             assertThat(((Number) q.get("his_status")).intValue()).isEqualTo(1);
-            assertThat(jdbc.queryForList("SELECT execute_item_id FROM sup_quote_item WHERE quote_id = ? AND quote_status = 0",
+            // 报价明细带上明细数量（报价数量同）与第 1 轮，才可随后报价
+            assertThat(jdbc.queryForList("SELECT q.execute_item_id FROM sup_quote_item q JOIN execute_item e ON e.execute_item_id = q.execute_item_id"
+                    + " AND q.sl = e.sl AND q.quote_numbers = e.sl WHERE q.quote_id = ? AND q.quote_status = 0 AND q.quote_round = 1",
                     Long.class, q.get("quote_id"))).containsExactlyInAnyOrder(item1, item2);
         });
 

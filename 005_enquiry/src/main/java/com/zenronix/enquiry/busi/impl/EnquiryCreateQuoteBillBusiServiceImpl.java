@@ -125,6 +125,9 @@ public class EnquiryCreateQuoteBillBusiServiceImpl implements EnquiryCreateQuote
             supQuoteItemPO.setPackId(item.getPackId());
             supQuoteItemPO.setPlanId(item.getPlanId());
             supQuoteItemPO.setPlanDetailId(item.getPlanDetailId());
+            supQuoteItemPO.setSl(item.getSl());
+            supQuoteItemPO.setQuoteNumbers(item.getSl());
+            supQuoteItemPO.setQuoteRound(1);
 
             supQuoteItemPO.setQuoteStatus(EnquiryConstant.QuoteStatus.NO);
             supQuoteItemPO.setDeleteFlag(EnquiryConstant.deleteFlag.NORMAL);

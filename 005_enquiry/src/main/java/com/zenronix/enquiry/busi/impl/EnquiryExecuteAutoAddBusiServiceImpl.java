@@ -111,7 +111,6 @@ public class EnquiryExecuteAutoAddBusiServiceImpl implements EnquiryExecuteAutoA
     private void createAutoItem(List<EnquiryExecuteAutoItemBO> executeAutoItemBOList,Long autoId, EnquiryExecuteAutoAddReqBO reqBO, EnquiryExecuteAutoAddRspBO rspBO){
        List<ExecuteAutoItemPO> executeAutoItemBOS = new ArrayList<>();
        ExecuteAutoItemPO po = new ExecuteAutoItemPO();
-       po.setAutoId(autoId);
        List<String> catalogIdList = new ArrayList<>();
        for(EnquiryExecuteAutoItemBO itemBO : executeAutoItemBOList){
           for(EnquiryExecuteAutoItemCatalogBO catalogBO : itemBO.getCatalogBOList()){
@@ -119,7 +118,7 @@ public class EnquiryExecuteAutoAddBusiServiceImpl implements EnquiryExecuteAutoA
           }
        }
        po.setCatalogIdList(catalogIdList);
-       // The query filter carries both the new autoId and the collected catalog ids.
+       // The query filter carries only the collected catalog ids, so any stored rule using one of them clashes.
        List<ExecuteAutoItemPO> executeAutoItemPOS = executeAutoItemMapper.selectByCondition(po);
        if(!CollectionUtils.isEmpty(executeAutoItemPOS)){
            throw new BusinessException("8888","小类已存在！");

@@ -42,6 +42,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import org.slf4j.Logger;
@@ -176,8 +177,8 @@ public class QryQuotationSummaryBusiServiceImpl implements QryQuotationSummaryBu
             }
             // 计算最优价和最近交货日期
             if (!CollectionUtils.isEmpty(quotationSummaryBOList)) {
-                BigDecimal lowestPrice = quotationSummaryBOList.get(0).getQuoteTotalAmount();
-                Integer lowestDays = quotationSummaryBOList.get(0).getPromiseDeliveryDays();
+                BigDecimal lowestPrice = quotationSummaryBOList.stream().map(QuotationSummaryBO::getQuoteTotalAmount).filter(Objects::nonNull).min(BigDecimal::compareTo).orElse(null);
+                Integer lowestDays = quotationSummaryBOList.stream().map(QuotationSummaryBO::getPromiseDeliveryDays).filter(Objects::nonNull).min(Integer::compare).orElse(null);
                 for (QuotationSummaryBO quotationSummaryBO : quotationSummaryBOList) {
                     // 将附件信息放入报价信息中
                     if (basFileMap.get(quotationSummaryBO.getQuoteId()) != null) {
