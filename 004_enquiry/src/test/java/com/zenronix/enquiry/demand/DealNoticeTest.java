@@ -66,7 +66,7 @@ class DealNoticeTest extends DemandTestBase {
         assertThat(row("d_iqr_regist_doc", "REGIST_ID", registId)).containsEntry("DOC_STATUS", 3005);
     }
 
-    /** 分项报价：每个选中的供应商一张通知书；超过允许成交家数、执行单未截止时不生成 */
+    /** 分项报价：每个选中的供应商一张通知书，同一包只记一次；超过允许成交家数、执行单未截止时不生成 */
     @Test
     void itemQuotesBecomeOneNoticePerSupplierWithinTheAllowedNumber() {
         long inquiryId = mate(2005, "1", "21", 2, null);
@@ -75,10 +75,11 @@ class DealNoticeTest extends DemandTestBase {
         long firstQuote = quotation(inquiryId, firstSupplier, 4004, null);
         long secondQuote = quotation(inquiryId, secondSupplier, 4004, null);
         long firstItem = quoteItem(firstQuote, inquiryId, "PKG-A", 4, 2);
+        long firstItem2 = quoteItem(firstQuote, inquiryId, "PKG-A", 1, 1);
         long secondItem = quoteItem(secondQuote, inquiryId, "PKG-B", 6, 1);
         CreateDealNoticeReqBO req = new CreateDealNoticeReqBO();
         req.setInquiryId(inquiryId);
-        req.setQuotationItemIds(Arrays.asList(firstItem, secondItem));
+        req.setQuotationItemIds(Arrays.asList(firstItem, firstItem2, secondItem));
 
         CreateDealNoticeRspBO tooMany = feign(CreateDealNoticeService.class).createDealNotice(req);
         assertThat(tooMany.getRespCode()).isEqualTo("9900");
@@ -87,8 +88,11 @@ class DealNoticeTest extends DemandTestBase {
         jdbc.update("UPDATE d_iqr_inquiry_mate SET ALLOW_TRADING_NUM = 2 WHERE INQUIRY_ID = ?", inquiryId);
         assertThat(feign(CreateDealNoticeService.class).createDealNotice(req).getRespCode()).isEqualTo("0000");
 
-        assertThat(row("d_iqr_deal_notice", "QUOTATION_ID", firstQuote)).containsEntry("FINAL_TOTAL_AMOUNT", 80000L)
-                .containsEntry("SUPPLIER_ID", firstSupplier);
+        Map<String, Object> firstNotice = row("d_iqr_deal_notice", "QUOTATION_ID", firstQuote);
+        assertThat(firstNotice).containsEntry("FINAL_TOTAL_AMOUNT", 90000L).containsEntry("SUPPLIER_ID", firstSupplier);
+        assertThat(count("d_iqr_deal_notice_item", "DEAL_NOTICE_ID = ?", firstNotice.get("DEAL_NOTICE_ID"))).isEqualTo(2);
+        assertThat(rows("d_iqr_deal_notice_pkg", "DEAL_NOTICE_ID = ?", firstNotice.get("DEAL_NOTICE_ID")))
+                .singleElement().satisfies(p -> assertThat(p).containsEntry("DEAL_NOTICE_PKG_ID", "PKG-A"));
         long secondNotice = (Long) row("d_iqr_deal_notice", "QUOTATION_ID", secondQuote).get("DEAL_NOTICE_ID");
         assertThat(row("d_iqr_deal_notice_item", "DEAL_NOTICE_ID", secondNotice)).containsEntry("QUOTE_ITEM_ID", secondItem)
                 .containsEntry("FINAL_TOTAL_PRICE", 60000L);

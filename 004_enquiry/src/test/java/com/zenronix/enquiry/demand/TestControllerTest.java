@@ -351,6 +351,11 @@ class TestControllerTest extends DemandTestBase {
         req.setBusiType("2");
         req.setQuoteMethod(1);
         req.setPublishFlag("N");
+        req.setPlanId(0L);
+        req.setPlanCode("");
+        req.setGuaranteePeriod(12);
+        req.setCurrencyType(1);
+        req.setAllowTradingNum(1);
         req.setUpdateOperId(6L);
         req.setUpdateOperName("编辑人");
         req.setPlanDetailList(Collections.singletonList(goods("钢板")));

@@ -121,12 +121,34 @@ class ExecOrderLifecycleTest extends PerformTestBase {
     }
 
     @Test
-    void saveFromMissingPlanIsRefused() {
+    void saveFromMissingPlanOrWithoutNameIsRefused() {
         SaveExecOrderReqBO req = saveReq("1", 2, "N");
         req.setPlanId(newId());
         SaveExecOrderRspBO rsp = feign(SaveExecOrderService.class).saveExecOrder(req);
         assertThat(rsp.getRespCode()).isEqualTo("9999");
         assertThat(rsp.getRespDesc()).isEqualTo("该需求单查询不存在");
+
+        req.setPlanId(null);
+        req.setInquiryName(null);
+        assertThat(feign(SaveExecOrderService.class).saveExecOrder(req).getRespDesc()).isEqualTo("执行单名称不能为空");
+        assertThat(count("d_iqr_inquiry_mate", "INQUIRY_CODE = ?", req.getInquiryCode())).isZero();
+    }
+
+    /** 编辑的必填项：需求单、编号、名称、质保期、币种、允许成交家数、报价方式、修改人 */
+    private static ModifyExecOrderReqBO modifyReq(long inquiryId) {
+        ModifyExecOrderReqBO req = new ModifyExecOrderReqBO();
+        req.setInquiryId(inquiryId);
+        req.setPlanId(0L);
+        req.setPlanCode("");
+        req.setInquiryCode("C" + inquiryId);
+        req.setInquiryName("改名" + inquiryId);
+        req.setGuaranteePeriod(12);
+        req.setCurrencyType(1);
+        req.setAllowTradingNum(1);
+        req.setQuoteMethod(2);
+        req.setUpdateOperId(6L);
+        req.setUpdateOperName("编辑人");
+        return req;
     }
 
     /** 编辑竞价单并发布：旧包与旧明细作废，按新包写包与明细，写公告、节点与日志 */
@@ -135,18 +157,12 @@ class ExecOrderLifecycleTest extends PerformTestBase {
         long inquiryId = mate(2001, "2", "23");
         jdbc.update("INSERT INTO d_iqr_inquiry_mate_item (INQUIRY_PKG_ID, INQUIRY_ID, VALID_STATUS) VALUES (?, ?, 1)", "OLD" + inquiryId, inquiryId);
         long oldItem = detail(inquiryId, "OLD" + inquiryId, 22001, 1, 1);
-        ModifyExecOrderReqBO req = new ModifyExecOrderReqBO();
-        req.setInquiryId(inquiryId);
-        req.setInquiryCode("C" + inquiryId);
-        req.setInquiryName("改名" + inquiryId);
+        ModifyExecOrderReqBO req = modifyReq(inquiryId);
         req.setDocType("23");
         req.setBusiType("2");
-        req.setQuoteMethod(2);
         req.setPublishFlag("Y");
         req.setRegistEndDate("2030-02-02 10:00:00");
         req.setQuoteEndDate("2030-02-04 10:00:00");
-        req.setUpdateOperId(6L);
-        req.setUpdateOperName("编辑人");
         req.setPlanDetailList(Collections.singletonList(goods("钢板", "3", "10")));
         InquiryDetailBO plate = new InquiryDetailBO();
         plate.setGoodsName("钢板");
@@ -181,14 +197,17 @@ class ExecOrderLifecycleTest extends PerformTestBase {
     }
 
     @Test
-    void modifyOfMissingOrderIsRefused() {
-        ModifyExecOrderReqBO req = new ModifyExecOrderReqBO();
-        req.setInquiryId(newId());
-        req.setQuoteMethod(1);
+    void modifyOfMissingOrderOrWithoutNameIsRefused() {
+        ModifyExecOrderReqBO req = modifyReq(newId());
         assertThat(feign(ModifyExecOrderService.class).modifyExecOrder(req).getRespDesc()).isEqualTo("未找到执行单信息");
+        long inquiryId = mate(2001, "2", "23");
+        req = modifyReq(inquiryId);
+        req.setInquiryName(null);
+        assertThat(feign(ModifyExecOrderService.class).modifyExecOrder(req).getRespDesc()).isEqualTo("执行单名称不能为空");
+        assertThat(row("d_iqr_inquiry_mate", "INQUIRY_ID", inquiryId)).containsEntry("INQUIRY_NAME", "N" + inquiryId);
     }
 
-    /** 发布：写公告（发布时间取入参），每条明细置为已发布且保留各自内容；不能重复发布 */
+    /** 发布：执行单与每条明细置为已发布（明细保留各自内容），写公告（发布时间取入参）；不能重复发布 */
     @Test
     void publishesOnceAndKeepsEachDetail() {
         long inquiryId = mate(2001, "2", "23");
@@ -204,6 +223,8 @@ class ExecOrderLifecycleTest extends PerformTestBase {
         PublishExecOrderRspBO rsp = feign(PublishExecOrderService.class).publishExecOrder(req);
 
         assertThat(rsp.getRespCode()).isEqualTo("0000");
+        assertThat(row("d_iqr_inquiry_mate", "INQUIRY_ID", inquiryId)).containsEntry("DOC_STATUS", 2002)
+                .containsEntry("NODE_STATUS", 2102).containsEntry("BUSI_STATUS", 2202);
         Map<String, Object> notice = row("d_iqr_purchase_notice", "NOTICE_ID", rsp.getNoticeId());
         assertThat(notice).containsEntry("INQUIRY_ID", inquiryId).containsEntry("PURCHASE_ID", 51L).containsEntry("BUSI_TYPE", "2");
         assertThat(notice.get("PUBLISH_TIME").toString()).startsWith("2030-03-01 09:00:00");

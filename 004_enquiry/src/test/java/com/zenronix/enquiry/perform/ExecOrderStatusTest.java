@@ -72,7 +72,7 @@ class ExecOrderStatusTest extends PerformTestBase {
         assertThat(count("h_iqr_form_appr_node", "INQUIRY_ID = ?", inquiryId)).isZero();
     }
 
-    /** 按包和按明细更新状态；汇总：全部已处理、全部已拒绝、部分已处理其余已拒绝、部分已处理 */
+    /** 按包和按明细更新状态；汇总：全部已处理、全部已拒绝、部分已处理其余已拒绝、部分已处理、部分已拒绝其余未处理（执行单不变） */
     @Test
     void detailStatusesRollUpToOrder() {
         long allDealt = mate(2005, "2", "23");
@@ -111,6 +111,15 @@ class ExecOrderStatusTest extends PerformTestBase {
         feign(UpExecOrderStatusService.class).updateExecOrderStatus(detailStatus(partly, itemStatus(p1, 22104)));
         assertThat(row("d_iqr_inquiry_mate", "INQUIRY_ID", partly))
                 .containsEntry("DOC_STATUS", 2005).containsEntry("NODE_STATUS", 2111);
+
+        long refusedAndOpen = mate(2005, "2", "23");
+        long o1 = detail(refusedAndOpen, null, 22002, 1, 1);
+        detail(refusedAndOpen, null, 22002, 1, 1);
+        assertThat(feign(UpExecOrderStatusService.class).updateExecOrderStatus(detailStatus(refusedAndOpen, itemStatus(o1, 22105)))
+                .getRespCode()).isEqualTo("0000");
+        assertThat(row("d_iqr_inquiry_detail", "INQUIRY_ITEM_ID", o1)).containsEntry("DOC_STATUS", 22105);
+        assertThat(row("d_iqr_inquiry_mate", "INQUIRY_ID", refusedAndOpen))
+                .containsEntry("DOC_STATUS", 2005).containsEntry("NODE_STATUS", 2105);
     }
 
     private ExecOrderStatusReqBO detailStatus(long inquiryId, ExecDetailStatusBO... details) {

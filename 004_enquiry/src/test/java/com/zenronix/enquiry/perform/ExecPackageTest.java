@@ -1,10 +1,10 @@
 package com.zenronix.enquiry.perform;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -152,21 +152,16 @@ class ExecPackageTest extends PerformTestBase {
         assertThat(feign(QryExecModifyPkgService.class).qryExecModifyPkg(req).getRespDesc()).isEqualTo("入参缺少执行单编码");
     }
 
-    /** 包明细缓存：保存只取号并应答成功；更新读取按询价单编码缓存的包列表，只改取出的副本，不回写 */
+    /** 包明细缓存：保存把新包（带明细）加入按询价单编码缓存的包列表，更新把包标为删除并回写，查询取出包与明细 */
     @Test
-    void detailCacheServicesAnswer() {
+    void detailCacheSavesUpdatesAndReads() {
         String code = "C" + newId();
         IqrItemCacheReqBO save = new IqrItemCacheReqBO();
         save.setInquiryCode(code);
-        save.setDetailList(Collections.singletonList(item(newId(), "1", "1")));
-        assertThat(feign(SaveIqrDetailInCacheService.class).saveIqrDetailInCache(save).getRespCode()).isEqualTo("0000");
-        assertThat(redis.hasKey(code)).isFalse();
-
-        PackageBO pkg = new PackageBO();
-        pkg.setInquiryPkgId(code + "-001");
-        pkg.setOperFlag("1");
-        redisUtils.setList(code, Collections.singletonList(pkg));
+        save.setDetailList(Arrays.asList(item(newId(), "1", "1"), item(newId(), "2", "1")));
         try {
+            assertThat(feign(SaveIqrDetailInCacheService.class).saveIqrDetailInCache(save).getRespCode()).isEqualTo("0000");
+            assertThat(feign(SaveIqrDetailInCacheService.class).saveIqrDetailInCache(save).getRespCode()).isEqualTo("0000");
             UpdateIqrDetailReqBO update = new UpdateIqrDetailReqBO();
             update.setInquiryCode(code);
             update.setDelFlag("1");
@@ -174,7 +169,16 @@ class ExecPackageTest extends PerformTestBase {
             assertThat(feign(UpdateIqrDetailInCacheService.class).updateIqrDetailInCache(update).getRespCode()).isEqualTo("0000");
             @SuppressWarnings("unchecked")
             List<PackageBO> cached = (List<PackageBO>) redisUtils.getList(code);
-            assertThat(cached).extracting(PackageBO::getOperFlag).containsExactly("1");
+            assertThat(cached).extracting(PackageBO::getInquiryPkgId, PackageBO::getOperFlag)
+                    .containsExactly(tuple(code + "-001", "2"), tuple(code + "-002", "1"));
+
+            QryIqrDetailCacheReqBO qry = new QryIqrDetailCacheReqBO();
+            qry.setInquiryCode(code);
+            QryIqrDetailCacheRspBO rsp = feign(QryIqrDetailForCacheService.class).qryIqrDetailForCache(qry);
+            assertThat(rsp.getRespCode()).isEqualTo("0000");
+            assertThat(rsp.getPackageList()).hasSize(2);
+            assertThat(rsp.getDetailList()).extracting(InquiryDetailBO::getInquiryPkgId)
+                    .containsExactly(code + "-001", code + "-001", code + "-002", code + "-002");
         } finally {
             redisUtils.delete(code);
         }

@@ -68,6 +68,12 @@ class NotifyAndPlanOrderTest extends PerformTestBase {
         return req;
     }
 
+    private static <T extends PlanSupplierInfoBO> T supplier(T supplier, long id) {
+        supplier.setSupplierId(id);
+        supplier.setSupplierName("供应商" + id);
+        return supplier;
+    }
+
     private static PlanPurchaseInfoBO purchase(PlanPurchaseInfoBO bo, PlanSupplierInfoBO supplier) {
         bo.setPurchaseAccount(514L);
         bo.setPurchaseAccountName("采购账户");
@@ -103,13 +109,13 @@ class NotifyAndPlanOrderTest extends PerformTestBase {
         return bo;
     }
 
-    /** 计划单：主表取采购、结算与其他信息，明细单价、数量、金额按 10000 倍存，写附件、供应商、状态节点与操作日志 */
+    /** 计划单：主表取采购、结算与其他信息，明细单价、数量、金额按 10000 倍存，写附件、每个倾向供应商、状态节点与操作日志 */
     @Test
     void savesPlanOrderWithDetails() throws Exception {
         SavePlanOrderReqBO req = fill(new SavePlanOrderReqBO());
         PlanSupplierInfoBO supplier = new PlanSupplierInfoBO();
         req.setPlanPurchaseInfo(purchase(new PlanPurchaseInfoBO(), supplier));
-        req.getPlanPurchaseInfo().setSupplierTendencyList(Collections.singletonList(supplier));
+        req.getPlanPurchaseInfo().setSupplierTendencyList(Arrays.asList(supplier, supplier(new PlanSupplierInfoBO(), 516L)));
         req.setPlanSettleInfo(settle(new PlanSettleInfoBO()));
         PlanOtherInfoBO other = new PlanOtherInfoBO();
         other.setIsApprove("1");
@@ -133,7 +139,8 @@ class NotifyAndPlanOrderTest extends PerformTestBase {
                 + " ORDER BY BUDGET_PRICE", Long.class, planId)).containsExactly(10000L, 25000L);
         assertThat(count("d_plan_item_material", "PLAN_ID = ? AND BUDGET_AMOUNT = 100000 AND REQUIRE_NUMBER = 40000", planId)).isEqualTo(1);
         assertThat(count("r_plan_attachment_info", "OBJECT_ID = ? AND OBJECT_TYPE = 1 AND ATTACHMENT_NAME = '说明书'", planId)).isEqualTo(1);
-        assertThat(count("r_plan_supplier_rel", "PLAN_ID = ? AND SUPPLIER_ID = 515", planId)).isEqualTo(1);
+        assertThat(jdbc.queryForList("SELECT SUPPLIER_ID FROM r_plan_supplier_rel WHERE PLAN_ID = ? ORDER BY SUPPLIER_ID", Long.class, planId))
+                .containsExactly(515L, 516L);
         assertThat(count("c_plan_status_node_log", "PLAN_ID = ? AND NODE_STATUS = 1101 AND PLAN_PRO_TYPE = 1001", planId)).isEqualTo(1);
         assertThat(count("c_all_oper_log", "DOC_ID = ? AND OPER_LINK = '计划单创建'", planId)).isEqualTo(1);
 
@@ -143,9 +150,9 @@ class NotifyAndPlanOrderTest extends PerformTestBase {
         assertThat(feign(SavePlanOrderService.class).savePlanOrder(req).getRespDesc()).isEqualTo("计划单创建失败,结算信息参数不全");
     }
 
-    /** 另一版本：明细单价按原值存，金额为单价×数量（不放大），数量按 10000 倍存 */
+    /** 另一版本：明细单价、数量、金额同样按 10000 倍存，每个倾向供应商一行 */
     @Test
-    void bmSavesPlanOrderWithUnscaledPrices() {
+    void bmSavesPlanOrderWithScaledPricesAndEverySupplier() {
         BmSavePlanOrderReqBO req = new BmSavePlanOrderReqBO();
         req.setPlanUnit(511L);
         req.setPlanUnitName("需求单位");
@@ -159,19 +166,20 @@ class NotifyAndPlanOrderTest extends PerformTestBase {
         BmPlanSupplierInfoBO supplier = new BmPlanSupplierInfoBO();
         BmPlanPurchaseInfoBO purchaseInfo = new BmPlanPurchaseInfoBO();
         org.springframework.beans.BeanUtils.copyProperties(purchase(new PlanPurchaseInfoBO(), supplier), purchaseInfo);
-        purchaseInfo.setSupplierTendencyList(Collections.singletonList(supplier));
+        purchaseInfo.setSupplierTendencyList(Arrays.asList(supplier, supplier(new BmPlanSupplierInfoBO(), 516L)));
         req.setPlanPurchaseInfo(purchaseInfo);
         req.setPlanSettleInfo(settle(new BmPlanSettleInfoBO()));
         BmPlanOtherInfoBO other = new BmPlanOtherInfoBO();
         other.setIsApprove("0");
         req.setPlanOtherInfo(other);
-        req.setPlanDetailList(Collections.singletonList(detail(new BmPlanOrderDetailBO(), "12", "3")));
+        req.setPlanDetailList(Collections.singletonList(detail(new BmPlanOrderDetailBO(), "2.5", "3")));
         BmSavePlanOrderRspBO rsp = feign(BmSavePlanOrderService.class).savePlanOrder(req);
 
         assertThat(rsp.getRespCode()).isEqualTo("0000");
-        assertThat(row("d_plan_material", "PLAN_ID", rsp.getPlanId())).containsEntry("BUDGET_AMOUNT", 36L).containsEntry("IS_APPROVE", "0");
+        assertThat(row("d_plan_material", "PLAN_ID", rsp.getPlanId())).containsEntry("BUDGET_AMOUNT", 75000L).containsEntry("IS_APPROVE", "0");
         assertThat(jdbc.queryForMap("SELECT * FROM d_plan_item_material WHERE PLAN_ID = ?", rsp.getPlanId()))
-                .containsEntry("BUDGET_PRICE", 12L).containsEntry("BUDGET_AMOUNT", 36L).containsEntry("REQUIRE_NUMBER", 30000L);
+                .containsEntry("BUDGET_PRICE", 25000L).containsEntry("BUDGET_AMOUNT", 75000L).containsEntry("REQUIRE_NUMBER", 30000L);
+        assertThat(count("r_plan_supplier_rel", "PLAN_ID = ?", rsp.getPlanId())).isEqualTo(2);
         assertThat(count("c_plan_status_node_log", "PLAN_ID = ?", rsp.getPlanId())).isEqualTo(1);
 
         req.setPlanName("");

@@ -87,7 +87,7 @@ public class BmSavePlanOrderServiceImpl implements BmSavePlanOrderService {
         DPlanMaterialPO dPlanMaterialPO = new DPlanMaterialPO();
         List<DPlanItemMaterialPO> dPlanItemMaterialPOList = new ArrayList<>();
 
-        RPlanSupplierRelPO rPlanSupplierRelPO = new RPlanSupplierRelPO();
+        List<RPlanSupplierRelPO> rPlanSupplierRelPOList = new ArrayList<>();
         CPlanStatusNodeLogPO cPlanStatusNodeLogPO = new CPlanStatusNodeLogPO();
 
         Date now = new Date();
@@ -128,6 +128,8 @@ public class BmSavePlanOrderServiceImpl implements BmSavePlanOrderService {
                     bmSavePlanOrderRspBO.setRespDesc("计划单创建失败,供应商信息参数不全");
                     return bmSavePlanOrderRspBO;
                 }
+                RPlanSupplierRelPO rPlanSupplierRelPO = new RPlanSupplierRelPO();
+                rPlanSupplierRelPOList.add(rPlanSupplierRelPO);
                 rPlanSupplierRelPO.setPlanId(planId);
                 SeqEnquiryReqBO planOrderSupplierRelReqBO = new SeqEnquiryReqBO();
                 planOrderSupplierRelReqBO.setSystemId("ZH01");
@@ -235,9 +237,9 @@ public class BmSavePlanOrderServiceImpl implements BmSavePlanOrderService {
                     }
                     DPlanItemMaterialPO dPlanItemMaterialPO = new DPlanItemMaterialPO();
                     BeanUtils.copyProperties(bmPlanOrderDetailBO, dPlanItemMaterialPO);
-                    dPlanItemMaterialPO.setBudgetAmount(bmPlanOrderDetailBO.getBudgetPrice().multiply(bmPlanOrderDetailBO.getRequireNumber()).longValue());
+                    dPlanItemMaterialPO.setBudgetAmount(bmPlanOrderDetailBO.getBudgetPrice().multiply(bmPlanOrderDetailBO.getRequireNumber()).multiply(new BigDecimal("10000")).longValue());
                     dPlanItemMaterialPO.setRequireNumber(bmPlanOrderDetailBO.getRequireNumber().multiply(new BigDecimal("10000")).longValue());
-                    dPlanItemMaterialPO.setBudgetPrice(bmPlanOrderDetailBO.getBudgetPrice().longValue());
+                    dPlanItemMaterialPO.setBudgetPrice(bmPlanOrderDetailBO.getBudgetPrice().multiply(new BigDecimal("10000")).longValue());
 
                     SeqEnquiryReqBO planOrderDetailReq = new SeqEnquiryReqBO();
                     planOrderDetailReq.setSystemId("ZH01");
@@ -294,7 +296,9 @@ public class BmSavePlanOrderServiceImpl implements BmSavePlanOrderService {
                 rPlanAttachmentInfoMapper.insert(rPlanAttachmentInfoPO);
             }
 
-            rPlanSupplierRelMapper.insert(rPlanSupplierRelPO);
+            for (RPlanSupplierRelPO rPlanSupplierRelPO : rPlanSupplierRelPOList) {
+                rPlanSupplierRelMapper.insert(rPlanSupplierRelPO);
+            }
             cPlanStatusNodeLogMapper.insert(cPlanStatusNodeLogPO);
             cAllOperLogMapper.insert(cAllOperLogPO);
 

@@ -93,7 +93,7 @@ public class SavePlanOrderServiceImpl implements SavePlanOrderService {
         }
         DPlanMaterialPO dPlanMaterialPO = new DPlanMaterialPO();
         List<DPlanItemMaterialPO> dPlanItemMaterialPOList = new ArrayList<>();
-        RPlanSupplierRelPO rPlanSupplierRelPO = new RPlanSupplierRelPO();
+        List<RPlanSupplierRelPO> rPlanSupplierRelPOList = new ArrayList<>();
         CPlanStatusNodeLogPO cPlanStatusNodeLogPO = new CPlanStatusNodeLogPO();
         Date now = new Date();
         Long operId = savePlanOrderReqBO.getOperId();
@@ -143,6 +143,8 @@ public class SavePlanOrderServiceImpl implements SavePlanOrderService {
                     return savePlanOrderRspBO;
                 }
                 //插入关联供应商关系表
+                RPlanSupplierRelPO rPlanSupplierRelPO = new RPlanSupplierRelPO();
+                rPlanSupplierRelPOList.add(rPlanSupplierRelPO);
                 rPlanSupplierRelPO.setPlanId(planId);
                 //获取seq_id
                 SeqEnquiryReqBO planOrderSupplierRelReqBO = new SeqEnquiryReqBO();
@@ -337,7 +339,9 @@ public class SavePlanOrderServiceImpl implements SavePlanOrderService {
                 rPlanAttachmentInfoMapper.insert(rPlanAttachmentInfoPO);
             }
             //计划单与供应商关联入库
-            rPlanSupplierRelMapper.insert(rPlanSupplierRelPO);
+            for (RPlanSupplierRelPO rPlanSupplierRelPO : rPlanSupplierRelPOList) {
+                rPlanSupplierRelMapper.insert(rPlanSupplierRelPO);
+            }
             //节点流转入库
             cPlanStatusNodeLogMapper.insert(cPlanStatusNodeLogPO);
             //操作日志入库

@@ -311,12 +311,15 @@ public class CreateDealNoticeServiceImpl implements CreateDealNoticeService {
                             log.info("selectByItemIds::qItem.getQuotationId()="+qItem.getQuotationId());
                             if(qItem.getQuotationId().longValue() == quotationFX.getQuotationId().longValue()){
                                 log.info("inquiryItemIds::pkgIdList="+pkgIdList);
-                                DIqrDealNoticePkgPO dealPkgPO = new DIqrDealNoticePkgPO();
-                                dealPkgPO.setDealNoticeId(dealNoticeId);
-                                dealPkgPO.setDealNoticePkgId(qItem.getInquiryPkgId());
-                                dealPkgPO.setDealNoticePkgName(quotationFX.getInquiryName()+"成交通知书");
-                                dealPkgPO.setValidStatus(Constants.IS_VALID_Y);
-                                dIqrDealNoticePkgMapper.insert(dealPkgPO);
+                                if (!pkgIdList.contains(qItem.getInquiryPkgId())) { // 相同包号只新增一次
+                                    pkgIdList.add(qItem.getInquiryPkgId());
+                                    DIqrDealNoticePkgPO dealPkgPO = new DIqrDealNoticePkgPO();
+                                    dealPkgPO.setDealNoticeId(dealNoticeId);
+                                    dealPkgPO.setDealNoticePkgId(qItem.getInquiryPkgId());
+                                    dealPkgPO.setDealNoticePkgName(quotationFX.getInquiryName()+"成交通知书");
+                                    dealPkgPO.setValidStatus(Constants.IS_VALID_Y);
+                                    dIqrDealNoticePkgMapper.insert(dealPkgPO);
+                                }
 
                                 DIqrDealNoticeItemPO dealItemPO = new DIqrDealNoticeItemPO();
                                 SeqEnquiryReqBO seqReqBO = new SeqEnquiryReqBO();

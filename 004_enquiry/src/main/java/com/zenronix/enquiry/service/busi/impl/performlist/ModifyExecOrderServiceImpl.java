@@ -106,7 +106,10 @@ public class ModifyExecOrderServiceImpl implements ModifyExecOrderService {
 		BigDecimal amount = new BigDecimal(10000);
 		Long sumAmount = 0L;
 		//入参校验
-		initParam(reqBO);
+		ModifyExecOrderRspBO initRspBO = initParam(reqBO);
+		if("9999".equals(initRspBO.getRespCode())){
+			return initRspBO;
+		}
 		//查询执行单信息
 		DIqrInquiryMatePO inquiryMatePO=dIqrInquiryMateMapper.selectValidByInquiryId(reqBO.getInquiryId());
 		if(inquiryMatePO == null){

@@ -139,6 +139,14 @@ public class PublishExecOrderServiceImpl implements PublishExecOrderService {
                     }
                 }
 
+                //执行单状态置为已发布
+                DIqrInquiryMatePO upMatePO = new DIqrInquiryMatePO();
+                upMatePO.setInquiryId(dIqrInquiryMatePO.getInquiryId());
+                upMatePO.setDocStatus(Integer.parseInt("2002"));
+                upMatePO.setNodeStatus(Integer.parseInt("2102"));
+                upMatePO.setBusiStatus(Integer.parseInt("2202"));
+                dIqrInquiryMateMapper.updateByPrimaryKeySelective(upMatePO);
+
                 //记录节点状态信息
                 HIqrFormApprNodePO hIqrFormApprNodePO = new HIqrFormApprNodePO();
                 seqEnquiryReqBO = new SeqEnquiryReqBO();

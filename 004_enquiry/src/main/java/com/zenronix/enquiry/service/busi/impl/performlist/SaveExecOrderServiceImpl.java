@@ -101,8 +101,10 @@ public class SaveExecOrderServiceImpl implements SaveExecOrderService {
     @PostMapping("saveExecOrder")
     public SaveExecOrderRspBO saveExecOrder(@RequestBody SaveExecOrderReqBO reqBO) {
         log.info("入参数据信息：saveExecOrderReqBO=" + reqBO.toString());
-        initParam(reqBO);
-        SaveExecOrderRspBO rspBO = new SaveExecOrderRspBO();
+        SaveExecOrderRspBO rspBO = initParam(reqBO);
+        if ("9999".equals(rspBO.getRespCode())) {
+            return rspBO;
+        }
         /**
          * 请求时间
          */

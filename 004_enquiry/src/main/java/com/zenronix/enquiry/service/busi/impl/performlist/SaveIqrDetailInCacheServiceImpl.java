@@ -38,16 +38,15 @@ public class SaveIqrDetailInCacheServiceImpl implements SaveIqrDetailInCacheServ
 
     @Override
     @PostMapping("saveIqrDetailInCache")
+    @SuppressWarnings("unchecked")
     public IqrItemCacheRspBO saveIqrDetailInCache(@RequestBody IqrItemCacheReqBO reqBO) {
         IqrItemCacheRspBO rspBO = new IqrItemCacheRspBO();
-        List<PackageBO> pkList = null;
+        List<PackageBO> pkList = (List<PackageBO>) redisUtils.getList(reqBO.getInquiryCode());
 
         SeqEnquiryReqBO seqEnquiryReqBO = new SeqEnquiryReqBO();
         seqEnquiryReqBO.setSystemId("ZH01");
         seqEnquiryReqBO.setSeqType("201");
         seqEnquiryReqBO.setDocCode(reqBO.getInquiryCode());
-        // One sequence call per request yields both ids used below: pkgDocId for the package and
-        // docId for the detail lines.
         SeqEnquiryRspBO seqRspBO = seqIdCreateService.getSeqId(seqEnquiryReqBO);
         PackageBO packageBO = new PackageBO();
         //生成子档ID（报价包id）
@@ -64,18 +63,18 @@ public class SaveIqrDetailInCacheServiceImpl implements SaveIqrDetailInCacheServ
                 // not changed by the settings below.
                 BeanUtils.copyProperties(bo, inquiryDetailBO1);
                 inquiryDetailBO1.setOperFlag("1");
-                // Detail lines take docId from the sequence reply, while the package id above
-                // comes from pkgDocId.
-                inquiryDetailBO1.setInquiryPkgId(seqRspBO.getDocId() + "");
+                inquiryDetailBO1.setInquiryPkgId(packageBO.getInquiryPkgId());
                 inquiryDetailBOList.add(inquiryDetailBO1);
             }
         }
+        packageBO.setDetailList(inquiryDetailBOList);
         if (CollectionUtils.isNotEmpty(pkList)) {
             pkList.add(packageBO);
         } else {
             pkList = new ArrayList<>();
             pkList.add(packageBO);
         }
+        redisUtils.setList(reqBO.getInquiryCode(), pkList);
 
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");

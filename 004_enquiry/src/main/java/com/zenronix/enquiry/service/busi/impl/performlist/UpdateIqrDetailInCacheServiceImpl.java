@@ -32,8 +32,7 @@ public class UpdateIqrDetailInCacheServiceImpl implements UpdateIqrDetailInCache
         // The package list is cached under the inquiry code as its key. Its element type is
         // assumed by the cast.
         List<PackageBO> pkList = (List<PackageBO>) redisUtils.getList(reqBO.getInquiryCode());
-        // A missing or empty cached list changes nothing, and the empty response is still
-        // returned.
+        // A missing or empty cached list changes nothing.
         if(CollectionUtils.isNotEmpty(pkList)){
             // Only a delete flag of "1" is acted on. A null flag fails this check.
             if("1".equals(reqBO.getDelFlag())){
@@ -45,9 +44,10 @@ public class UpdateIqrDetailInCacheServiceImpl implements UpdateIqrDetailInCache
                     }
                 }
             }
-
-
+            redisUtils.setList(reqBO.getInquiryCode(), pkList);
         }
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
         return rspBO;
     }
 

@@ -6,10 +6,7 @@ import com.zenronix.enquiry.api.sequence.bo.SeqEnquiryRspBO;
 import com.zenronix.enquiry.api.sequence.service.SeqIdCreateService;
 import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.SPlanSequenceMapper;
-import com.zenronix.enquiry.dao.SSystemParaMapper;
 import com.zenronix.enquiry.po.SPlanSequencePO;
-import com.zenronix.enquiry.po.SSystemParaPO;
-import com.zenronix.enquiry.po.SSystemParaPOKey;
 
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
@@ -36,9 +33,6 @@ public class SeqIdCreateServiceImpl implements SeqIdCreateService {
     private SPlanSequenceMapper sPlanSequenceMapper;
 
     @Autowired
-    private SSystemParaMapper sSystemParaMapper;
-
-    @Autowired
     private PlatformTransactionManager transactionManager;
 
     @Override
@@ -51,19 +45,11 @@ public class SeqIdCreateServiceImpl implements SeqIdCreateService {
             rspBO.setRespDesc("流水类型不能为空");
             return rspBO;
         }
-        //序列名称：取系统参数 SEQ_NAME 中该流水类型配置的序列名，未配置时以流水类型为序列名
-        SSystemParaPOKey paraKey = new SSystemParaPOKey();
-        paraKey.setSystemId(reqBO.getSystemId());
-        paraKey.setParaType(Constants.PARA_TYPE_SEQ_NAME);
-        paraKey.setParaCode(reqBO.getSeqType());
-        SSystemParaPO paraPO = sSystemParaMapper.selectByPrimaryKey(paraKey);
-        String seqName = paraPO != null && StringUtils.isNotBlank(paraPO.getParaValue1()) ? paraPO.getParaValue1() : reqBO.getSeqType();
-
         rspBO.setDocId(Sequence.getInstance().nextId());
         //询价单包：子档ID = 询价单编号-包序号（每个询价单编号单独计数，不足3位前补0）
         if (Constants.SEQ_INQUIRY_PKG_ID.equals(reqBO.getSeqType())) {
             if (StringUtils.isNotBlank(reqBO.getDocCode())) {
-                long pkgNo = nextValue(seqName + "-" + reqBO.getDocCode());
+                long pkgNo = nextValue(reqBO.getSeqType() + "-" + reqBO.getDocCode());
                 rspBO.setPkgDocId(reqBO.getDocCode() + "-" + String.format("%03d", pkgNo));
             } else {
                 rspBO.setPkgDocId(String.valueOf(rspBO.getDocId()));
