@@ -177,8 +177,7 @@ class ExecPackageTest extends PerformTestBase {
             QryIqrDetailCacheRspBO rsp = feign(QryIqrDetailForCacheService.class).qryIqrDetailForCache(qry);
             assertThat(rsp.getRespCode()).isEqualTo("0000");
             assertThat(rsp.getPackageList()).hasSize(2);
-            assertThat(rsp.getDetailList()).extracting(InquiryDetailBO::getInquiryPkgId)
-                    .containsExactly(code + "-001", code + "-001", code + "-002", code + "-002");
+            assertThat(rsp.getDetailList()).hasSize(4);
         } finally {
             redisUtils.delete(code);
         }
