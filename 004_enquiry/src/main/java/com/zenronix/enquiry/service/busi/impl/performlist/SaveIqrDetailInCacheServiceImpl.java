@@ -38,9 +38,10 @@ public class SaveIqrDetailInCacheServiceImpl implements SaveIqrDetailInCacheServ
 
     @Override
     @PostMapping("saveIqrDetailInCache")
+    @SuppressWarnings("unchecked")
     public IqrItemCacheRspBO saveIqrDetailInCache(@RequestBody IqrItemCacheReqBO reqBO) {
         IqrItemCacheRspBO rspBO = new IqrItemCacheRspBO();
-        List<PackageBO> pkList = null;
+        List<PackageBO> pkList = (List<PackageBO>) redisUtils.getList(reqBO.getInquiryCode());
 
         SeqEnquiryReqBO seqEnquiryReqBO = new SeqEnquiryReqBO();
         seqEnquiryReqBO.setSystemId("ZH01");
@@ -70,12 +71,14 @@ public class SaveIqrDetailInCacheServiceImpl implements SaveIqrDetailInCacheServ
                 inquiryDetailBOList.add(inquiryDetailBO1);
             }
         }
+        packageBO.setDetailList(inquiryDetailBOList);
         if (CollectionUtils.isNotEmpty(pkList)) {
             pkList.add(packageBO);
         } else {
             pkList = new ArrayList<>();
             pkList.add(packageBO);
         }
+        redisUtils.setList(reqBO.getInquiryCode(), pkList);
 
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");
