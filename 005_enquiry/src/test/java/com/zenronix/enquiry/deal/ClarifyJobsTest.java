@@ -170,8 +170,13 @@ class ClarifyJobsTest extends DealTestBase {
 
         EnquiryPrintClarifyReqBO print = user(new EnquiryPrintClarifyReqBO());
         print.setClarifyId(first);
-        String pdf = pdfText(api(EnquiryPrintClarifyAbilityService.class).printClarify(print).getClarifyInfoPrintUrl());
-        assertThat(pdf).contains("澄清名称：澄清一", "澄清内容：澄清一：数量调整", "文件：clarify.pdf");
+        String url = api(EnquiryPrintClarifyAbilityService.class).printClarify(print).getClarifyInfoPrintUrl();
+        // 再打印另一条澄清：各得其地址，先前的文件不被替换
+        print.setClarifyId(clarifyId(b, "澄清二"));
+        String url2 = api(EnquiryPrintClarifyAbilityService.class).printClarify(print).getClarifyInfoPrintUrl();
+        assertThat(url2).isNotEqualTo(url);
+        assertThat(pdfText(url)).contains("澄清名称：澄清一", "澄清内容：澄清一：数量调整", "文件：clarify.pdf");
+        assertThat(pdfText(url2)).contains("澄清名称：澄清二");
     }
 
     @Test

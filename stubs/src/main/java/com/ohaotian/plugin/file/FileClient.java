@@ -1,8 +1,9 @@
 /*
  * Stand-in for the maker's file plug-in (not served by any registry): the file store, kept here in
- * the local folder set by plugin.file.local-path (default ${java.io.tmpdir}/enquiry-files). An
- * upload returns the stored path "<path>/<fileName>", relative to that folder; FileController
- * serves it back over HTTP under /plugin-file/, so the URL settings can point at this machine.
+ * the local folder set by plugin.file.local-path (default ${java.io.tmpdir}/enquiry-files). Each
+ * upload gets a folder of its own (a generated id) and returns the stored path
+ * "<path>/<id>/<fileName>", relative to that folder; FileController serves it back over HTTP under
+ * /plugin-file/, so the URL settings can point at this machine.
  */
 package com.ohaotian.plugin.file;
 
@@ -13,6 +14,8 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+
+import com.ohaotian.plugin.db.Sequence;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -30,11 +33,11 @@ public class FileClient {
     }
 
     /**
-     * Stores the stream as fileName under the folder path (replacing a file of the same name) and
-     * returns the stored path "path/fileName".
+     * Stores the stream as fileName in a new folder (a generated id) under the folder path and
+     * returns the stored path "path/id/fileName".
      */
     public String uploadFileByInputStream(String path, String fileName, InputStream inputStream) {
-        String stored = join(path, fileName);
+        String stored = join(join(path, String.valueOf(Sequence.getInstance().nextId())), fileName);
         Path target = resolve(stored);
         try {
             Files.createDirectories(target.getParent());
