@@ -1,20 +1,26 @@
 package com.zenronix.enquiry.perform;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zenronix.enquiry.api.notify.bo.NotifySendReqBO;
 import com.zenronix.enquiry.api.notify.bo.NotifySendRspBO;
 import com.zenronix.enquiry.api.notify.service.NotifySendMessageService;
 import com.zenronix.enquiry.api.plan.BmSavePlanOrderService;
 import com.zenronix.enquiry.api.plan.SavePlanOrderService;
 import com.zenronix.enquiry.api.plan.bo.*;
+import com.zenronix.uconc.stub.http.MsgCenterStubController;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 
 /**
  * 通知发送（系统参数里的通知业务 → 通知中心配置 → 收件人 → 消息中心），采购计划单的创建（两个版本）。
@@ -28,6 +34,15 @@ class NotifyAndPlanOrderTest extends PerformTestBase {
         return code;
     }
 
+    @Autowired
+    private MsgCenterStubController msgCenter;
+
+    /** 消息中心收到的该执行单的消息 */
+    private List<JSONObject> sent(long inquiryId) {
+        return msgCenter.sentMessages().stream().filter(m -> Long.valueOf(inquiryId).equals(m.getLong("orderId")))
+                .collect(Collectors.toList());
+    }
+
     @Test
     void sendsNotificationsByConfiguredBusiness() {
         long inquiryId = mate(2004, "2", "23");
@@ -35,13 +50,22 @@ class NotifyAndPlanOrderTest extends PerformTestBase {
         NotifySendReqBO req = new NotifySendReqBO();
         req.setInquiryId(inquiryId);
         req.setUserId(501L);
-        req.setNotifySendCode(notifyCode("14"));
-        req.setConfirmSupIdList(Collections.singletonList(800001L));
+        req.setNotifySendCode("DEAL_BIDDING");
+        req.setConfirmSupIdList(Arrays.asList(800001L, 800002L));
         NotifySendRspBO rsp = feign(NotifySendMessageService.class).sendNotifyMessage(req);
         assertThat(rsp.getRespCode()).isEqualTo("0000");
+        // 成交通知：两家供应商机构的成员各收一条站内信
+        List<JSONObject> deal = sent(inquiryId);
+        assertThat(deal).extracting(m -> m.getLong("receiveId"), m -> m.getInteger("sendType"))
+                .containsExactlyInAnyOrder(tuple(811001L, 1), tuple(812001L, 1));
+        assertThat(deal).extracting(m -> m.getString("text")).allMatch(t -> t.startsWith("煤业公司的询价单N" + inquiryId + "编号C" + inquiryId + "已确认成交"));
 
-        req.setNotifySendCode(notifyCode("1"));
+        req.setNotifySendCode("QUOTATION");
+        req.setOrgId(100001L);
         assertThat(feign(NotifySendMessageService.class).sendNotifyMessage(req).getRespCode()).isEqualTo("0000");
+        // 询价单发布通知：采购单位中持“采购员”角色的用户，每种通知方式一条
+        assertThat(sent(inquiryId).subList(2, 4)).extracting(m -> m.getLong("receiveId"), m -> m.getInteger("sendType"), m -> m.getString("title"))
+                .containsExactly(tuple(100101L, 1, "询价单发布通知"), tuple(100101L, 2, "询价单发布通知"));
 
         req.setNotifySendCode(notifyCode("14"));
         req.setConfirmSupIdList(Collections.singletonList(newId()));
