@@ -197,8 +197,12 @@ class PlanQueryTest extends PlanTestBase {
     @Test
     void closeInfoIsAnsweredForAKnownItemOnly() {
         QryPurchasePlanDetailsReqBO req = new QryPurchasePlanDetailsReqBO();
-        req.setPlanItemId(item(plan(null), "12"));
-        assertThat(api().qryPurchasePlanCloseInfo(req).getRespCode()).isEqualTo("0000");
+        long planId = plan(null);
+        req.setPlanItemId(item(planId, "12", "closeFlag", 1, "closeRemarks", "需求取消"));
+        QryPurchasePlanDetailsRspBO rsp = api().qryPurchasePlanCloseInfo(req);
+        assertThat(rsp.getRespCode()).isEqualTo("0000");
+        assertThat(rsp).extracting("planItemId", "planId", "wlmc", "executeStatus", "closeFlag", "closeRemarks")
+                .containsExactly(req.getPlanItemId(), planId, "测试物料", "12", (byte) 1, "需求取消");
         req.setPlanItemId(newId());
         assertThatThrownBy(() -> api().qryPurchasePlanCloseInfo(req)).isInstanceOf(FeignException.class);
     }

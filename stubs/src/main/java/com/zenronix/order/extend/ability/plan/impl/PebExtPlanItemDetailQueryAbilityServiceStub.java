@@ -1,7 +1,8 @@
 /*
  * Stand-in for the order and plan centre (订单中心) (not served by any registry): the plan-item
  * query service. Answers from the plan and plan-item records of PebExtPlanRecords, filtered on the
- * request's fields, ordered by its orderBy and paged when isPage is "1".
+ * request's fields, ordered by its orderBy and paged when isPage is "1"; the close info is the first
+ * matching plan item's record.
  */
 package com.zenronix.order.extend.ability.plan.impl;
 
@@ -78,6 +79,7 @@ public class PebExtPlanItemDetailQueryAbilityServiceStub implements PebExtPlanIt
             rspBO.setRespDesc("计划明细不存在");
             return rspBO;
         }
+        rspBO = found.get(0).toJavaObject(PebExtPlanCloseQueryRspBO.class);
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");
         return rspBO;
