@@ -104,7 +104,7 @@ class EnquiryFinishAndWithdrawTest extends PerformTestBase {
         return feign(UpdateQuotationBillWithdrawService.class).updateQuotationBillWithdraw(req);
     }
 
-    /** 有上一轮报价：本轮撤回作废，上一轮恢复为已报价，执行单的报价单列表与数量随之更新 */
+    /** 有上一轮报价：本轮撤回作废，上一轮及其报价包恢复为已报价，执行单的报价单列表与数量随之更新 */
     @Test
     void withdrawRestoresLastRound() {
         long inquiryId = mate(2005, "2", "23");
@@ -112,7 +112,7 @@ class EnquiryFinishAndWithdrawTest extends PerformTestBase {
         set("d_iqr_quotation", "QUOTATION_ID", previous, "HIS_STATUS = '2', VALID_STATUS = 0");
         long current = quotation(inquiryId, 901, 4002, previous);
         jdbc.update("INSERT INTO d_iqr_quotation_pkg (QUOTATION_PKG_ID, QUOTATION_ID, INQUIRY_ID, HIS_STATUS, DOC_STATUS, VALID_STATUS)"
-                + " VALUES (?, ?, ?, '1', 4101, 1)", current + "-1", current, inquiryId);
+                + " VALUES (?, ?, ?, '1', 4101, 1), (?, ?, ?, '2', 4002, 1)", current + "-1", current, inquiryId, previous + "-1", previous, inquiryId);
 
         UpdateQuotationBillWithdrawRspBO rsp = withdraw(current, 901);
         assertThat(rsp.getRespCode()).isEqualTo("0000");
@@ -121,6 +121,7 @@ class EnquiryFinishAndWithdrawTest extends PerformTestBase {
         assertThat(row("d_iqr_quotation_pkg", "QUOTATION_PKG_ID", current + "-1")).containsEntry("HIS_STATUS", "2").containsEntry("DOC_STATUS", 444001);
         assertThat(row("d_iqr_quotation", "QUOTATION_ID", previous)).containsEntry("DOC_STATUS", 4002).containsEntry("HIS_STATUS", "1")
                 .containsEntry("VALID_STATUS", 1);
+        assertThat(row("d_iqr_quotation_pkg", "QUOTATION_PKG_ID", previous + "-1")).containsEntry("HIS_STATUS", "1").containsEntry("DOC_STATUS", 4002);
         assertThat(row("d_iqr_inquiry_mate", "INQUIRY_ID", inquiryId)).containsEntry("QUOTATION_IDS_JSON", String.valueOf(previous))
                 .containsEntry("QUOTATION_NUM", 1);
 
@@ -129,7 +130,7 @@ class EnquiryFinishAndWithdrawTest extends PerformTestBase {
         assertThat(withdraw(previous, 901).getRespDesc()).isEqualTo("报价时间截止已过，供应商不可主动撤回报价！");
     }
 
-    /** 首轮报价撤回：按报名单与报名明细重建一张报价单（明细取询价明细，按包建报价包） */
+    /** 首轮报价撤回：按报名单与报名明细重建一张草稿报价单（4001/4101，明细取询价明细、数量取询价数量，按包建报价包） */
     @Test
     void firstRoundWithdrawRebuildsQuotationFromRegistration() {
         long inquiryId = mate(2005, "2", "23");
@@ -147,11 +148,11 @@ class EnquiryFinishAndWithdrawTest extends PerformTestBase {
         assertThat(row("d_iqr_quotation", "QUOTATION_ID", current)).containsEntry("DOC_STATUS", 4003);
         Map<String, Object> rebuilt = jdbc.queryForMap("SELECT * FROM d_iqr_quotation WHERE INQUIRY_ID = ? AND QUOTATION_ID <> ?", inquiryId, current);
         assertThat(rebuilt).containsEntry("SUPPLIER_ID", 911L).containsEntry("REGIST_ID", registId).containsEntry("HIS_STATUS", "1")
-                .containsEntry("QUOTE_ROUNDS", "0").containsEntry("DOC_STATUS", 4101);
+                .containsEntry("QUOTE_ROUNDS", "0").containsEntry("DOC_STATUS", 4001).containsEntry("NODE_STATUS", 4101);
         Object newId = rebuilt.get("QUOTATION_ID");
-        assertThat(jdbc.queryForList("SELECT INQUIRY_ITEM_ID FROM d_iqr_quotation_item WHERE QUOTATION_ID = ? ORDER BY INQUIRY_ITEM_ID",
-                Long.class, newId)).containsExactly(Math.min(itemA, itemB), Math.max(itemA, itemB));
-        assertThat(jdbc.queryForList("SELECT INQUIRY_PKG_ID FROM d_iqr_quotation_pkg WHERE QUOTATION_ID = ? ORDER BY QUOTATION_PKG_ID",
-                String.class, newId)).containsExactly(pkgA, pkgB);
+        assertThat(jdbc.queryForList("SELECT CONCAT(INQUIRY_ITEM_ID, '/', PURCHASE_NUM) FROM d_iqr_quotation_item WHERE QUOTATION_ID = ?",
+                String.class, newId)).containsExactlyInAnyOrder(itemA + "/20000", itemB + "/10000");
+        assertThat(jdbc.queryForList("SELECT CONCAT(INQUIRY_PKG_ID, '/', DOC_STATUS, '/', NODE_STATUS) FROM d_iqr_quotation_pkg WHERE QUOTATION_ID = ?"
+                + " ORDER BY QUOTATION_PKG_ID", String.class, newId)).containsExactly(pkgA + "/4001/4101", pkgB + "/4001/4101");
     }
 }

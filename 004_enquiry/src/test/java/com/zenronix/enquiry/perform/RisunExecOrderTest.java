@@ -8,17 +8,24 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zenronix.enquiry.api.performlist.bo.*;
 import com.zenronix.enquiry.api.performlist.service.*;
+import com.zenronix.uconc.stub.http.ErpApprStubController;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /**
  * 竞价单（HSF）：创建、修改、提交（ERP 审批或直接进入报名）、审批、发布，以及 ERP 审批流转查询。
  * ERP 与短信由本服务上的替身处理（erp.appr.url、msg.center.url）。
  */
 class RisunExecOrderTest extends PerformTestBase {
+
+    @Autowired
+    private ErpApprStubController erp;
 
     /** 竞价单编号为 yyMM + Redis 中当月计数；计数若丢失（Redis 重启），先接上库中当月已用的最大编号 */
     @BeforeEach
@@ -84,10 +91,16 @@ class RisunExecOrderTest extends PerformTestBase {
         return req;
     }
 
-    /** 提交送 ERP 审批（2002），驳回（2003），修改后再次提交（先删 ERP 中的竞价项目再创建），审批通过（公开：2004） */
+    /** 邀请竞价提交送 ERP 审批（2002），驳回（2003），修改后再次提交（先删 ERP 中的竞价项目，再按竞价单详情带标段与邀请供应商创建），
+     *  审批通过（邀请：2005） */
     @Test
     void commitApproveRejectAndResubmit() {
-        CommitRisunExecOrderRspBO rsp = hsf(CommitRisunExecOrderService.class).commitRisunExecOrderService(commitReq("101", 1));
+        CommitRisunExecOrderReqBO first = commitReq("101", 2);
+        InviteSupplierInfoBO supplier = new InviteSupplierInfoBO();
+        supplier.setSupplierId(newId());
+        supplier.setSupplierName("丙煤商");
+        first.setInviteSupplierList(Collections.singletonList(supplier));
+        CommitRisunExecOrderRspBO rsp = hsf(CommitRisunExecOrderService.class).commitRisunExecOrderService(first);
         assertThat(rsp.getRespCode()).isEqualTo("0000");
         long inquiryId = rsp.getInquiryId();
         assertThat(rsp.getInquiryCode()).hasSize(8);
@@ -117,7 +130,7 @@ class RisunExecOrderTest extends PerformTestBase {
         assertThat(count("c_all_oper_log", "DOC_ID = ? AND OPER_BEHAVIOR = '竞价单审批（驳回）'", inquiryId)).isEqualTo(1);
         assertThat(count("c_all_oper_log", "DOC_ID = ? AND OPER_LINK = '发送短信' AND REMARK LIKE '%拒绝%'", inquiryId)).isEqualTo(1);
 
-        CommitRisunExecOrderReqBO again = commitReq("101", 1);
+        CommitRisunExecOrderReqBO again = commitReq("101", 2);
         again.setBusiFlag("2");
         again.setInquiryId(inquiryId);
         again.setInquiryName("改后名称");
@@ -125,9 +138,14 @@ class RisunExecOrderTest extends PerformTestBase {
         assertThat(hsf(CommitRisunExecOrderService.class).commitRisunExecOrderService(again).getRespCode()).isEqualTo("0000");
         assertThat(row("d_iqr_inquiry_mate", "INQUIRY_ID", inquiryId)).containsEntry("DOC_STATUS", 2002).containsEntry("INQUIRY_NAME", "改后名称");
         assertThat(hsf(QryApprCircService.class).qryApprCirculationInfo(circ).getRecordsTotal()).isEqualTo(3);
+        @SuppressWarnings("unchecked")
+        JSONObject resent = ((Map<String, JSONObject>) ReflectionTestUtils.getField(erp, "biddings")).get(String.valueOf(inquiryId));
+        assertThat(resent.getJSONArray("bd")).extracting(b -> ((JSONObject) b).getString("bdxx") + "/" + ((JSONObject) b).getString("qjj"))
+                .containsExactly("一标段/500.00元", "二标段/520.00元");
+        assertThat(resent.getJSONArray("gys")).extracting(g -> ((JSONObject) g).getString("gysmc")).containsExactly("丙煤商");
 
         assertThat(hsf(ApproveRisunExceOrderService.class).exceOrderApprove(approval(inquiryId, "1")).getRespCode()).isEqualTo("0000");
-        assertThat(row("d_iqr_inquiry_mate", "INQUIRY_ID", inquiryId)).containsEntry("DOC_STATUS", 2004).containsEntry("NODE_STATUS", 2004);
+        assertThat(row("d_iqr_inquiry_mate", "INQUIRY_ID", inquiryId)).containsEntry("DOC_STATUS", 2005).containsEntry("NODE_STATUS", 2005);
         assertThat(count("h_iqr_form_appr_node", "INQUIRY_ID = ?", inquiryId)).isEqualTo(4);
     }
 

@@ -2,6 +2,9 @@ package com.zenronix.enquiry.quote;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.zenronix.enquiry.api.performlist.bo.UpdateQuotationBillItemReqBO;
+import com.zenronix.enquiry.api.performlist.bo.UpdateQuotationBillItemRspBO;
+import com.zenronix.enquiry.api.performlist.service.UpdateQuotationBillItemService;
 import com.zenronix.enquiry.api.quote.bo.CheckUpdateQuotationBillReqBO;
 import com.zenronix.enquiry.api.quote.bo.CreateQuotationBillByRegistReqBO;
 import com.zenronix.enquiry.api.quote.bo.CreateQuotationBillByRegistRspBO;
@@ -11,6 +14,7 @@ import com.zenronix.enquiry.api.quote.bo.QryQuotationBillItemReqBO;
 import com.zenronix.enquiry.api.quote.bo.QryQuotationBillItemRspBO;
 import com.zenronix.enquiry.api.quote.bo.QryQuotationBillReqBO;
 import com.zenronix.enquiry.api.quote.bo.QryQuotationBillRspBO;
+import com.zenronix.enquiry.api.quote.bo.QuotationItemBO;
 import com.zenronix.enquiry.api.quote.bo.QuoteExecOrderDetailBO;
 import com.zenronix.enquiry.api.quote.bo.QuoteInquiryDatailBO;
 import com.zenronix.enquiry.api.quote.bo.QuoteRegistIqrDocBO;
@@ -23,7 +27,6 @@ import com.zenronix.enquiry.api.quote.service.QryQuotationBillItemByRedisNoServi
 import com.zenronix.enquiry.api.quote.service.QryQuotationBillService;
 import com.zenronix.enquiry.api.quote.service.QuotationBillItemService;
 import com.zenronix.enquiry.api.quote.service.SubmitQuotationBillService;
-import com.zenronix.enquiry.util.QuoteUtil;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -147,14 +150,20 @@ class QuotationSubmitTest extends QuoteTestSupport {
         return feign(CheckUpdateQuotationBillService.class).checkUpdateQuotationBill(req).getRespCodeFrond();
     }
 
+    /** 打开草稿、录入价格（密封写入中间表）、提交、查明细：整个报价经 HTTP 完成 */
     @Test
     void submitOfADraftSealsTheAmountAndCountsTheQuotationOnTheInquiry() {
         long inquiryId = mate("21", 2003, "1", 1, minutes(-10), minutes(60));
         long inquiryItemId = detail(inquiryId, null, 30000L);
         long quotationId = quotation(inquiryId, newId(), 4001, "0", null);
         long itemId = quotationItem(quotationId, inquiryItemId, null, null, 30000L);
-        String redisNo = "R" + quotationId;
-        midItem(itemId, quotationId, inquiryItemId, redisNo, 100000L, 30000L);
+        String redisNo = open(quotationId).getRedisNo();
+
+        assertThat(enterPrice(quotationId, redisNo, "10").getRespCode()).isEqualTo("0000");
+        Map<String, Object> mid = row("SELECT * FROM d_iqr_quotation_item_mid WHERE REDIS_NO = ?", redisNo);
+        assertThat(mid).containsEntry("QUOTATION_ITEM_ID", itemId).containsEntry("QUOTE_PRICE", 0L).containsEntry("BRAND", "牌子");
+        assertThat(unseal(mid.get("QUOTE_PRICE_SEC"), quotationId)).isEqualTo(100000L);
+        assertThat(unseal(mid.get("QUOTE_AMOUNT_SEC"), quotationId)).isEqualTo(300000L);
 
         SubmitQuotationBillRspBO rsp = feign(SubmitQuotationBillService.class).submitQuotationBill(submit(quotationId, inquiryId, redisNo));
 
@@ -169,6 +178,10 @@ class QuotationSubmitTest extends QuoteTestSupport {
         assertThat(unseal(item.get("QUOTE_PRICE_SEC"), quotationId)).isEqualTo(100000L);
         assertThat(row("SELECT QUOTATION_NUM, QUOTATION_IDS_JSON FROM d_iqr_inquiry_mate WHERE INQUIRY_ID = ?", inquiryId))
                 .containsEntry("QUOTATION_NUM", 1).containsEntry("QUOTATION_IDS_JSON", "[" + quotationId + "]");
+        QryQuotationBillItemReqBO list = new QryQuotationBillItemReqBO();
+        list.setQuotationId(quotationId);
+        assertThat(feign(QuotationBillItemService.class).qryQuotationBillItem(list).getRows()).singleElement()
+                .satisfies(i -> assertThat(i.getQuoteAmount()).isEqualByComparingTo("30"));
     }
 
     @Test
@@ -178,22 +191,19 @@ class QuotationSubmitTest extends QuoteTestSupport {
         long first = quotation(inquiryId, newId(), 4002, "1", 300000L, "QUOTE_TIME_LIMIT", 2);
         quotationItem(first, inquiryItemId, null, 100000L, 30000L, "BRAND", "牌子", "MANUFACTURER", "厂家");
 
-        // 打开报价单（selectType=2）：明细拷入中间表，按返回的 redisNo 编辑后提交
-        QryQuotationBillReqBO open = new QryQuotationBillReqBO();
-        open.setQuotationId(first);
-        open.setSelectType(2);
-        QryQuotationBillRspBO opened = feign(QryQuotationBillService.class).qryQuotationBillById(open);
+        // 打开报价单（selectType=2）：明细拷入中间表，按返回的 redisNo 录入价格后提交
+        QryQuotationBillRspBO opened = open(first);
         String redisNo = opened.getRedisNo();
         assertThat(opened.getQuotationBillInfo().getQuoteRounds()).isEqualTo("2");
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_iqr_quotation_item_mid WHERE REDIS_NO = ? AND QUOTATION_ID = ?",
                 Integer.class, redisNo, first)).isEqualTo(1);
 
-        editMidPrice(redisNo, first, 120000L);
+        enterPrice(first, redisNo, "12");
         SubmitQuotationBillRspBO higher = feign(SubmitQuotationBillService.class).submitQuotationBill(submit(first, inquiryId, redisNo));
         assertThat(higher.getRespCode()).isEqualTo("9900");
         assertThat(higher.getRespDesc()).contains("不可以高于30");
 
-        editMidPrice(redisNo, first, 90000L);
+        enterPrice(first, redisNo, "9");
         SubmitQuotationBillRspBO lower = feign(SubmitQuotationBillService.class).submitQuotationBill(submit(first, inquiryId, redisNo));
         assertThat(lower.getRespCode()).isEqualTo("0000");
         long second = lower.getQuotationId();
@@ -256,8 +266,8 @@ class QuotationSubmitTest extends QuoteTestSupport {
         long inquiryItemId = detail(inquiryId, "PK", 30000L);
         long quotationId = quotation(inquiryId, newId(), 4002, "1", 300000L);
         long itemId = quotationItem(quotationId, inquiryItemId, "PK", 100000L, 30000L, "BRAND", "牌子");
-        String redisNo = "R" + quotationId;
-        midItem(itemId, quotationId, inquiryItemId, redisNo, 80000L, 30000L);
+        String redisNo = open(quotationId).getRedisNo();
+        enterPrice(quotationId, redisNo, "8");
 
         QryQuotationBillItemReqBO req = new QryQuotationBillItemReqBO();
         req.setQuotationId(quotationId);
@@ -282,20 +292,31 @@ class QuotationSubmitTest extends QuoteTestSupport {
         assertThat(feign(QuotationBillItemService.class).qryQuotationBillItem(req).getRespCode()).isEqualTo("9999");
     }
 
-    private void midItem(long itemId, long quotationId, long inquiryItemId, String redisNo, long price, long num) {
-        String key = String.valueOf(quotationId);
-        insert("d_iqr_quotation_item_mid", "QUOTATION_ITEM_ID", itemId, "REDIS_NO", redisNo, "QUOTATION_ID", quotationId,
-                "INQUIRY_ITEM_ID", inquiryItemId, "PURCHASE_NUM", num, "QUOTE_PRICE", 0L, "QUOTE_AMOUNT", 0L,
-                "QUOTE_PRICE_SEC", QuoteUtil.encode(price, key), "QUOTE_AMOUNT_SEC", QuoteUtil.encode(price * num / 10000, key),
-                "BRAND", "牌子", "MANUFACTURER", "厂家");
+    /** 打开报价单（selectType=2）：报价明细拷入中间表，应答带 redisNo */
+    private QryQuotationBillRspBO open(long quotationId) {
+        QryQuotationBillReqBO req = new QryQuotationBillReqBO();
+        req.setQuotationId(quotationId);
+        req.setSelectType(2);
+        return feign(QryQuotationBillService.class).qryQuotationBillById(req);
     }
 
-    /** 供应商在编辑页改价：中间表中的单价与总价按报价单ID重新加密 */
-    private void editMidPrice(String redisNo, long quotationId, long price) {
-        List<Long> nums = jdbc.queryForList("SELECT PURCHASE_NUM FROM d_iqr_quotation_item_mid WHERE REDIS_NO = ?", Long.class, redisNo);
-        String key = String.valueOf(quotationId);
-        jdbc.update("UPDATE d_iqr_quotation_item_mid SET QUOTE_PRICE_SEC = ?, QUOTE_AMOUNT_SEC = ? WHERE REDIS_NO = ?",
-                QuoteUtil.encode(price, key), QuoteUtil.encode(price * nums.get(0) / 10000, key), redisNo);
+    /** 供应商在编辑页录入价格：取该 redisNo 的明细，填单价、总价（单价 × 数量）与品牌、厂家，经报价单明细修改服务写回 */
+    private UpdateQuotationBillItemRspBO enterPrice(long quotationId, String redisNo, String price) {
+        QryQuotationBillItemReqBO qry = new QryQuotationBillItemReqBO();
+        qry.setQuotationId(quotationId);
+        qry.setRedisNo(redisNo);
+        List<QuotationItemBO> lines = feign(QryQuotationBillItemByRedisNoService.class).qryQuotationBillItemByRedisNo(qry).getRows();
+        for (QuotationItemBO line : lines) {
+            line.setQuotePrice(new BigDecimal(price));
+            line.setQuoteAmount(line.getQuotePrice().multiply(line.getPurchaseNum()));
+            line.setBrand("牌子");
+            line.setManufacturer("厂家");
+        }
+        UpdateQuotationBillItemReqBO req = new UpdateQuotationBillItemReqBO();
+        req.setQuotationId(quotationId);
+        req.setRedisNo(redisNo);
+        req.setQuotationItemList(lines);
+        return feign(UpdateQuotationBillItemService.class).upQuotationBillItem(req);
     }
 
     private static SubmitQuotationBillReqBO submit(long quotationId, long inquiryId, String redisNo) {

@@ -94,8 +94,8 @@ class MarginPayTest extends RegistSupport {
                 .containsEntry("MARGIN_ORDER_ID", "M" + registId).containsEntry("PAY_USER_NAME", "付款人");
         assertThat(row("d_iqr_quotation", "QUOTATION_ID", quotationId)).containsEntry("PAY_STATUS", "2").containsEntry("MARGIN_AMOUNT", 300_000L);
         assertThat(row("d_iqr_trans_serial", "OUT_ORDER_ID", outOrderId)).containsEntry("REGIST_ID", registId)
-                .containsEntry("PAY_BUSI_TYPE", "1").containsEntry("PAY_BUSI_TYPE_NAME", "付款").containsEntry("TOTAL_FEE", 3000L)
-                .containsEntry("CHANNEL_ID", "C1").containsEntry("PAY_OPER_NAME", "付款人");
+                .containsEntry("PAY_BUSI_TYPE", "1").containsEntry("PAY_BUSI_TYPE_NAME", "付款").containsEntry("TOTAL_FEE", 300_000L)
+                .containsEntry("REAL_FEE", 300_000L).containsEntry("CHANNEL_ID", "C1").containsEntry("PAY_OPER_NAME", "付款人");
     }
 
     /** 退款回调：按退款外部订单号找到报名包置已退（4）；报名单仍有待退包时不改，最后一包退完报名单才置 4；记退款流水 */
@@ -143,7 +143,7 @@ class MarginPayTest extends RegistSupport {
                 .containsEntry("MARGIN_ORDER_ID", "M" + registId).containsEntry("PAY_USER_NAME", "付款人").containsEntry("PAY_STATUS", "N");
 
         jdbc.update("UPDATE d_iqr_regist_margin SET PAY_STATUS = '3' WHERE REGIST_PKG_ID = ?", pkgA);
-        jdbc.update("INSERT INTO d_iqr_trans_serial (OUT_ORDER_ID, REGIST_ID, PAY_BUSI_TYPE, PAY_METHOD, TOTAL_FEE) VALUES (?,?,'1','101',1000)",
+        jdbc.update("INSERT INTO d_iqr_trans_serial (OUT_ORDER_ID, REGIST_ID, PAY_BUSI_TYPE, PAY_METHOD, TOTAL_FEE) VALUES (?,?,'1','101',100000)",
                 "O" + registId, registId);
         RecvRefMarginPayReqBO refund = new RecvRefMarginPayReqBO();
         refund.setIsSplitFlag("Y");
@@ -160,7 +160,7 @@ class MarginPayTest extends RegistSupport {
         assertThat(row("d_iqr_regist_doc", "REGIST_ID", registId)).containsEntry("PAY_STATUS", "4")
                 .containsEntry("ANY_DOG2", "R" + registId).containsEntry("REFUND_USER_NAME", "退款人");
         assertThat(row("d_iqr_trans_serial", "OUT_ORDER_ID", "R" + registId)).containsEntry("ORI_OUT_ORDER_ID", "O" + registId)
-                .containsEntry("PAY_BUSI_TYPE", "2").containsEntry("TOTAL_FEE", 1000L).containsEntry("REFUND_USER_NAME", "退款人");
+                .containsEntry("PAY_BUSI_TYPE", "2").containsEntry("TOTAL_FEE", 100_000L).containsEntry("REFUND_USER_NAME", "退款人");
 
         // 整单：报名单以自身 ID 为原付款外部订单号
         long whole = regist(inquiry("1", 2005, "Y"), newId(), 3003, "3", 100_000L);

@@ -87,9 +87,10 @@ class RegistAutoStatusTest extends RegistSupport {
         assertThat(ids).contains(due).doesNotContain(notYet);
     }
 
-    /** 招采报名截止（HSF）：不足 3 家报名时竞价失败（2011/2103），全部报名单置 3007，已缴的转待退 */
+    /** 招采报名截止（HSF）：不足 3 家报名时竞价失败（2011/2103），全部报名单置 3007，已缴的转待退；
+     *  3 家及以上时执行单转报价（2003/2104），为每家生成报价单并置报价单状态 40013 */
     @Test
-    void registRisunAutoOverClosesWhenFewerThanThree() {
+    void registRisunAutoOverClosesWhenFewerThanThreeAndOpensQuotationOtherwise() {
         long inquiryId = inquiry("RS1", 2005, "Y");
         long paid = regist(inquiryId, newId(), 3005, "2", 100_000L);
         long unpaid = regist(inquiryId, newId(), 3002, "1", 100_000L);
@@ -103,6 +104,18 @@ class RegistAutoStatusTest extends RegistSupport {
         long due = inquiry("RS1", 2005, "Y");
         jdbc.update("UPDATE d_iqr_inquiry_mate SET LIMIT_QUOTE_DATE = ? WHERE INQUIRY_ID = ?", at(-60_000), due);
         assertThat(hsf(RegistRisunAutoOverService.class).qryRegistAutoOverInfo(req).getInquiryIds()).contains(due).doesNotContain(inquiryId);
+
+        long opened = inquiry("RS1", 2005, "Y");
+        String pkgA = pkg();
+        long item = detail(opened, pkgA, 100L);
+        for (int i = 0; i < 3; i++) {
+            jdbc.update("INSERT INTO d_iqr_regist_detail (REGIST_ITEM_ID, REGIST_ID, INQUIRY_ID, INQUIRY_PKG_ID, INQUIRY_ITEM_ID, VALID_STATUS)"
+                    + " VALUES (?,?,?,?,?,1)", newId(), regist(opened, newId(), 3002, "2", 0L), opened, pkgA, item);
+        }
+        req.setInquiryId(opened);
+        assertThat(hsf(RegistRisunAutoOverService.class).registRisunAutoOver(req).getRespCode()).isEqualTo("0000");
+        assertThat(row(opened)).containsEntry("DOC_STATUS", 2003).containsEntry("NODE_STATUS", 2104);
+        assertThat(count("d_iqr_quotation", "INQUIRY_ID = ? AND DOC_STATUS = 40013 AND NODE_STATUS = 41013", opened)).isEqualTo(3);
     }
 
     /** 招采报名单状态自动变更（HSF，竞价中 2006 的 RS1 执行单）：未缴回 3002；已缴在报价开始前 3005、报价期内 3006；尚未到报名时间的不动 */

@@ -40,7 +40,7 @@ class RegistDocTest extends RegistSupport {
         return p;
     }
 
-    /** 收保证金的分包报名：金额 = 所报包明细预算合计 × 比例 / 100，待缴（3002/3102，缴纳状态 1），每包一条未缴保证金 */
+    /** 收保证金的分包报名：金额 = 所报包明细预算合计 × 比例 / 100，待缴（3002/3102，缴纳状态 1），报价方式随执行单，每包一条未缴保证金 */
     @Test
     void registDocCreateWithMarginByPackage() {
         long inquiryId = inquiry("1", 2004, "Y");
@@ -64,7 +64,8 @@ class RegistDocTest extends RegistSupport {
         Map<String, Object> doc = row("d_iqr_regist_doc", "REGIST_ID", rsp.getRegistId());
         assertThat(doc).containsEntry("DOC_STATUS", 3002).containsEntry("NODE_STATUS", "3102").containsEntry("PAY_STATUS", "1")
                 .containsEntry("MARGIN_AMOUNT", 300_000L).containsEntry("IS_TEND_SUPPLIER", "Y").containsEntry("SUPPLIER_CLASS_ID", "1")
-                .containsEntry("REGIST_DETAIL_NUM", "2").containsEntry("INQUIRY_PKG_IDS", pkg).containsEntry("INQUIRY_CODE", "XJ" + inquiryId);
+                .containsEntry("REGIST_DETAIL_NUM", "2").containsEntry("INQUIRY_PKG_IDS", pkg).containsEntry("INQUIRY_CODE", "XJ" + inquiryId)
+                .containsEntry("QUOTE_METHOD", 2);
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM d_iqr_regist_detail WHERE REGIST_ID = ? AND VALID_STATUS = 1",
                 Integer.class, rsp.getRegistId())).isEqualTo(2);
         assertThat(jdbc.queryForMap("SELECT MARGIN_AMOUNT, PAY_STATUS FROM d_iqr_regist_margin WHERE REGIST_ID = ?", rsp.getRegistId()))

@@ -1,6 +1,8 @@
 package com.zenronix.enquiry.regist;
 
 import com.zenronix.enquiry.TableTestBase;
+import com.zenronix.enquiry.api.registdoc.bo.CreateRegistDocReqBO;
+import com.zenronix.enquiry.api.registdoc.service.CreateRegistDocService;
 
 import java.sql.Timestamp;
 
@@ -32,15 +34,17 @@ abstract class RegistSupport extends TableTestBase {
         return id;
     }
 
-    /** 报名单：报价期同执行单，报价方式 2（分包） */
+    /** 报名单：经新建报名服务建单（报价方式、单据类型、报价期随执行单），再写入所给的报名与缴纳状态、保证金 */
     long regist(long inquiryId, long supplierId, int docStatus, String payStatus, Long marginAmount) {
-        long id = newId();
-        jdbc.update("INSERT INTO d_iqr_regist_doc (REGIST_ID, INQUIRY_ID, INQUIRY_CODE, INQUIRY_NAME, SUPPLIER_ID, SUPPLIER_NAME,"
-                        + " DOC_STATUS, PAY_STATUS, MARGIN_AMOUNT, QUOTE_METHOD, DOC_TYPE, BUSI_TYPE, VALID_STATUS, REGIST_TIME,"
-                        + " LIMIT_QUOTE_DATE, QUOTE_END_DATE, RECE_CHANNEL_ID, RECE_BANK_ACCOUNT, REFUND_BANK_ACCOUNT)"
-                        + " VALUES (?,?,?,?,?,?,?,?,?,2,'23','1',1,?,?,?,'C1','6222-01','6222-09')",
-                id, inquiryId, "XJ" + inquiryId, "询价" + inquiryId, supplierId, "供应商" + supplierId, docStatus, payStatus,
-                marginAmount, at(-DAY / 2), at(2 * DAY), at(3 * DAY));
+        CreateRegistDocReqBO req = new CreateRegistDocReqBO();
+        req.setInquiryId(inquiryId);
+        req.setSupplierId(supplierId);
+        req.setSupplierName("供应商" + supplierId);
+        req.setBusiType("1");
+        long id = feign(CreateRegistDocService.class).registDocCreate(req).getRegistId();
+        jdbc.update("UPDATE d_iqr_regist_doc SET DOC_STATUS = ?, PAY_STATUS = ?, MARGIN_AMOUNT = ?, REGIST_TIME = ?, RECE_CHANNEL_ID = 'C1',"
+                + " RECE_BANK_ACCOUNT = '6222-01', REFUND_BANK_ACCOUNT = '6222-09' WHERE REGIST_ID = ?",
+                docStatus, payStatus, marginAmount, at(-DAY / 2), id);
         return id;
     }
 

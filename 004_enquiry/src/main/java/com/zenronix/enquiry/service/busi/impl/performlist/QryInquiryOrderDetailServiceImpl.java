@@ -5,6 +5,7 @@ import com.ohaotian.plugin.common.util.MoneyUtils;
 import com.zenronix.enquiry.api.demandlist.bo.AttachmentBO;
 import com.zenronix.enquiry.api.dictionary.service.QryDicAtomService;
 import com.zenronix.enquiry.api.performlist.bo.AppDepartBO;
+import com.zenronix.enquiry.api.performlist.bo.BidsectionInfoBO;
 import com.zenronix.enquiry.api.performlist.bo.ExecOrderDetailBO;
 import com.zenronix.enquiry.api.performlist.bo.GoodsPicInfoBO;
 import com.zenronix.enquiry.api.performlist.bo.InquiryAttachmentBO;
@@ -12,19 +13,24 @@ import com.zenronix.enquiry.api.performlist.bo.InquiryDealInfoBO;
 import com.zenronix.enquiry.api.performlist.bo.InquiryDetailBO;
 import com.zenronix.enquiry.api.performlist.bo.InquiryOrderDetailReqBO;
 import com.zenronix.enquiry.api.performlist.bo.InquiryOrderDetailRspBO;
+import com.zenronix.enquiry.api.performlist.bo.InviteSupplierInfoBO;
 import com.zenronix.enquiry.api.performlist.bo.PackageBO;
 import com.zenronix.enquiry.api.performlist.bo.RequireInfoBO;
 import com.zenronix.enquiry.api.performlist.service.QryInquiryOrderDetailService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryAttchmentMapper;
+import com.zenronix.enquiry.dao.DIqrInquiryBidsectionMapper;
 import com.zenronix.enquiry.dao.DIqrInquiryDepartRangeMapper;
 import com.zenronix.enquiry.dao.DIqrInquiryDetailMapper;
 import com.zenronix.enquiry.dao.DIqrInquiryDetailPicMapper;
 import com.zenronix.enquiry.dao.DIqrInquiryMateItemMapper;
 import com.zenronix.enquiry.dao.DIqrInquiryMateMapper;
 import com.zenronix.enquiry.dao.DIqrPurchaseNoticeMapper;
+import com.zenronix.enquiry.dao.DIqrRegistDocMapper;
 import com.zenronix.enquiry.dao.DPlanMaterialMapper;
 import com.zenronix.enquiry.dao.RPlanAttachmentInfoMapper;
 import com.zenronix.enquiry.dao.RPlanSupplierRelMapper;
+import com.zenronix.enquiry.po.DIqrInquiryBidsectionPO;
 import com.zenronix.enquiry.po.DIqrInquiryDepartRangePO;
 import com.zenronix.enquiry.po.DIqrInquiryDetailPO;
 import com.zenronix.enquiry.po.DIqrInquiryDetailPicPO;
@@ -80,6 +86,10 @@ public class QryInquiryOrderDetailServiceImpl implements QryInquiryOrderDetailSe
     private DIqrInquiryDepartRangeMapper dIqrInquiryDepartRangeMapper;
     @Autowired
     private DIqrInquiryDetailPicMapper dIqrInquiryDetailPicMapper;
+    @Autowired
+    private DIqrInquiryBidsectionMapper dIqrInquiryBidsectionMapper;
+    @Autowired
+    private DIqrRegistDocMapper dIqrRegistDocMapper;
 
     @Override
     @PostMapping("qryInquiryOrderDetail")
@@ -258,6 +268,14 @@ public class QryInquiryOrderDetailServiceImpl implements QryInquiryOrderDetailSe
                 }
                 inquiryOrderDetailRspBO.setRequireInfo(requireInfoBO);
             }
+            //邀请供应商（邀请竞价时为每个邀请的供应商建的报名单）
+            if(Constants.PURCHASE_METHOD_INVITE.equals(dIqrInquiryMatePO.getPurchaseMethod())){
+                inquiryOrderDetailRspBO.setInviteSupplierList(dIqrRegistDocMapper.selectRegistDocByInquiryId(dIqrInquiryMatePO.getInquiryId()).stream().map(e1->{
+                    InviteSupplierInfoBO inviteSupplierInfoBO = new InviteSupplierInfoBO();
+                    BeanUtils.copyProperties(e1,inviteSupplierInfoBO);
+                    return inviteSupplierInfoBO;
+                }).collect(Collectors.toList()));
+            }
         }
         Long totalAmountTemp = 0l;
         //根据inquiryId查询询价单询价单物料表
@@ -307,6 +325,19 @@ public class QryInquiryOrderDetailServiceImpl implements QryInquiryOrderDetailSe
                         return goodsPicBO;
                     }).collect(Collectors.toList());
                     inquiryDetailBO.setGoodsPicList(goodsPicList);
+                }
+                //根据采购项ID查询标段，保证金取该物料的保证金
+                List<DIqrInquiryBidsectionPO> bidsectionPOS = dIqrInquiryBidsectionMapper.selectByIqrItemId(po.getInquiryItemId());
+                if(CollectionUtils.isNotEmpty(bidsectionPOS)){
+                    inquiryDetailBO.setMarginAmount(MoneyUtils.Long2BigDecimal(po.getMaterialMarginAmount()));
+                    inquiryDetailBO.setBidsectionInfoBOList(bidsectionPOS.stream().map(e1->{
+                        BidsectionInfoBO bidsectionInfoBO = new BidsectionInfoBO();
+                        BeanUtils.copyProperties(e1,bidsectionInfoBO);
+                        bidsectionInfoBO.setBidNumber(MoneyUtils.Long2BigDecimal(e1.getBidNumber()));
+                        bidsectionInfoBO.setBiddingPrice(MoneyUtils.Long2BigDecimal(e1.getBiddingPrice()));
+                        bidsectionInfoBO.setDecreasePrice(MoneyUtils.Long2BigDecimal(e1.getDecreasePrice()));
+                        return bidsectionInfoBO;
+                    }).collect(Collectors.toList()));
                 }
                 inquiryDetailBOList.add(inquiryDetailBO);
             }

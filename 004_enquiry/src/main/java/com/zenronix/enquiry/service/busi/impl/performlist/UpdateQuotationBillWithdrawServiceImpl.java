@@ -145,6 +145,13 @@ public class UpdateQuotationBillWithdrawServiceImpl implements UpdateQuotationBi
                 lastPO.setValidStatus(Constants.IS_VALID_Y);
                 lastPO.setQuotationId(newQuoteId);
                 dIqrQuotationMapper.updateByPrimaryKeySelective(lastPO);
+                //        恢复上一轮报价单的打包信息
+                DIqrQuotationPkgPO lastPkgPO = new DIqrQuotationPkgPO();
+                lastPkgPO.setQuotationId(newQuoteId);
+                lastPkgPO.setHisStatus("1");
+                lastPkgPO.setDocStatus(Integer.parseInt("4002"));
+                lastPkgPO.setNodeStatus(Integer.parseInt("4102"));
+                dIqrQuotationPkgMapper.updateByQuotationId(lastPkgPO);
             }
 
 //        统计当前执行单下状态为4002的报价单，组成ids & 个数更新到执行单
@@ -191,7 +198,8 @@ public class UpdateQuotationBillWithdrawServiceImpl implements UpdateQuotationBi
         dIqrQuotationPO.setQuotationId(quotationId);
         dIqrQuotationPO.setHisStatus("1");
         dIqrQuotationPO.setValidStatus(Constants.IS_VALID_Y);
-        dIqrQuotationPO.setDocStatus(Integer.valueOf("4101"));
+        dIqrQuotationPO.setDocStatus(Integer.valueOf("4001"));
+        dIqrQuotationPO.setNodeStatus(Integer.valueOf("4101"));
         dIqrQuotationPO.setQuoteRounds("0");
         dIqrQuotationMapper.insertSelective(dIqrQuotationPO);
 
@@ -202,6 +210,7 @@ public class UpdateQuotationBillWithdrawServiceImpl implements UpdateQuotationBi
                 DIqrQuotationItemPO dIqrQuotationItemPO = new DIqrQuotationItemPO();
                 BeanUtils.copyProperties(e, dIqrQuotationItemPO);
                 dIqrQuotationItemPO.setQuotationId(quotationId);
+                dIqrQuotationItemPO.setPurchaseNum(e.getGoodsNumber());
                 return dIqrQuotationItemPO;
             }).collect(Collectors.toList());
         }else{
@@ -211,6 +220,7 @@ public class UpdateQuotationBillWithdrawServiceImpl implements UpdateQuotationBi
                 for(DIqrInquiryDetailPO quoteInquiryDatailBO:inquiryDetailPOList) {
                     if(quoteInquiryDatailBO.getInquiryItemId().longValue() == e.getInquiryItemId().longValue()) {
                         BeanUtils.copyProperties(quoteInquiryDatailBO,dIqrQuotationItemPO);
+                        dIqrQuotationItemPO.setPurchaseNum(quoteInquiryDatailBO.getGoodsNumber());
                         break;
                     }
                 }
@@ -234,7 +244,8 @@ public class UpdateQuotationBillWithdrawServiceImpl implements UpdateQuotationBi
                     dIqrQuotationPkgPO.setInquiryId(quoteRegistItemBO.getInquiryId());
                     dIqrQuotationPkgPO.setHisStatus("1");
                     dIqrQuotationPkgPO.setValidStatus(Constants.IS_VALID_Y);
-                    dIqrQuotationPkgPO.setDocStatus(Integer.valueOf("4101"));
+                    dIqrQuotationPkgPO.setDocStatus(Integer.valueOf("4001"));
+                    dIqrQuotationPkgPO.setNodeStatus(Integer.valueOf("4101"));
                     dIqrQuotationPkgPO.setQuoteRounds("0");
 
                     iqrQuotationPkgList.add(dIqrQuotationPkgPO);
@@ -246,7 +257,8 @@ public class UpdateQuotationBillWithdrawServiceImpl implements UpdateQuotationBi
                         dIqrQuotationPkgPO.setInquiryId(quoteRegistItemBO.getInquiryId());
                         dIqrQuotationPkgPO.setHisStatus("1");
                         dIqrQuotationPkgPO.setValidStatus(Constants.IS_VALID_Y);
-                        dIqrQuotationPkgPO.setDocStatus(Integer.valueOf("4101"));
+                        dIqrQuotationPkgPO.setDocStatus(Integer.valueOf("4001"));
+                        dIqrQuotationPkgPO.setNodeStatus(Integer.valueOf("4101"));
                         dIqrQuotationPkgPO.setQuoteRounds("0");
 
                         iqrQuotationPkgList.add(dIqrQuotationPkgPO);

@@ -132,6 +132,7 @@ public class CreateRegistDocServiceImpl implements CreateRegistDocService {
         dIqrRegistDocPO.setPlanDepart(dIqrInquiryMatePO.getProfessionalOrgId());
         dIqrRegistDocPO.setPlanDepartName(dIqrInquiryMatePO.getProfessionalOrgName());
         dIqrRegistDocPO.setDocType(dIqrInquiryMatePO.getDocType());
+        dIqrRegistDocPO.setQuoteMethod(dIqrInquiryMatePO.getQuoteMethod());
         dIqrRegistDocPO.setValidStatus(Constants.IS_VALID_Y);
         dIqrRegistDocPO.setIsTendSupplier("N");
         dIqrRegistDocPO.setHadQuoteRounds(0);

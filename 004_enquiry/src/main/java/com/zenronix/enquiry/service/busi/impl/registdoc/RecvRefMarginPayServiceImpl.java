@@ -159,7 +159,7 @@ public class RecvRefMarginPayServiceImpl implements RecvRefMarginPayService {
                     throw new ZTBusinessException(updateQuotationMarginPayRspBO.getRespDesc());
                 }
             }
-            BigDecimal amount = new BigDecimal(100);
+            BigDecimal amount = new BigDecimal(10000);
             //3.记录交易流水信息
             DIqrTransSerialPO dIqrTransSerialPO = new DIqrTransSerialPO();
             BeanUtils.copyProperties(reqBO.getMarginSnBO(), dIqrTransSerialPO);
@@ -317,7 +317,7 @@ public class RecvRefMarginPayServiceImpl implements RecvRefMarginPayService {
         if ("2".equals(recvRefMarginPayReqBO.getPayFlag())) {
             DIqrTransSerialPO dIqrTransSerialQry = dIqrTransSerialMapper.selectByPrimaryKey(recvRefMarginPayReqBO.getOutOrderId());
             if (dIqrTransSerialQry != null && !"190".equals(dIqrTransSerialQry.getPayMethod())) {
-                BigDecimal amount = new BigDecimal(100);
+                BigDecimal amount = new BigDecimal(10000);
                 //3.记录交易流水信息
                 DIqrTransSerialPO dIqrTransSerialPO = new DIqrTransSerialPO();
                 BeanUtils.copyProperties(dIqrTransSerialQry, dIqrTransSerialPO);

@@ -86,7 +86,7 @@ public class RegistRisunAutoOverServiceImpl implements RegistRisunAutoOverServic
 
                     execOrderStatusReqBO.setUpFlag("1");
                     execOrderStatusReqBO.setInquiryId(dIqrInquiryMatePO.getInquiryId());
-                    execOrderStatusReqBO.setDocStatus(Integer.parseInt("2006"));
+                    execOrderStatusReqBO.setDocStatus(Integer.parseInt("2003"));
                     execOrderStatusReqBO.setNodeStatus("2104");
                     ExecOrderStatusRspBO execOrderStatusRspBO = UpExecOrderStatusService.updateExecOrderStatus(execOrderStatusReqBO);
                     if (!execOrderStatusRspBO.getRespCode().equals("0000")) {
