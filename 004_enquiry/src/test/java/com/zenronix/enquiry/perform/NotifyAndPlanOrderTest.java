@@ -21,6 +21,7 @@ import com.zenronix.uconc.stub.http.MsgCenterStubController;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /**
  * 通知发送（系统参数里的通知业务 → 通知中心配置 → 收件人 → 消息中心），采购计划单的创建（两个版本）。
@@ -38,8 +39,9 @@ class NotifyAndPlanOrderTest extends PerformTestBase {
     private MsgCenterStubController msgCenter;
 
     /** 消息中心收到的该执行单的消息 */
+    @SuppressWarnings("unchecked")
     private List<JSONObject> sent(long inquiryId) {
-        return msgCenter.sentMessages().stream().filter(m -> Long.valueOf(inquiryId).equals(m.getLong("orderId")))
+        return ((List<JSONObject>) ReflectionTestUtils.getField(msgCenter, "sentMessages")).stream().filter(m -> Long.valueOf(inquiryId).equals(m.getLong("orderId")))
                 .collect(Collectors.toList());
     }
 

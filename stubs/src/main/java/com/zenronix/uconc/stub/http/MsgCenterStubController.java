@@ -6,11 +6,9 @@
  * string) or a notice (title, text, receiveId / mobile / email, sendType). Each message is kept in
  * memory and answered {"code":"0","message":...,"respCode":"0000","respDesc":...}, the two shapes the
  * callers parse; a body that is not JSON or names no receiver is answered with code "1" / "9999".
- * sentMessages() lists the messages kept.
  */
 package com.zenronix.uconc.stub.http;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -51,11 +49,6 @@ public class MsgCenterStubController {
         log.info("短信发送(stand-in): phoneNumbers={}, templateCode={}", message.getString("phoneNumbers"),
                 message.getString("templateCode"));
         return answer("0", "成功");
-    }
-
-    /** The messages received so far, in the order they came. */
-    public List<JSONObject> sentMessages() {
-        return new ArrayList<>(sentMessages);
     }
 
     private static Map<String, String> answer(String code, String message) {
