@@ -138,7 +138,7 @@ public class EnquiryCheckOptBtnUseableRspBO extends EnquiryRspBO {
     }
 
     /**
-     * Compares all ten fields declared here and nothing inherited from EnquiryRspBO, so two
+     * Compares all eleven fields declared here and nothing inherited from EnquiryRspBO, so two
      * responses that are equal here can still differ in base-class fields.
      */
     @Override
@@ -163,6 +163,10 @@ public class EnquiryCheckOptBtnUseableRspBO extends EnquiryRspBO {
         final Object this$busiTypeFailCount = this.getBusiTypeFailCount();
         final Object other$busiTypeFailCount = other.getBusiTypeFailCount();
         if (this$busiTypeFailCount == null ? other$busiTypeFailCount != null : !this$busiTypeFailCount.equals(other$busiTypeFailCount))
+            return false;
+        final Object this$noBusiTypeCount = this.getNoBusiTypeCount();
+        final Object other$noBusiTypeCount = other.getNoBusiTypeCount();
+        if (this$noBusiTypeCount == null ? other$noBusiTypeCount != null : !this$noBusiTypeCount.equals(other$noBusiTypeCount))
             return false;
         final Object this$biddingTypeFailCount = this.getBiddingTypeFailCount();
         final Object other$biddingTypeFailCount = other.getBiddingTypeFailCount();
@@ -198,7 +202,7 @@ public class EnquiryCheckOptBtnUseableRspBO extends EnquiryRspBO {
 
     /**
      * The local result shadows the field of the same name, which is why the field is read through
-     * getResult(). Renaming either one must keep the two apart. With ten multiply-by-59 steps the
+     * getResult(). Renaming either one must keep the two apart. With eleven multiply-by-59 steps the
      * int wraps on overflow, which Java allows and equal objects still hash alike.
      */
     @Override
@@ -213,6 +217,8 @@ public class EnquiryCheckOptBtnUseableRspBO extends EnquiryRspBO {
         result = result * PRIME + ($noProjectCount == null ? 43 : $noProjectCount.hashCode());
         final Object $busiTypeFailCount = this.getBusiTypeFailCount();
         result = result * PRIME + ($busiTypeFailCount == null ? 43 : $busiTypeFailCount.hashCode());
+        final Object $noBusiTypeCount = this.getNoBusiTypeCount();
+        result = result * PRIME + ($noBusiTypeCount == null ? 43 : $noBusiTypeCount.hashCode());
         final Object $biddingTypeFailCount = this.getBiddingTypeFailCount();
         result = result * PRIME + ($biddingTypeFailCount == null ? 43 : $biddingTypeFailCount.hashCode());
         final Object $supplierFailCount = this.getSupplierFailCount();
@@ -230,6 +236,6 @@ public class EnquiryCheckOptBtnUseableRspBO extends EnquiryRspBO {
 
     @Override
     public String toString() {
-        return "EnquiryCheckOptBtnUseableRspBO(showBtnList=" + this.getShowBtnList() + ", biddingType=" + this.getBiddingType() + ", noProjectCount=" + this.getNoProjectCount() + ", busiTypeFailCount=" + this.getBusiTypeFailCount() + ", biddingTypeFailCount=" + this.getBiddingTypeFailCount() + ", supplierFailCount=" + this.getSupplierFailCount() + ", executeSatusFailCount=" + this.getExecuteSatusFailCount() + ", result=" + this.getResult() + ", orderNoList=" + this.getOrderNoList() + ", cnErpOrderNoList=" + this.getCnErpOrderNoList() + ")";
+        return "EnquiryCheckOptBtnUseableRspBO(showBtnList=" + this.getShowBtnList() + ", biddingType=" + this.getBiddingType() + ", noProjectCount=" + this.getNoProjectCount() + ", busiTypeFailCount=" + this.getBusiTypeFailCount() + ", noBusiTypeCount=" + this.getNoBusiTypeCount() + ", biddingTypeFailCount=" + this.getBiddingTypeFailCount() + ", supplierFailCount=" + this.getSupplierFailCount() + ", executeSatusFailCount=" + this.getExecuteSatusFailCount() + ", result=" + this.getResult() + ", orderNoList=" + this.getOrderNoList() + ", cnErpOrderNoList=" + this.getCnErpOrderNoList() + ")";
     }
 }
