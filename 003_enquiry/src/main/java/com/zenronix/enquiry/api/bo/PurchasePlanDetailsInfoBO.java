@@ -2747,6 +2747,10 @@ public class PurchasePlanDetailsInfoBO implements Serializable {
         final Object this$digits = this.getDigits();
         final Object other$digits = other.getDigits();
         if (this$digits == null ? other$digits != null : !this$digits.equals(other$digits)) return false;
+        final Object this$blackTagList = this.getBlackTagList();
+        final Object other$blackTagList = other.getBlackTagList();
+        if (this$blackTagList == null ? other$blackTagList != null : !this$blackTagList.equals(other$blackTagList))
+            return false;
         // Reached only when every field has matched.
         return true;
     }
@@ -3173,6 +3177,8 @@ public class PurchasePlanDetailsInfoBO implements Serializable {
         result = result * PRIME + ($noCheckAgrCountFlag == null ? 43 : $noCheckAgrCountFlag.hashCode());
         final Object $digits = this.getDigits();
         result = result * PRIME + ($digits == null ? 43 : $digits.hashCode());
+        final Object $blackTagList = this.getBlackTagList();
+        result = result * PRIME + ($blackTagList == null ? 43 : $blackTagList.hashCode());
         // Returned as computed. Zero and negative values are possible after wraparound.
         return result;
     }
