@@ -890,10 +890,10 @@ public class EnquiryEnumConstant {
         TYPE1101(1101, "二次竞价分配(二次竞价执行人)", 11),
         TYPE1201(1201, "二次竞价策划", 12),
         /**
-         * This entry's upperCode is 27, although 1202 / 100 is 12. Read getUpperCode() instead of
+         * This entry's upperCode is 12, the same as 1202 / 100. Read getUpperCode() instead of
          * dividing the code.
          */
-        TYPE1202(1202, "二次竞价策划取消", 27),
+        TYPE1202(1202, "二次竞价策划取消", 12),
         TYPE1301(1301, "执行单审核（通过)", 13),
         TYPE1302(1302, "执行单审核（驳回)", 13),
         TYPE1401(1401, "澄清", 14),
