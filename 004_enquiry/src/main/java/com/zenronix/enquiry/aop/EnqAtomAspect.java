@@ -22,12 +22,12 @@ import org.slf4j.LoggerFactory;
 public class EnqAtomAspect {
 	
 	private static final String TRACE_ID = "traceId";
-	private static final Logger atomLog = LoggerFactory.getLogger(EnqBusiAspect.class);
+	private static final Logger atomLog = LoggerFactory.getLogger(EnqAtomAspect.class);
 	
 	/**
 	 * 定义切面：内部业务Atom层
 	 */
-	@Pointcut("execution(* com.zenronix.enquiry.service.atom.*(..))")
+	@Pointcut("execution(* com.zenronix.enquiry.service.atom..*(..))")
 	public void pointCut() {
 	}
 
@@ -64,6 +64,11 @@ public class EnqAtomAspect {
 			rspObj = pjp.proceed();
 			putCodeToRsp(rspObj, "0000", "成功");
 		} catch (BusinessException e) {
+			// 服务接口直接抛异常，非接口直接返回
+			if (rspClass.isInterface()) {
+				printAtomAopErrorLog(infos, e);
+				throw e;
+			}
 			// 统一处理返回值
 			rspObj = rspClass.newInstance();
 			String msgCode = e.getMsgCode();
