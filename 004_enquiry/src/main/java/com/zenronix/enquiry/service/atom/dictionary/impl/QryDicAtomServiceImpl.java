@@ -144,7 +144,7 @@ public class QryDicAtomServiceImpl implements QryDicAtomService {
         }
         List<SCodeDictionariesBO> codeDictionariesList = null;
         try{
-            Object obj = redisUtils.getList("DIC_"+typeCode+"_"+parentCode);
+            Object obj = redisUtils.getList("DIC_"+typeCode+":"+parentCode);
             if (null != obj){
                 codeDictionariesList = (List<SCodeDictionariesBO>)obj;
                 return codeDictionariesList;
@@ -157,7 +157,7 @@ public class QryDicAtomServiceImpl implements QryDicAtomService {
                     BeanUtils.copyProperties(e, dicBO);
                     return dicBO;
                 }).collect(Collectors.toList());
-                redisUtils.setList("DIC_" + typeCode+"_"+parentCode, codeDictionariesList);
+                redisUtils.setList("DIC_" + typeCode+":"+parentCode, codeDictionariesList);
             }else{
                 return null;
             }
