@@ -15,6 +15,8 @@ import java.util.Date;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -36,6 +38,7 @@ public class UpExecOrderStatusAtomServiceImpl implements UpExecOrderStatusAtomSe
     @Autowired
     QryDicAtomService qryDicAtomService;
 
+    @Transactional(rollbackFor = Exception.class)
     @PostMapping(value = "execOrderStatusUpAtom")
     public ExecOrderStatusRspBO execOrderStatusUpAtom(@RequestBody ExecOrderStatusReqBO execOrderStatusReqBO){
         log.info("入参数据信息："+"execOrderStatusReqBO="+execOrderStatusReqBO.toString());
@@ -74,6 +77,11 @@ public class UpExecOrderStatusAtomServiceImpl implements UpExecOrderStatusAtomSe
 
         int ret=dIqrInquiryMateMapper.updateStatusByInquiryId(dIqrInquiryMatePO);
         log.info("updateStatusByInquiryId:"+"ret="+ret);
+        if(ret<1){
+            execOrderStatusRspBO.setRespCode(Constants.RESP_CODE_ERROR);
+            execOrderStatusRspBO.setRespDesc("执行单状态更新失败");
+            return execOrderStatusRspBO;
+        }
 
         hIqrFormApprNodePO.setIqrNodeRecId(execOrderStatusReqBO.getIqrNodeRecId());
         hIqrFormApprNodePO.setInquiryId(execOrderStatusReqBO.getInquiryId());
@@ -86,6 +94,12 @@ public class UpExecOrderStatusAtomServiceImpl implements UpExecOrderStatusAtomSe
         hIqrFormApprNodePO.setRemark("执行单状态变更");
         ret=hIqrFormApprNodeMapper.insertSelective(hIqrFormApprNodePO);
         log.info("insert:"+"ret="+ret);
+        if(ret<1){
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+            execOrderStatusRspBO.setRespCode(Constants.RESP_CODE_ERROR);
+            execOrderStatusRspBO.setRespDesc("执行单节点记录新增失败");
+            return execOrderStatusRspBO;
+        }
 
         execOrderStatusRspBO.setRespCode("0000");
         execOrderStatusRspBO.setRespDesc("成功");
