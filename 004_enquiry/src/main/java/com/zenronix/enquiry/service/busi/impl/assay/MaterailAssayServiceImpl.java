@@ -107,8 +107,8 @@ public class MaterailAssayServiceImpl implements MaterailAssayService {
             SMaterailAssayIndexPO sMaterailAssayIndexPO = new SMaterailAssayIndexPO();
             BeanUtils.copyProperties(qryMaterailAssayInfoReqBO, sMaterailAssayIndexPO);
             sMaterailAssayIndexPO.setUpdateTime(new Date());
-            sMaterailAssayIndexPO.setCreatorId(qryMaterailAssayInfoReqBO.getUserId());
-            sMaterailAssayIndexPO.setCreatorName(qryMaterailAssayInfoReqBO.getName());
+            sMaterailAssayIndexPO.setCreatorId(null);
+            sMaterailAssayIndexPO.setCreatorName(null);
             sMaterailAssayIndexPO.setOrgName(qryMaterailAssayInfoReqBO.getOrgName());
             SMaterailAssayIndexPO sMaterailAssaySet = new SMaterailAssayIndexPO();
             sMaterailAssaySet.setMaterailAssayId(qryMaterailAssayInfoReqBO.getMaterailAssayId());
