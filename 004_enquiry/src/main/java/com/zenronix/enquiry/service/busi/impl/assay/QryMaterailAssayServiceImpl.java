@@ -101,6 +101,7 @@ public class QryMaterailAssayServiceImpl implements QryMaterailAssayService {
         QryMaterailAssayInfoRspBO rspBO = new QryMaterailAssayInfoRspBO();
         SMaterailAssayIndexPO sMaterailAssayIndexPO = new SMaterailAssayIndexPO();
         sMaterailAssayIndexPO.setMaterailAssayId(qryMaterailAssayReqBO.getMaterailAssayId());
+        sMaterailAssayIndexPO.setOrgId(qryMaterailAssayReqBO.getOrgIdWeb());
         SMaterailAssayIndexPO materailAssayIndexPO = this.sMaterailAssayIndexMapper.getModelBy(sMaterailAssayIndexPO);
         // The id check guards against getModelBy returning a different row. Without a match the
         // response keeps only its default fields and still reports "0000". A null request id with
@@ -163,6 +164,7 @@ public class QryMaterailAssayServiceImpl implements QryMaterailAssayService {
             // row from the mapper with a different code is treated as not found.
             if (null != materailAssayIndexPO && qryMaterailAssayReqBO.getMaterialCode().equals(materailAssayIndexPO.getMaterialCode())) {
                 BeanUtils.copyProperties(materailAssayIndexPO, rspBO);
+                rspBO.setMaterailAssayId(materailAssayIndexPO.getMaterailAssayId().toString());
                 if (null != materailAssayIndexPO.getWaterContent()) {
                     rspBO.setWaterContentStr(AssayMark.getName(materailAssayIndexPO.getWaterContentMark()) + materailAssayIndexPO.getWaterContent());
                 }
