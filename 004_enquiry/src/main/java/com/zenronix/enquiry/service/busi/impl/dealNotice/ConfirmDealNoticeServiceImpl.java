@@ -48,6 +48,7 @@ import java.util.Map;
 import lombok.extern.slf4j.Slf4j;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -319,8 +320,8 @@ public class ConfirmDealNoticeServiceImpl implements ConfirmDealNoticeService {
                 if (redisItem.getQuotePrice() != null) {
                     dealItemPO.setFinalPrice(MoneyUtils.BigDecimal2Long(redisItem.getQuotePrice()));
                 }
-                if (redisItem.getQuoteAmount() != null) {
-                    dealItemPO.setFinalTotalPrice(MoneyUtils.BigDecimal2Long(redisItem.getQuoteAmount()));
+                if (qItemPO.getQuoteAmount() != null) {
+                    dealItemPO.setFinalTotalPrice(qItemPO.getQuoteAmount());
                 }
                 if ("2".equals(reqBO.getConfirmFlag())) {
                     dealItemPO.setNodeStatus(Constants.DEAL_ITEM_NODE_STATUS_5102);
@@ -425,6 +426,7 @@ public class ConfirmDealNoticeServiceImpl implements ConfirmDealNoticeService {
                 DIqrRegistDocPO registDocPO =
                         dIqrRegistDocMapper.selectRegistDocByInquiryIdSupId(dIqrDealNoticePO.getInquiryId(), dIqrDealNoticePO.getSupplierId());
                 if (registDocPO == null) {
+                    TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                     rspBO.setRespCode("9999");
                     rspBO.setRespDesc("该执行单无此供应商报名信息！");
                     return rspBO;
@@ -559,6 +561,7 @@ public class ConfirmDealNoticeServiceImpl implements ConfirmDealNoticeService {
         } catch (Exception e) {
             log.error("错误：" + e.getMessage());
             e.printStackTrace();
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             rspBO.setRespCode("9999");
             rspBO.setRespDesc("失败");
 
