@@ -198,6 +198,7 @@ public class CreateDealNoticeServiceImpl implements CreateDealNoticeService {
                 List<DIqrQuotationItemPO> quotationItemPOS = dIqrQuotationItemMapper.selectByQuotationId(reqBO.getQuotationId());
 
                 String pkgId = "";
+                List<String> pkgIdList = new ArrayList<>();
                 if(!CollectionUtils.isEmpty(quotationItemPOS)){
                     for(DIqrQuotationItemPO quoteItemPO : quotationItemPOS){
                         inquiryItemIds.add(quoteItemPO.getInquiryItemId());
@@ -225,18 +226,26 @@ public class CreateDealNoticeServiceImpl implements CreateDealNoticeService {
                         dealItemPO.setFinalDate(date);
                         dIqrDealNoticeItemMapper.insert(dealItemPO);
                         pkgId = quoteItemPO.getInquiryPkgId();
+                        if(!pkgIdList.contains(pkgId)){ // 相同包号只新增一次
+                            pkgIdList.add(pkgId);
+                        }
                         if(quoteItemPO.getQuoteAmount() != null){
                             finalTotalAmount += quoteItemPO.getQuoteAmount();
                         }
                     }
                 }
 
-                DIqrDealNoticePkgPO dealPkgPO = new DIqrDealNoticePkgPO();
-                dealPkgPO.setDealNoticeId(dealNoticeId);
-                dealPkgPO.setDealNoticePkgId(pkgId);
-                dealPkgPO.setDealNoticePkgName(quotationZD.getInquiryName()+"成交通知书");
-                dealPkgPO.setValidStatus(Constants.IS_VALID_Y);
-                dIqrDealNoticePkgMapper.insert(dealPkgPO);
+                if(pkgIdList.isEmpty()){
+                    pkgIdList.add(pkgId);
+                }
+                for(String dealPkgId : pkgIdList){
+                    DIqrDealNoticePkgPO dealPkgPO = new DIqrDealNoticePkgPO();
+                    dealPkgPO.setDealNoticeId(dealNoticeId);
+                    dealPkgPO.setDealNoticePkgId(dealPkgId);
+                    dealPkgPO.setDealNoticePkgName(quotationZD.getInquiryName()+"成交通知书");
+                    dealPkgPO.setValidStatus(Constants.IS_VALID_Y);
+                    dIqrDealNoticePkgMapper.insert(dealPkgPO);
+                }
 
                 // 记录成交供应商ID
                 supIds.add(quotationZD.getSupplierId());
