@@ -30,7 +30,7 @@ public class ModifyDealNoticeInfoServiceImpl implements ModifyDealNoticeInfoServ
         noticePO.setDealNoticeId(reqBO.getDealNoticeId());
         noticePO.setPurchaseOrderId(reqBO.getPurchaseOrderId());
         int result = dIqrDealNoticeMapper.updateOrderIdByPrimaryKey(noticePO);
-        if(result < 0){
+        if(result <= 0){
             rspBaseBO.setCode("9999");
             rspBaseBO.setMessage("更新成交通知书采购订单ID失败！！！");
         }else{
