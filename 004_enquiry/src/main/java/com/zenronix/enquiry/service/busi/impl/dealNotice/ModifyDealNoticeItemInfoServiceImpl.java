@@ -72,6 +72,7 @@ public class ModifyDealNoticeItemInfoServiceImpl implements ModifyDealNoticeItem
             List<QuotationItemInfo> quotationItemList = reqBO.getQuotationItemList();
             List<DealNoticeItemInfoBO> toRedis=new ArrayList<>();
             for (DealNoticeItemInfoBO e:quoteRedis) {
+                boolean matched=false;
                 for (QuotationItemInfo item:quotationItemList) {
                     if(e.getQuotationId().equals(item.getQuotationId().toString())
                             && e.getQuotationItemId().equals(item.getQuotationItemId().toString())){
@@ -92,8 +93,12 @@ public class ModifyDealNoticeItemInfoServiceImpl implements ModifyDealNoticeItem
                         d.setGoodsCode(item.getGoodsCode());
                         d.setExtraGoodsCode(item.getExtraGoodsCode());
                         toRedis.add(d);
+                        matched=true;
                     }
 
+                }
+                if(!matched){
+                    toRedis.add(e);
                 }
             }
             redisUtils.delete("DIC_DEAL_NOTICE_QUOTATION_ITEM_" + reqBO.getRedisNo());
