@@ -42,6 +42,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.web.util.HtmlUtils;
 
 @HSFProvider(serviceVersion = "1.0.0", serviceGroup = "ENQUIRY_GROUP", serviceInterface = PublishConfirmNoticeService.class)
@@ -143,6 +144,7 @@ public class PublishConfirmNoticeServiceImpl implements PublishConfirmNoticeServ
                 // A null or empty result stops the publish with 9999.
                 if (!CollectionUtils.isNotEmpty(iqrQuotationPOs)) {
                     log.error("此执行单未找到成交的报价信息");
+                    TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                     respBo.setRespCode("9999");
                     respBo.setRespDesc("此执行单未找到成交的报价信息！");
                     return respBo;
@@ -150,6 +152,7 @@ public class PublishConfirmNoticeServiceImpl implements PublishConfirmNoticeServ
                 List<DIqrRegistDocPO> dIqrRegistDocList = dIqrRegistDocMapper.selectRegistDocByInquiryId(reqBO.getInquiryId());
                 if (!CollectionUtils.isNotEmpty(dIqrRegistDocList)) {
                     log.error("此执行单未获取到供应商报名信息");
+                    TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                     respBo.setRespCode("9999");
                     respBo.setRespDesc("此执行单未获取到供应商报名信息！");
                     return respBo;
@@ -212,6 +215,10 @@ public class PublishConfirmNoticeServiceImpl implements PublishConfirmNoticeServ
         }
     }
 
+    private static String escapeJson(String s) {
+        return s == null ? null : s.replace("\\", "\\\\").replace("\"", "\\\"");
+    }
+
     /**
      * 发送短信
      */
@@ -226,7 +233,7 @@ public class PublishConfirmNoticeServiceImpl implements PublishConfirmNoticeServ
                 // The template parameters travel as a JSON string inside the outer JSON body, so
                 // their quotes are sent as \". For an inquiry name X the body carries
                 // "templateParam":"{\"bidName\":\"X\"}".
-                String templateParam = "{\\\"bidName\\\":\\\"" + inquiryName + "\\\"}";
+                String templateParam = "{\\\"bidName\\\":\\\"" + escapeJson(escapeJson(inquiryName)) + "\\\"}";
                 String params = "{\"templateCode\":\"SMS_207496343\",\"phoneNumbers\":\"" + phoneNumbers + "\",\"templateParam\":\"" + templateParam + "\"}";
                 HttpPost httpPost =
                         new HttpPost(msgUrl);
