@@ -70,6 +70,8 @@ public class QryQuoteListByDealNoticeIdServiceImpl implements QryQuoteListByDeal
                 DIqrInquiryMatePO inquiryMatePO = dIqrInquiryMateMapper.selectValidByInquiryId(dIqrDealNoticePO.getInquiryId());
                 if(inquiryMatePO!=null&&inquiryMatePO.getQuoteEndDate()!=null){
                     quoteEndDate=DateUtils.dateToStr(new Date(inquiryMatePO.getQuoteEndDate().getTime()+1000*60*60*24),"yyyy-MM-dd")+"前";
+                }
+                if(inquiryMatePO!=null){
                     //下面查询数据字典需要
                     quoteMethodTemp=inquiryMatePO.getQuoteMethod()+"";
                 }
