@@ -61,11 +61,14 @@ public class ApproveRequireOrderServiceImpl implements ApproveRequireOrderServic
         // 根据入参查询此计划，stepId 为空则抛出异常
         UacNoTaskAuditOrderAuditReqBO uacNoTaskAuditOrderAuditReqBO = new UacNoTaskAuditOrderAuditReqBO();
         DPlanMaterialPO dPlanMaterialPO = dPlanMaterialMapper.selectByPrimaryKey(approveRequireOrderReqBO.getPlanId());
+        if (dPlanMaterialPO == null) {
+            throw new ZTBusinessException("计划不存在");
+        }
         if (StringUtils.isNotBlank(dPlanMaterialPO.getStepId())) {
             // 审批前获取 stepId
             uacNoTaskAuditOrderAuditReqBO.setStepId(dPlanMaterialPO.getStepId());
         }
-        if (dPlanMaterialPO.getStepId() == null) {
+        if (StringUtils.isBlank(dPlanMaterialPO.getStepId())) {
             throw new ZTBusinessException("无审批流程StepID");
         }
         if ("1".equals(approveRequireOrderReqBO.getApproveFlag())) {
