@@ -140,7 +140,7 @@ public class BatchCommitReqOrderServiceImpl implements BatchCommitReqOrderServic
                 cPlanStatusNodeLogPO.setNodeStatus(Integer.parseInt(nodeStatus));
                 cPlanStatusNodeLogPO.setNodeName(qryDicAtomService.getDicCodeName("REQ_NODE_STATUS", nodeStatus));
                 cPlanStatusNodeLogPO.setPlanId(batchCommitReqOrderInfo.getPlanId());
-                log.info("PlanCode == :" + batchCommitReqOrderInfo.getPlanCode().toString());
+                log.info("PlanCode == :" + batchCommitReqOrderInfo.getPlanCode());
                 cPlanStatusNodeLogPO.setPlanCode(batchCommitReqOrderInfo.getPlanCode());
                 cPlanStatusNodeLogPO.setOperId(reqBO.getOperId());
                 cPlanStatusNodeLogPO.setOperName(reqBO.getOperName());
@@ -176,8 +176,10 @@ public class BatchCommitReqOrderServiceImpl implements BatchCommitReqOrderServic
 
             }
             log.info("出参参数+reqBo = " + reqBO.toString());
-            rspBO.setRespCode("0000");
-            rspBO.setRespDesc("成功");
+            if (!"9999".equals(rspBO.getRespCode())) {
+                rspBO.setRespCode("0000");
+                rspBO.setRespDesc("成功");
+            }
         }else {
             log.error("明细单列表为空");
             rspBO.setRespCode("9999");
