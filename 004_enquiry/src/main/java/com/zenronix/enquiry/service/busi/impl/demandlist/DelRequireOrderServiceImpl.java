@@ -144,8 +144,8 @@ public class DelRequireOrderServiceImpl implements DelRequireOrderService {
                 cAllOperLogPO.setOperLink("需求单删除");
                 cAllOperLogPO.setOperBehavior("需求单删除");
                 cAllOperLogPO.setRemark("删除需求单成功");
-                cAllOperLogPO.setOperId(reqBO.getOrgId());
-                cAllOperLogPO.setOperName(reqBO.getOrgName());
+                cAllOperLogPO.setOperId(reqBO.getOperId());
+                cAllOperLogPO.setOperName(reqBO.getOperName());
                 cAllOperLogPO.setHisId(seqIdCreateService.getSeqId(seqEnquiryReqBO).getDocId());
                 cAllOperLogPO.setDocId(planId);
                 cAllOperLogPO.setOperOrgId(dPlanMaterialPO.getPlanDepart());
