@@ -40,6 +40,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -104,6 +105,7 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
             if(dPlanMaterialPO==null){
                 rspBO.setRespCode("9999");
                 rspBO.setRespDesc("该需求单不存在");
+                return rspBO;
             }else {
                 DPlanMaterialPO dPlanMaterialreqPO = new DPlanMaterialPO();
                 BeanUtils.copyProperties(reqBO,dPlanMaterialreqPO);
@@ -142,11 +144,13 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
                 dPlanMaterialreqPO.setContactTownId(reqBO.getPurchaseInfo().getContactTownId());
 
                 //其它信息
-                dPlanMaterialreqPO.setContactMode(reqBO.getOtherInfo().getContactMode());
-                dPlanMaterialreqPO.setContactName(reqBO.getOtherInfo().getContactName());
-                dPlanMaterialreqPO.setProjectName(reqBO.getOtherInfo().getProjectName());
-                dPlanMaterialreqPO.setRemarks(reqBO.getOtherInfo().getRemarks());
-                dPlanMaterialreqPO.setIsApprove(reqBO.getOtherInfo().getIsApprove());
+                if (reqBO.getOtherInfo() != null) {
+                    dPlanMaterialreqPO.setContactMode(reqBO.getOtherInfo().getContactMode());
+                    dPlanMaterialreqPO.setContactName(reqBO.getOtherInfo().getContactName());
+                    dPlanMaterialreqPO.setProjectName(reqBO.getOtherInfo().getProjectName());
+                    dPlanMaterialreqPO.setRemarks(reqBO.getOtherInfo().getRemarks());
+                    dPlanMaterialreqPO.setIsApprove(reqBO.getOtherInfo().getIsApprove());
+                }
 
                 //结算信息
                 dPlanMaterialreqPO.setInvoiceType(reqBO.getSettleInfo().getInvoiceType());
@@ -358,7 +362,7 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
 
             //如果保存 立即提交 是否审批选择是 调用需求单审批接口
             if (reqBO.getSaveOrSubmit()!=null && reqBO.getSaveOrSubmit()==1
-                    && "1".equals(reqBO.getOtherInfo().getIsApprove())) {
+                    && reqBO.getOtherInfo() != null && "1".equals(reqBO.getOtherInfo().getIsApprove())) {
                 UacNoTaskAuditCreateReqBO uacNoTaskAuditCreateReqBO = new UacNoTaskAuditCreateReqBO();
                 uacNoTaskAuditCreateReqBO.setProcDefKey("ENQUIRY_APPROVE");
                 uacNoTaskAuditCreateReqBO.setSysCode("enquiry");
@@ -383,6 +387,7 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
                 if (!"0000".equals(uacNoTaskAuditCreateRspBO.getRespCode())) {
                     rspBO.setRespCode(uacNoTaskAuditCreateRspBO.getRespCode());
                     rspBO.setRespDesc(uacNoTaskAuditCreateRspBO.getRespDesc());
+                    TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                     return rspBO;
                 }
                 rspBO.setStepId(uacNoTaskAuditCreateRspBO.getStepId());
@@ -410,6 +415,7 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
             log.error(e.toString());
             rspBO.setRespCode("9999");
             rspBO.setRespDesc(e.toString());
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return rspBO;
         }
         log.info("依据需求单编码从redis删除对应缓存明细数据");
@@ -418,8 +424,10 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
         rspBO.setPlanId(reqBO.getPlanId());
         rspBO.setPlanCode(reqBO.getPlanCode());
 
-        rspBO.setRespCode("0000");
-        rspBO.setRespDesc("成功");
+        if (!"9999".equals(rspBO.getRespCode())) {
+            rspBO.setRespCode("0000");
+            rspBO.setRespDesc("成功");
+        }
         return rspBO;
     }
 
@@ -486,6 +494,7 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
         if(null == reqBO.getPurchaseInfo()){
             rspBO.setRespCode("9999");
             rspBO.setRespDesc("采购信息不能为空");
+            return rspBO;
         }
         if(null == reqBO.getPurchaseInfo().getPurchaseAccount()){
             rspBO.setRespCode("9999");
@@ -534,6 +543,7 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
         if(null== reqBO.getSettleInfo()){
             rspBO.setRespCode("9999");
             rspBO.setRespDesc("结算信息不能为空");
+            return rspBO;
         }
         if(null == reqBO.getSettleInfo().getInvoiceType() || reqBO.getSettleInfo().getInvoiceType().equals("")){
             rspBO.setRespCode("9999");
