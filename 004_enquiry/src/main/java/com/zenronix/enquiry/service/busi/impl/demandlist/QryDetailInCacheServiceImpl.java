@@ -34,9 +34,10 @@ public class QryDetailInCacheServiceImpl implements QryDetailForCacheService {
         log.info("入参数据信息：qryReqDetailForCache=" + qryDetailCacheReqBO.toString());
         QryDetailCacheRspBO qryDetailCacheRspBO = new QryDetailCacheRspBO();
         QryDetailCacheRspBO initRspBO = initParam(qryDetailCacheReqBO);
-        if (!"成功".equals(initRspBO.getRespCode())) {
+        if (!"0000".equals(initRspBO.getRespCode())) {
             qryDetailCacheRspBO.setRespCode(initRspBO.getRespCode());
             qryDetailCacheRspBO.setRespDesc(initRspBO.getRespDesc());
+            return qryDetailCacheRspBO;
         }
 
         List<PlanDetailBO> list = (List<PlanDetailBO>) redisUtils.getList(qryDetailCacheReqBO.getPlanCode());
