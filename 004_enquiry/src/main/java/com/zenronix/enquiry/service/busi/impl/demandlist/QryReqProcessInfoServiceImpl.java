@@ -41,15 +41,17 @@ public class QryReqProcessInfoServiceImpl implements QryReqProcessInfoService {
         QryReqProcessInfoRspBO rspBO = new QryReqProcessInfoRspBO();
 
         UocApprovalObjPO uocApprovalObjPO = uocApprovalObjMapper.selectByOjbId(String.valueOf(qryReqProcessInfoReqBO.getPlanId()));
-        UocApprovalLogPO uocApprovalLogPO = uocApprovalLogMapper.selectByauditOrderId(uocApprovalObjPO.getAuditOrderId());
+        UocApprovalLogPO uocApprovalLogPO = uocApprovalObjPO == null ? null : uocApprovalLogMapper.selectByauditOrderId(uocApprovalObjPO.getAuditOrderId());
 
         List<ReqProcessInfoBO> processInfoList = new ArrayList<>();
-        ReqProcessInfoBO reqProcessInfoBO = new ReqProcessInfoBO();
-        reqProcessInfoBO.setCreateTime(DateUtils.dateToStrLong(uocApprovalLogPO.getCreateTime()));
-        reqProcessInfoBO.setStepDesc(uocApprovalLogPO.getAuditAdvice());
-        reqProcessInfoBO.setNextOperName(uocApprovalLogPO.getNextOperName());
-        reqProcessInfoBO.setProcessDesc(reqProcessInfoBO.getCreateTime() + " " + reqProcessInfoBO.getStepDesc() + "，发起流程，结论：提交，到达\"采购经理\"，下一步是：采购经理");
-        processInfoList.add(reqProcessInfoBO);
+        if (uocApprovalLogPO != null) {
+            ReqProcessInfoBO reqProcessInfoBO = new ReqProcessInfoBO();
+            reqProcessInfoBO.setCreateTime(DateUtils.dateToStrLong(uocApprovalLogPO.getCreateTime()));
+            reqProcessInfoBO.setStepDesc(uocApprovalLogPO.getAuditAdvice());
+            reqProcessInfoBO.setNextOperName(uocApprovalLogPO.getNextOperName());
+            reqProcessInfoBO.setProcessDesc(reqProcessInfoBO.getCreateTime() + " " + reqProcessInfoBO.getStepDesc() + "，发起流程，结论：提交，到达\"采购经理\"，下一步是：采购经理");
+            processInfoList.add(reqProcessInfoBO);
+        }
 
         rspBO.setProcessInfoList(processInfoList);
         rspBO.setRespCode("0000");
