@@ -149,11 +149,13 @@ public class SaveRequireOrderServiceImpl implements SaveRequireOrderService {
         dPlanMaterialPO.setContactCountyName(reqBO.getPurchaseInfo().getContactCountyName());
         dPlanMaterialPO.setContactTown(reqBO.getPurchaseInfo().getContactTown());
         dPlanMaterialPO.setContactTownId(reqBO.getPurchaseInfo().getContactTownId());
-        dPlanMaterialPO.setContactMode(reqBO.getOtherInfo().getContactMode());
-        dPlanMaterialPO.setContactName(reqBO.getOtherInfo().getContactName());
-        dPlanMaterialPO.setProjectName(reqBO.getOtherInfo().getProjectName());
-        dPlanMaterialPO.setRemarks(reqBO.getOtherInfo().getRemarks());
-        dPlanMaterialPO.setIsApprove(reqBO.getOtherInfo().getIsApprove());//是否需要审批
+        if (reqBO.getOtherInfo() != null) {
+            dPlanMaterialPO.setContactMode(reqBO.getOtherInfo().getContactMode());
+            dPlanMaterialPO.setContactName(reqBO.getOtherInfo().getContactName());
+            dPlanMaterialPO.setProjectName(reqBO.getOtherInfo().getProjectName());
+            dPlanMaterialPO.setRemarks(reqBO.getOtherInfo().getRemarks());
+            dPlanMaterialPO.setIsApprove(reqBO.getOtherInfo().getIsApprove());//是否需要审批
+        }
         log.info("reqBO.getSettleInfo().getInvoiceTitle() ===" + reqBO.getSettleInfo().getInvoiceTitle());
         dPlanMaterialPO.setInvoiceTitle(reqBO.getSettleInfo().getInvoiceTitle());
         dPlanMaterialPO.setInvoiceType(reqBO.getSettleInfo().getInvoiceType());
@@ -306,7 +308,7 @@ public class SaveRequireOrderServiceImpl implements SaveRequireOrderService {
             rspBO.setRespDesc("创建需求单新增记录操作表失败！！！");
         }
 
-        if (reqBO.getSaveOrSubmit() != null && reqBO.getSaveOrSubmit() == 1 && "1".equals(reqBO.getOtherInfo().getIsApprove())) {
+        if (reqBO.getSaveOrSubmit() != null && reqBO.getSaveOrSubmit() == 1 && reqBO.getOtherInfo() != null && "1".equals(reqBO.getOtherInfo().getIsApprove())) {
             try {
                 //创建uac审批流程
                 UacNoTaskAuditCreateReqBO uacNoTaskAuditCreateReqBO = new UacNoTaskAuditCreateReqBO();
@@ -421,6 +423,7 @@ public class SaveRequireOrderServiceImpl implements SaveRequireOrderService {
         if (null == reqBO.getPurchaseInfo()) {
             rspBO.setRespCode("9999");
             rspBO.setRespDesc("采购信息不能为空");
+            return rspBO;
         }
         if (null == reqBO.getPurchaseInfo().getPurchaseAccount()) {
             rspBO.setRespCode("9999");
@@ -468,6 +471,7 @@ public class SaveRequireOrderServiceImpl implements SaveRequireOrderService {
         if (null == reqBO.getSettleInfo()) {
             rspBO.setRespCode("9999");
             rspBO.setRespDesc("结算信息不能为空");
+            return rspBO;
         }
         if (null == reqBO.getSettleInfo().getInvoiceType() || reqBO.getSettleInfo().getInvoiceType().equals("")) {
             rspBO.setRespCode("9999");
@@ -491,6 +495,13 @@ public class SaveRequireOrderServiceImpl implements SaveRequireOrderService {
         if (null == reqBO.getDetailList()) {
             rspBO.setRespCode("9999");
             rspBO.setRespDesc("需求单明细列表不能为空");
+        } else {
+            for (PlanDetailBO planDetailBO : reqBO.getDetailList()) {
+                if (null == planDetailBO.getBudgetPrice() || null == planDetailBO.getRequireNumber()) {
+                    rspBO.setRespCode("9999");
+                    rspBO.setRespDesc("需求单明细中预算单价和需求数量不能为空");
+                }
+            }
         }
         return rspBO;
     }
