@@ -18,7 +18,7 @@ public class OneServiceImpl implements IOneService {
 
     @PostMapping("getExampleBoById")
     public ExampleBo getExampleBoById(@RequestBody Integer id) {
-        log.error("OneServiceImpl.getExampleBoById:{0}", id);
+        log.info("OneServiceImpl.getExampleBoById:{}", id);
 
         ExampleBo exampleBo = new ExampleBo();
         exampleBo.setId(1);
