@@ -5,6 +5,7 @@ import com.zenronix.enquiry.api.performlist.bo.BatchCommitExecOrderInfoBO;
 import com.zenronix.enquiry.api.performlist.bo.BatchCommitExecOrderReqBO;
 import com.zenronix.enquiry.api.performlist.bo.BatchCommitExecOrderRspBO;
 import com.zenronix.enquiry.api.performlist.bo.PublishExecOrderReqBO;
+import com.zenronix.enquiry.api.performlist.bo.PublishExecOrderRspBO;
 import com.zenronix.enquiry.api.performlist.service.BatchCommitExecOrderService;
 import com.zenronix.enquiry.api.performlist.service.PublishExecOrderService;
 
@@ -35,11 +36,18 @@ public class BatchCommitExecOrderServiceImpl implements BatchCommitExecOrderServ
                 publishExecOrderReqBO.setInquiryCode(bo.getInquiryCode());
                 publishExecOrderReqBO.setOperId(batchCommitExecOrderReqBO.getOperId());
                 publishExecOrderReqBO.setOperName(batchCommitExecOrderReqBO.getOperName());
-                publishExecOrderService.publishExecOrder(publishExecOrderReqBO);
+                PublishExecOrderRspBO publishRspBO = publishExecOrderService.publishExecOrder(publishExecOrderReqBO);
+                if (!"0000".equals(publishRspBO.getRespCode())) {
+                    log.error("publishExecOrder failed, inquiryCode: {}, respDesc: {}", bo.getInquiryCode(), publishRspBO.getRespDesc());
+                    rspBO.setRespCode(publishRspBO.getRespCode());
+                    rspBO.setRespDesc(publishRspBO.getRespDesc());
+                }
             }
         }
-        rspBO.setRespCode("0000");
-        rspBO.setRespDesc("成功");
+        if (rspBO.getRespCode() == null) {
+            rspBO.setRespCode("0000");
+            rspBO.setRespDesc("成功");
+        }
         return rspBO;
     }
 }
