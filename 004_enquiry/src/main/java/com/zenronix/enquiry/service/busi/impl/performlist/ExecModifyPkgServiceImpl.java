@@ -78,9 +78,9 @@ public class ExecModifyPkgServiceImpl implements ExecModifyPkgService {
             dIqrInquiryPkgMidMapper.updatePkgInvalidById(execModifyPkgReqBO.getInquiryPkgId());
             dIqrInquiryDetailMidMapper.updateInvalidByInquiryPkgId(execModifyPkgReqBO.getInquiryPkgId());
         } else {
-            // One package object serves the whole loop. Each item that already has a valid detail
-            // overwrites its id, count and amount.
-            DIqrInquiryPkgMidPO dIqrInquiryPkgMidPO = new DIqrInquiryPkgMidPO();
+            // One package object per package id serves the whole loop. Each item that already has a
+            // valid detail lowers that package's count and amount.
+            Map<Object, DIqrInquiryPkgMidPO> pkgMidPOMap = new HashMap<>(10);
 
             Map<String, Object> map = new HashMap<>(10);
             List<Long> itemIdsList = new ArrayList();
@@ -93,15 +93,16 @@ public class ExecModifyPkgServiceImpl implements ExecModifyPkgService {
 
                 if (CollectionUtils.isNotEmpty(hadDetailMidList)) {
                     //根据小包id获取小包信息
-                    dIqrInquiryPkgMidPO.setInquiryPkgId((hadDetailMidList.get(0).getInquiryPkgId()));
-                    DIqrInquiryPkgMidPO hadInquiryPkgMidPO = dIqrInquiryPkgMidMapper.selectByPrimaryKey(hadDetailMidList.get(0).getInquiryPkgId());
+                    DIqrInquiryPkgMidPO dIqrInquiryPkgMidPO = pkgMidPOMap.get(hadDetailMidList.get(0).getInquiryPkgId());
+                    DIqrInquiryPkgMidPO hadInquiryPkgMidPO = dIqrInquiryPkgMidPO != null ? dIqrInquiryPkgMidPO : dIqrInquiryPkgMidMapper.selectByPrimaryKey(hadDetailMidList.get(0).getInquiryPkgId());
                     log.info("入参数据：hadInquiryPkgMidPO=" + hadInquiryPkgMidPO);
                     if (hadInquiryPkgMidPO != null) {
                         log.info("入参数据：hadInquiryPkgMidPO.getDetailNum()=" + hadInquiryPkgMidPO.getDetailNum());
                         log.info("入参数据：hadInquiryPkgMidPO.getPkgTotalAmount()=" + hadInquiryPkgMidPO.getPkgTotalAmount());
-                        //判断小包内是否还有订单，若无订单，则小包无效
-                        if ((hadInquiryPkgMidPO.getDetailNum() - 1) == 0) {
-                            isDelPkgFlag = true;
+                        if (dIqrInquiryPkgMidPO == null) {
+                            dIqrInquiryPkgMidPO = new DIqrInquiryPkgMidPO();
+                            dIqrInquiryPkgMidPO.setInquiryPkgId((hadDetailMidList.get(0).getInquiryPkgId()));
+                            pkgMidPOMap.put(hadDetailMidList.get(0).getInquiryPkgId(), dIqrInquiryPkgMidPO);
                         }
                         dIqrInquiryPkgMidPO.setDetailNum((hadInquiryPkgMidPO.getDetailNum() - 1));
                         //原小包金额减去当前删除的订单金额
@@ -123,24 +124,28 @@ public class ExecModifyPkgServiceImpl implements ExecModifyPkgService {
             //修改小包中的订单数量和小包金额
 
             //判断是否需要删除小包
-            if (isDelPkgFlag) {
-                dIqrInquiryPkgMidMapper.updatePkgInvalidById(dIqrInquiryPkgMidPO.getInquiryPkgId());
-            } else {
-                log.info("入参数据：dIqrInquiryPkgMidPO.getDetailNum()=" + dIqrInquiryPkgMidPO.getDetailNum());
-                log.info("入参数据：dIqrInquiryPkgMidPO.getPkgTotalAmount()=" + dIqrInquiryPkgMidPO.getPkgTotalAmount());
-                // Both fields stay null unless some item had a valid detail whose package row
-                // exists. In that case no package is updated.
-                if (dIqrInquiryPkgMidPO.getDetailNum() != null && dIqrInquiryPkgMidPO.getPkgTotalAmount() != null) {
-                    dIqrInquiryPkgMidMapper.updateByPrimaryKeySelective(dIqrInquiryPkgMidPO);
+            for (DIqrInquiryPkgMidPO dIqrInquiryPkgMidPO : pkgMidPOMap.values()) {
+                //判断小包内是否还有订单，若无订单，则小包无效
+                isDelPkgFlag = dIqrInquiryPkgMidPO.getDetailNum() == 0;
+                if (isDelPkgFlag) {
+                    dIqrInquiryPkgMidMapper.updatePkgInvalidById(dIqrInquiryPkgMidPO.getInquiryPkgId());
+                } else {
+                    log.info("入参数据：dIqrInquiryPkgMidPO.getDetailNum()=" + dIqrInquiryPkgMidPO.getDetailNum());
+                    log.info("入参数据：dIqrInquiryPkgMidPO.getPkgTotalAmount()=" + dIqrInquiryPkgMidPO.getPkgTotalAmount());
+                    // Both fields are set for each package whose row exists, so each such package
+                    // is updated.
+                    if (dIqrInquiryPkgMidPO.getDetailNum() != null && dIqrInquiryPkgMidPO.getPkgTotalAmount() != null) {
+                        dIqrInquiryPkgMidMapper.updateByPrimaryKeySelective(dIqrInquiryPkgMidPO);
+                    }
                 }
             }
         }
         List<InquiryDetailBO> newMidDetailList = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(detailMidPOList)) {
             for (DIqrInquiryDetailMidPO iqrDetailMidPO : detailMidPOList) {
-                // Delete-package mode keeps only details from other packages. If the request's
-                // package id is null, every detail is kept.
-                if ("1".equals(execModifyPkgReqBO.getDelFlag())) {
+                // Delete-package mode keeps only details from other packages. A blank or null
+                // package id filters by the listed items instead.
+                if ("1".equals(execModifyPkgReqBO.getDelFlag()) && execModifyPkgReqBO.getInquiryPkgId() != null && !"".equals(execModifyPkgReqBO.getInquiryPkgId())) {
                     if (!iqrDetailMidPO.getInquiryPkgId().equals(execModifyPkgReqBO.getInquiryPkgId())) {
                         InquiryDetailBO inquiryDetailBO = new InquiryDetailBO();
                         // Spring's copyProperties skips properties whose types don't match, so the
