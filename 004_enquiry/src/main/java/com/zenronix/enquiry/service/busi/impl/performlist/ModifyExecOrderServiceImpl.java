@@ -40,6 +40,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -140,7 +141,9 @@ public class ModifyExecOrderServiceImpl implements ModifyExecOrderService {
 		dIqrInquiryMatePO.setModifyTime(operDate);
 		if (CollectionUtils.isNotEmpty(reqBO.getPlanDetailList())) {
 			for(GoodsDetailBO bo :reqBO.getPlanDetailList()){
-				sumAmount = sumAmount + bo.getBudgetPrice().multiply(amount).multiply(bo.getGoodsNumber()).longValue();
+				if(bo.getBudgetPrice()!=null&&bo.getGoodsNumber()!=null){
+					sumAmount = sumAmount + bo.getBudgetPrice().multiply(amount).multiply(bo.getGoodsNumber()).longValue();
+				}
 			}
 			log.info("sumAmount="+sumAmount);
 			dIqrInquiryMatePO.setBudgetAmount(sumAmount);
@@ -210,6 +213,7 @@ public class ModifyExecOrderServiceImpl implements ModifyExecOrderService {
 							if(dIqrInquiryMateItemResult < 1){
 								rspBO.setRespCode("9999");
 								rspBO.setRespDesc("新增执行单包明细信息失败！！！");
+								TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 								return rspBO;
 							}
 						}
@@ -240,6 +244,7 @@ public class ModifyExecOrderServiceImpl implements ModifyExecOrderService {
 							if(dIqrInquiryMateItemResult < 1){
 								rspBO.setRespCode("9999");
 								rspBO.setRespDesc("新增执行单包明细信息失败！！！");
+								TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 								return rspBO;
 							}
 							if(CollectionUtils.isNotEmpty(bo1.getDetailList())){
@@ -303,6 +308,7 @@ public class ModifyExecOrderServiceImpl implements ModifyExecOrderService {
 						if(detailResult <1 ){
 							rspBO.setRespCode("9999");
 							rspBO.setRespDesc("新增执行单明细信息失败！！！");
+							TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 							return rspBO;
 						}
 					}
@@ -333,6 +339,7 @@ public class ModifyExecOrderServiceImpl implements ModifyExecOrderService {
 					if(resultattach < 1){
 						rspBO.setRespCode("9999");
 						rspBO.setRespDesc("新增附件信息失败！！！");
+						TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 						return rspBO;
 					}
 				}
@@ -342,6 +349,7 @@ public class ModifyExecOrderServiceImpl implements ModifyExecOrderService {
 					if(result < 1){
 						rspBO.setRespCode("9999");
 						rspBO.setRespDesc("删除附件信息失败！！！");
+						TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 						return rspBO;
 					}
 				}
@@ -380,9 +388,10 @@ public class ModifyExecOrderServiceImpl implements ModifyExecOrderService {
 			dIqrPurchaseNoticePO.setBusiType(dIqrInquiryMatePO.getBusiType());
 			dIqrPurchaseNoticePO.setDocType(dIqrInquiryMatePO.getDocType());
 			int ret = dIqrPurchaseNoticeMapper.insertSelective(dIqrPurchaseNoticePO);
-			if (ret < 0){
+			if (ret < 1){
 				rspBO.setRespCode("9999");
 				rspBO.setRespDesc("执行单公告信息新增失败！！！");
+				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 				return rspBO;
 			}
 		}
@@ -422,6 +431,7 @@ public class ModifyExecOrderServiceImpl implements ModifyExecOrderService {
 		if(hIqrFormApprNodeResult <1 ){
 			rspBO.setRespCode("9999");
 			rspBO.setRespDesc("新增节点记录信息失败！！！");
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			return rspBO;
 		}
 
@@ -446,6 +456,7 @@ public class ModifyExecOrderServiceImpl implements ModifyExecOrderService {
 		if(callResult <1 ){
 			rspBO.setRespCode("9999");
 			rspBO.setRespDesc("记录操作记录信息失败！！！");
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			return rspBO;
 		}
 		rspBO.setInquiryId(reqBO.getInquiryId());
