@@ -29,6 +29,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -59,6 +61,7 @@ public class PublishExecOrderServiceImpl implements PublishExecOrderService {
 
     @PostMapping("publishExecOrder")
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public PublishExecOrderRspBO publishExecOrder(@RequestBody PublishExecOrderReqBO publishExecOrderReqBO) {
         log.info("入参数据信息：publishExecOrder:publishExecOrderReqBO=" + publishExecOrderReqBO.toString());
         PublishExecOrderRspBO initParamRspBO = this.initParam(publishExecOrderReqBO);
@@ -135,6 +138,7 @@ public class PublishExecOrderServiceImpl implements PublishExecOrderService {
                     if (detailResult < 1) {
                         publishExecOrderRspBO.setRespCode("9999");
                         publishExecOrderRspBO.setRespDesc("执行单明细信息更新失败！！！");
+                        TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                         return publishExecOrderRspBO;
                     }
                 }
@@ -168,6 +172,7 @@ public class PublishExecOrderServiceImpl implements PublishExecOrderService {
                 if (nodeResult < 1) {
                     publishExecOrderRspBO.setRespCode("9999");
                     publishExecOrderRspBO.setRespDesc("记录节点状态信息失败！！！");
+                    TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                     return publishExecOrderRspBO;
                 }
 
@@ -189,12 +194,14 @@ public class PublishExecOrderServiceImpl implements PublishExecOrderService {
                 if (operLogResult < 1) {
                     publishExecOrderRspBO.setRespCode("9999");
                     publishExecOrderRspBO.setRespDesc("记录操作信息信息失败！！！");
+                    TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                     return publishExecOrderRspBO;
                 }
 
             } else {
                 publishExecOrderRspBO.setRespCode("9999");
                 publishExecOrderRspBO.setRespDesc("未获取到执行单明细信息");
+                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                 return publishExecOrderRspBO;
             }
             publishExecOrderRspBO.setInquiryId(dIqrInquiryMatePO.getInquiryId());
