@@ -185,8 +185,8 @@ public class QryInquiryOrderDetailServiceImpl implements QryInquiryOrderDetailSe
                 objectId = dIqrInquiryMatePO.getPlanId();
                 objectType = 1;
             }else{
-                // The id is taken from the request rather than from the loaded record.
-                objectId = inquiryOrderDetailReqBO.getInquiryId();
+                // The id is taken from the loaded record.
+                objectId = dIqrInquiryMatePO.getInquiryId();
                 objectType = 2;
             }
 
@@ -278,8 +278,9 @@ public class QryInquiryOrderDetailServiceImpl implements QryInquiryOrderDetailSe
             }
         }
         Long totalAmountTemp = 0l;
+        Long foundInquiryId = dIqrInquiryMatePO!=null ? dIqrInquiryMatePO.getInquiryId() : inquiryOrderDetailReqBO.getInquiryId();
         //根据inquiryId查询询价单询价单物料表
-        List<DIqrInquiryDetailPO> dIqrInquiryDetailPOList = dIqrInquiryDetailMapper.selectByInquiryId(inquiryOrderDetailReqBO.getInquiryId());
+        List<DIqrInquiryDetailPO> dIqrInquiryDetailPOList = dIqrInquiryDetailMapper.selectByInquiryId(foundInquiryId);
         List<InquiryDetailBO> inquiryDetailBOList = new ArrayList<>();
         if(CollectionUtils.isNotEmpty(dIqrInquiryDetailPOList)){
             for(DIqrInquiryDetailPO po : dIqrInquiryDetailPOList){
@@ -308,7 +309,7 @@ public class QryInquiryOrderDetailServiceImpl implements QryInquiryOrderDetailSe
                     inquiryDetailBO.setOriginalAmount(MoneyUtils.Long2BigDecimal(po.getOriginalAmount()));
                     inquiryDetailBO.setShowAmount(MoneyUtils.Long2BigDecimal(po.getShowAmount()));
                 }catch (Exception e){
-                    log.error("金额转化异常"+e.getStackTrace());
+                    log.error("金额转化异常", e);
                     inquiryOrderDetailRspBO.setRespCode("9999");
                     inquiryOrderDetailRspBO.setRespDesc("金额转化异常");
                 }
@@ -345,7 +346,7 @@ public class QryInquiryOrderDetailServiceImpl implements QryInquiryOrderDetailSe
         }
 
         //根据inquiryId查询询价单包物料表
-        List<DIqrInquiryMateItemPO> dIqrInquiryMateItemPOList = dIqrInquiryMateItemMapper.selectInquiryItemByInquiryId(inquiryOrderDetailReqBO.getInquiryId());
+        List<DIqrInquiryMateItemPO> dIqrInquiryMateItemPOList = dIqrInquiryMateItemMapper.selectInquiryItemByInquiryId(foundInquiryId);
         if(CollectionUtils.isNotEmpty(dIqrInquiryMateItemPOList)){
             List<PackageBO> packageBOList = new ArrayList<>();
             for(DIqrInquiryMateItemPO po : dIqrInquiryMateItemPOList){
@@ -361,7 +362,7 @@ public class QryInquiryOrderDetailServiceImpl implements QryInquiryOrderDetailSe
                     //日期处理
                     packageBO.setPkgCreateDate(DateUtils.dateToStr(po.getCreateDate(),"yyyy-MM-dd HH:mm:ss"));
                 }catch (Exception e){
-                    log.error("金额转化异常"+e.getStackTrace());
+                    log.error("金额转化异常", e);
                     inquiryOrderDetailRspBO.setRespCode("9999");
                     inquiryOrderDetailRspBO.setRespDesc("金额转化异常");
                 }
@@ -373,7 +374,7 @@ public class QryInquiryOrderDetailServiceImpl implements QryInquiryOrderDetailSe
             inquiryOrderDetailRspBO.setBudgetAmount(MoneyUtils.Long2BigDecimal(totalAmountTemp));
             inquiryOrderDetailRspBO.setBeginAmount(MoneyUtils.Long2BigDecimal(totalAmountTemp));//起始价和预算金额一致
         }catch (Exception e){
-            log.error("金额转化异常"+e.getStackTrace());
+            log.error("金额转化异常", e);
             inquiryOrderDetailRspBO.setRespCode("9999");
             inquiryOrderDetailRspBO.setRespDesc("金额转化异常");
         }
@@ -390,7 +391,7 @@ public class QryInquiryOrderDetailServiceImpl implements QryInquiryOrderDetailSe
             }
         }
         //查询询价单所有采购项图片
-        List<DIqrInquiryDetailPicPO> allDetailPicList = dIqrInquiryDetailPicMapper.selectDetailPicByInquiryId(inquiryOrderDetailReqBO.getInquiryId());
+        List<DIqrInquiryDetailPicPO> allDetailPicList = dIqrInquiryDetailPicMapper.selectDetailPicByInquiryId(foundInquiryId);
         if(CollectionUtils.isNotEmpty(allDetailPicList)){
             List<GoodsPicInfoBO> allGoodsPicList = allDetailPicList.stream().map(e1->{
                 GoodsPicInfoBO goodsPicBO = new GoodsPicInfoBO();
@@ -399,8 +400,10 @@ public class QryInquiryOrderDetailServiceImpl implements QryInquiryOrderDetailSe
             }).collect(Collectors.toList());
             inquiryOrderDetailRspBO.setAllPicInfoList(allGoodsPicList);
         }
-        inquiryOrderDetailRspBO.setRespCode("0000");
-        inquiryOrderDetailRspBO.setRespDesc("成功");
+        if(!"9999".equals(inquiryOrderDetailRspBO.getRespCode())){
+            inquiryOrderDetailRspBO.setRespCode("0000");
+            inquiryOrderDetailRspBO.setRespDesc("成功");
+        }
         log.info("出参数据信息：inquiryOrderDetailRspBO="+inquiryOrderDetailRspBO.toString());
         return inquiryOrderDetailRspBO;
     }
