@@ -69,11 +69,11 @@ public class QryIqrPkgDetailServiceImpl implements QryIqrPkgDetailService {
                     packageBO.setPkgTotalAmount(MoneyUtils.Long2BigDecimal(po.getPkgTotalAmount()));  //包总金额转换
                     packageBO.setPkgCreateDate(DateUtils.dateToStr(po.getCreateDate(), "yyyy-MM-dd HH:mm:ss"));
                 } catch (Exception e) {
-                    // A failed conversion does not drop the package; it is still added with
-                    // whatever was copied.
-                    log.error("金额转化异常" + e.getStackTrace());
+                    // A failed conversion ends the call with code 9999.
+                    log.error("金额转化异常", e);
                     rspBO.setRespCode("9999");
                     rspBO.setRespDesc("金额转化异常");
+                    return rspBO;
                 }
                 //2、根据询价包获取询价多明细
                 List<DIqrInquiryDetailPO> dIqrInquiryDetailPOList = dIqrInquiryDetailMapper.selectByInquiryPkgId(po.getInquiryPkgId());
@@ -94,12 +94,12 @@ public class QryIqrPkgDetailServiceImpl implements QryIqrPkgDetailService {
                             inquiryDetailBO.setOriginalAmount(MoneyUtils.Long2BigDecimal(detailPO.getOriginalAmount()));
                             inquiryDetailBO.setShowAmount(MoneyUtils.Long2BigDecimal(detailPO.getShowAmount()));
                         } catch (Exception e) {
-                            log.error("金额转化异常" + e.getStackTrace());
+                            log.error("金额转化异常", e);
                             rspBO.setRespCode("9999");
                             rspBO.setRespDesc("金额转化异常");
+                            return rspBO;
                         }
-                        // The detail line is added even if a conversion above threw, keeping the
-                        // fields set before the failure.
+                        // The detail line is added only after all conversions above succeeded.
                         inquiryDetailBOList.add(inquiryDetailBO);
                     }
                     packageBO.setDetailList(inquiryDetailBOList);
