@@ -47,8 +47,8 @@ public class SaveIqrDetailInCacheServiceImpl implements SaveIqrDetailInCacheServ
         seqEnquiryReqBO.setSystemId("ZH01");
         seqEnquiryReqBO.setSeqType("201");
         seqEnquiryReqBO.setDocCode(reqBO.getInquiryCode());
-        // One sequence call per request yields both ids used below: pkgDocId for the package and
-        // docId for the detail lines.
+        // One sequence call per request yields the id used below: pkgDocId for the package and
+        // its detail lines.
         SeqEnquiryRspBO seqRspBO = seqIdCreateService.getSeqId(seqEnquiryReqBO);
         PackageBO packageBO = new PackageBO();
         //生成子档ID（报价包id）
@@ -65,9 +65,8 @@ public class SaveIqrDetailInCacheServiceImpl implements SaveIqrDetailInCacheServ
                 // not changed by the settings below.
                 BeanUtils.copyProperties(bo, inquiryDetailBO1);
                 inquiryDetailBO1.setOperFlag("1");
-                // Detail lines take docId from the sequence reply, while the package id above
-                // comes from pkgDocId.
-                inquiryDetailBO1.setInquiryPkgId(seqRspBO.getDocId() + "");
+                // Detail lines take the same package id as above, from pkgDocId.
+                inquiryDetailBO1.setInquiryPkgId(String.valueOf(seqRspBO.getPkgDocId()));
                 inquiryDetailBOList.add(inquiryDetailBO1);
             }
         }
