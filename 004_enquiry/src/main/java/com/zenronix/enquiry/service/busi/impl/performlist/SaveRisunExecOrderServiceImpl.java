@@ -283,8 +283,7 @@ public class SaveRisunExecOrderServiceImpl implements SaveRisunExecOrderService 
      * @param marginAmount
      */
     private void createRegistDoc(List<InviteSupplierInfoBO> inviteSupplierList, Long inquiryId, Integer purchaseMethod, BigDecimal marginAmount) {
-        // One remote call per invited supplier; the response is only logged, so a failed
-        // registration is noticed only if the call throws.
+        // One remote call per invited supplier; a response other than "0000" aborts the save.
         for (InviteSupplierInfoBO inviteSupplierInfoBO : inviteSupplierList) {
             CreateRisunRegistDocReqBO createRisunRegistDocReqBO = new CreateRisunRegistDocReqBO();
             createRisunRegistDocReqBO.setInquiryId(inquiryId);
@@ -300,6 +299,9 @@ public class SaveRisunExecOrderServiceImpl implements SaveRisunExecOrderService 
             // through copyProperties.
             CreateRisunRegistDocRspBO createRisunRegistDocRspBO = createRisunRegistDocService.risunRegistDocCreate(createRisunRegistDocReqBO);
             log.info("保存报名单信息生成返回：" + createRisunRegistDocRspBO);
+            if (createRisunRegistDocRspBO == null || !"0000".equals(createRisunRegistDocRspBO.getRespCode())) {
+                throw new EnqBusinessException("9999", "报名单创建失败");
+            }
         }
     }
 
