@@ -193,11 +193,13 @@ public class UpExecOrderStatusServiceImpl implements UpExecOrderStatusService {
                             }
                         }
                     }
-                    int result = dIqrInquiryMateMapper.updateByPrimaryKeySelective(dIqrInquiryMatePO);
-                    if(result<1){
-                        execOrderStatusRspBO.setRespCode("9999");
-                        execOrderStatusRspBO.setRespDesc("执行单信息更新失败！！！");
-                        return execOrderStatusRspBO;
+                    if(dealNumList.size()!=0 || refuseNumList.size()==dIqrInquiryDetailPOList.size()){
+                        int result = dIqrInquiryMateMapper.updateByPrimaryKeySelective(dIqrInquiryMatePO);
+                        if(result<1){
+                            execOrderStatusRspBO.setRespCode("9999");
+                            execOrderStatusRspBO.setRespDesc("执行单信息更新失败！！！");
+                            return execOrderStatusRspBO;
+                        }
                     }
                 }
             }
