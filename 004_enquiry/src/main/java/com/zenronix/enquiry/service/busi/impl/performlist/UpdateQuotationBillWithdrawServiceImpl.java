@@ -33,6 +33,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.util.CollectionUtils;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -116,6 +117,7 @@ public class UpdateQuotationBillWithdrawServiceImpl implements UpdateQuotationBi
                 if(registDocPO == null) {
                     rspBO.setRespCode("9999");
                     rspBO.setRespDesc("该执行单无此供应商报名信息！");
+                    TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                     return rspBO;
                 }
 
@@ -125,6 +127,7 @@ public class UpdateQuotationBillWithdrawServiceImpl implements UpdateQuotationBi
                 if(CollectionUtils.isEmpty(registDetailPOS)) {
                     rspBO.setRespCode("9999");
                     rspBO.setRespDesc("该执行单无此供应商报名明细信息！");
+                    TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                     return rspBO;
                 }
 
@@ -180,6 +183,7 @@ public class UpdateQuotationBillWithdrawServiceImpl implements UpdateQuotationBi
             e.printStackTrace();
             rspBO.setRespCode("9999");
             rspBO.setRespDesc("撤回失败！");
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
         }
 
         return rspBO;
