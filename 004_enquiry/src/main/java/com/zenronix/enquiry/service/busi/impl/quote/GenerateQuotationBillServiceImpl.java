@@ -106,11 +106,11 @@ public class GenerateQuotationBillServiceImpl implements GenerateQuotationBillSe
 
         //判断执行单是否过报价截止时间（当前时间小于报价截止时间才可进行生成操作）
         log.info("dIqrInquiryMatePO.getDocStatus().toString()=" + dIqrInquiryMatePO.getDocStatus().toString());
-        log.info("date0.compareTo(dIqrInquiryMatePO.getQuoteEndDate())=" + date0.compareTo(dIqrInquiryMatePO.getQuoteEndDate()));
-        log.info("date0.compareTo(dIqrInquiryMatePO.getLimitQuoteDate()=" + date0.compareTo(dIqrInquiryMatePO.getLimitQuoteDate()));
+        log.info("date0.compareTo(dIqrInquiryMatePO.getQuoteEndDate())=" + (dIqrInquiryMatePO.getQuoteEndDate() == null ? null : date0.compareTo(dIqrInquiryMatePO.getQuoteEndDate())));
+        log.info("date0.compareTo(dIqrInquiryMatePO.getLimitQuoteDate()=" + (dIqrInquiryMatePO.getLimitQuoteDate() == null ? null : date0.compareTo(dIqrInquiryMatePO.getLimitQuoteDate())));
         // Both conditions must hold: status "2003" and the current time strictly before the quote
         // end date. Equal to the end date counts as too late.
-        if (!(dIqrInquiryMatePO.getDocStatus().toString().equals("2003") && date0.compareTo(dIqrInquiryMatePO.getQuoteEndDate()) < 0)) {
+        if (!(dIqrInquiryMatePO.getDocStatus().toString().equals("2003") && dIqrInquiryMatePO.getQuoteEndDate() != null && date0.compareTo(dIqrInquiryMatePO.getQuoteEndDate()) < 0)) {
             generateQuotationBillRspBO.setRespCode("9999");
             generateQuotationBillRspBO.setRespDesc("当前执行单不为报价中或已过报价截止时间不可生成报价单");
             log.info("出参数据信息：rspBO=" + generateQuotationBillRspBO.toString());
