@@ -106,8 +106,10 @@ public class QryBidQuotationByInquiryIdServiceImpl implements QryBidQuotationByI
                 quotationItemInfoList.add(quotationItemBO);
             }
             rspBO.setQuotationItemInfoList(quotationItemInfoList);
-            rspBO.setRespCode("0000");
-            rspBO.setRespDesc("查询报价信息成功");
+            if (!"9999".equals(rspBO.getRespCode())) {
+                rspBO.setRespCode("0000");
+                rspBO.setRespDesc("查询报价信息成功");
+            }
             log.info("出参数据信息：rspBO=" + rspBO.toString());
             return rspBO;
         } else {
