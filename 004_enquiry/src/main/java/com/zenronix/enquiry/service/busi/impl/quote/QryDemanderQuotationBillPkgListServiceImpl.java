@@ -93,8 +93,11 @@ public class QryDemanderQuotationBillPkgListServiceImpl implements QryDemanderQu
                 quotationPackageBO.setPkgTotalAmount(MoneyUtils.Long2BigDecimal(dIqrInquiryMateItemPO.getPkgTotalAmount()));
             }
             catch (Exception e) {
-                log.error("金额转化异常"+ e.getStackTrace());
+                log.error("金额转化异常", e);
+                rspBO.setRespCode("9999");
                 rspBO.setRespDesc("金额转化异常");
+                rspBO.setPackageList(quotePackageList);
+                return rspBO;
             }
             quotationPackageBO.setDetailNum(dIqrInquiryMateItemPO.getDetailNum());
             quotePackageList.add(quotationPackageBO);
@@ -185,8 +188,11 @@ public class QryDemanderQuotationBillPkgListServiceImpl implements QryDemanderQu
                     quotationPackageBO.setQuotationSubmitTime(dIqrQuotationPO!=null? DateUtils.dateToStr(dIqrQuotationPO.getQuotationSubmitTime(),"yyyy-MM-dd HH:mm:ss"):null);
                 }
                 catch (Exception e){
-                    log.error("金额转化异常"+ e.getStackTrace());
+                    log.error("金额转化异常", e);
+                    rspBO.setRespCode("9999");
                     rspBO.setRespDesc("金额转化异常");
+                    rspBO.setPackageList(quotePackageList);
+                    return rspBO;
                 }
                 continue;
             }
@@ -207,8 +213,11 @@ public class QryDemanderQuotationBillPkgListServiceImpl implements QryDemanderQu
                     quotationPackageBO.setQuotationSubmitTime(dIqrQuotationPO != null ? DateUtils.dateToStr(dIqrQuotationPO.getQuotationSubmitTime(), "yyyy-MM-dd HH:mm:ss") : null);
                 }
                 catch (Exception e){
-                    log.error("金额转化异常"+ e.getStackTrace());
+                    log.error("金额转化异常", e);
+                    rspBO.setRespCode("9999");
                     rspBO.setRespDesc("金额转化异常");
+                    rspBO.setPackageList(quotePackageList);
+                    return rspBO;
                 }
             }
         }
