@@ -247,12 +247,12 @@ public class QryInquiryAllQuotationBillItemServiceImpl implements QryInquiryAllQ
                     }
                     //计算供应商承诺交货时间
                     String deliveryDatePromise = "";
-                    if (dIqrQuotationPOMap.get(dIqrQuotationItemPO.getQuotationId()) != null && dIqrQuotationPOMap.get(dIqrQuotationItemPO.getQuotationId()).getDeliveryDatePromise() != null) {
+                    if (dIqrQuotationPOMap.get(dIqrQuotationItemPO.getQuotationId()) != null) {
                         if (dIqrQuotationPOMap.get(dIqrQuotationItemPO.getQuotationId()).getDeliveryDatePromise() != null) {
                             deliveryDatePromise = DateUtils.dateToStr(dIqrQuotationPOMap.get(dIqrQuotationItemPO.getQuotationId()).getDeliveryDatePromise(), "yyyy-MM-dd");
                         } else {
                             DIqrDealNoticePO dIqrDealNoticePO = dIqrDealNoticeMapper.selectDealNoticeByQuotationId(dIqrQuotationPOMap.get(dIqrQuotationItemPO.getQuotationId()).getQuotationId());
-                            if (dIqrQuotationPOMap.get(dIqrQuotationItemPO.getQuotationId()).getDeliveryIntPromise() != null && dIqrDealNoticePO.getSupConfirmTime() != null) {
+                            if (dIqrQuotationPOMap.get(dIqrQuotationItemPO.getQuotationId()).getDeliveryIntPromise() != null && dIqrDealNoticePO != null && dIqrDealNoticePO.getSupConfirmTime() != null) {
                                 deliveryDatePromise = DateUtils.dateToStr(DateUtils.getDate(dIqrDealNoticePO.getSupConfirmTime(), dIqrQuotationPOMap.get(dIqrQuotationItemPO.getQuotationId()).getDeliveryIntPromise()), "yyyy-MM-dd");
                             } else if (dIqrQuotationPOMap.get(dIqrQuotationItemPO.getQuotationId()).getDeliveryIntPromise() != null) {
                                 deliveryDatePromise = "下单之日后" + dIqrQuotationPOMap.get(dIqrQuotationItemPO.getQuotationId()).getDeliveryIntPromise() + "天";
@@ -321,8 +321,10 @@ public class QryInquiryAllQuotationBillItemServiceImpl implements QryInquiryAllQ
                 }
             }
         }
-        rspBO.setRespCode("0000");
-        rspBO.setRespDesc("此执行单查询报价信息成功");
+        if (!"9999".equals(rspBO.getRespCode())) {
+            rspBO.setRespCode("0000");
+            rspBO.setRespDesc("此执行单查询报价信息成功");
+        }
         rspBO.setDetailList(detailList);
         log.info("出参数据信息：rspBO=" + rspBO.toString());
         return rspBO;
