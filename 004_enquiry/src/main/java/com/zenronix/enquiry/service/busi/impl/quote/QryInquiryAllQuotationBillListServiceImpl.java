@@ -106,7 +106,7 @@ public class QryInquiryAllQuotationBillListServiceImpl implements QryInquiryAllQ
 		try {
 			averageAmount =  MoneyUtils.Long2BigDecimal(allQuotationAmount).divide(count, 2, 4);
 		} catch (Exception e2) {
-			log.error("金额转化异常" + e2.getStackTrace());
+			log.error("金额转化异常", e2);
 			rspBO.setRespCode("9999");
 			rspBO.setRespDesc("金额转化异常");
 		}
@@ -142,7 +142,7 @@ public class QryInquiryAllQuotationBillListServiceImpl implements QryInquiryAllQ
 				quotationBillBO.setAmount(MoneyUtils.Long2BigDecimal(amount));
 				quotationBillBO.setMarginAmount(MoneyUtils.Long2BigDecimal(dIqrQuotationPO.getMarginAmount()));
 			} catch (Exception e1) {
-				log.error("金额转化异常" + e1.getStackTrace());
+				log.error("金额转化异常", e1);
 				rspBO.setRespCode("9999");
 				rspBO.setRespDesc("金额转化异常");
 			}
