@@ -116,7 +116,9 @@ public class QryMostQuotationBillPkgListServiceImpl implements QryMostQuotationB
                     quotationPackageBO.setHighestQuoteAmount(MoneyUtils.Long2BigDecimal(quotationPkgPO.getAmount()));
                 } catch (Exception e1) {
                     log.error("金额转化异常",e1);
+                    rspBO.setRespCode("9999");
                     rspBO.setRespDesc("金额转化异常");
+                    return rspBO;
                 }
                 quotationPackageBO.setDetailNum(quotationPkgPO.getQuotePkgDetailNum());
                 quotationPackageBO.setQuotationId(quotationPkgPO.getQuotationId());
@@ -135,7 +137,9 @@ public class QryMostQuotationBillPkgListServiceImpl implements QryMostQuotationB
                     quotationPackageBO.setAmount(MoneyUtils.Long2BigDecimal(quotationPkgPO.getAmount()));
                 } catch (Exception e1) {
                     log.error("金额转化异常",e1);
+                    rspBO.setRespCode("9999");
                     rspBO.setRespDesc("金额转化异常");
+                    return rspBO;
                 }
                 quotationPackageBO.setDetailNum(quotationPkgPO.getQuotePkgDetailNum());
                 quotationPackageBO.setQuotationId(quotationPkgPO.getQuotationId());
