@@ -133,7 +133,8 @@ public class QryQuotationBillHistoryListServiceImpl implements QryQuotationBillH
                     }
                     quotationBillBO.setAmount(MoneyUtils.Long2BigDecimal(amount));
                 } catch (Exception ex) {
-                    ex.printStackTrace();
+                    log.error("报价金额解密失败", ex);
+                    throw new IllegalStateException("报价金额解密失败", ex);
                 }
                 //轮次
                 quotationBillBO.setQuoteLimitRounds(e.getQuoteTimeLimit());
