@@ -143,8 +143,10 @@ public class QryQuotationBillItemByRedisNoServiceImpl implements QryQuotationBil
         rspBO.setTotal(page.getTotalPages());
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setRows(quotationItemBOList);
-        rspBO.setRespCode("0000");
-        rspBO.setRespDesc("成功");
+        if (!"9999".equals(rspBO.getRespCode())) {
+            rspBO.setRespCode("0000");
+            rspBO.setRespDesc("成功");
+        }
         log.info("出参数据信息：rspBO=" + rspBO.toString());
         return rspBO;
     }
