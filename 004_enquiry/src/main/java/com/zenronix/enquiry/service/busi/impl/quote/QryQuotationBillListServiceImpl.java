@@ -152,7 +152,8 @@ public class QryQuotationBillListServiceImpl implements QryQuotationBillListServ
                     quotationBillBO.setAmount(MoneyUtils.Long2BigDecimal(amount));
                     quotationBillBO.setMarginAmount(MoneyUtils.Long2BigDecimal(e.getMarginAmount()));
                 }catch (Exception ex){
-                    ex.printStackTrace();
+                    log.error("报价金额解析失败，报价单ID：" + e.getQuotationId(), ex);
+                    throw new RuntimeException("报价金额解析失败", ex);
                 }
                 //计算显示使用
                 quotationBillBO.setQuoteLimitRounds(e.getQuoteTimeLimit());
