@@ -217,7 +217,11 @@ public class QryQuotationBillPkgListServiceImpl implements QryQuotationBillPkgLi
                         }
                     } catch (Exception e) {
                         log.error("金额转化异常", e);
+                        rspBO.setRespCode("9999");
                         rspBO.setRespDesc("金额转化异常");
+                        rspBO.setPackageList(quotePackageList);
+                        log.info("出参数据信息：rspBO=" + rspBO.toString());
+                        return rspBO;
                     }
                     //采购单明细数
                     quotationPackageBO.setDetailNum(dIqrQuotationPkgPO.getQuotePkgDetailNum());
