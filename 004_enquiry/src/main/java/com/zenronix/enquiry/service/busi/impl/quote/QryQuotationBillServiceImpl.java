@@ -138,20 +138,20 @@ public class QryQuotationBillServiceImpl implements QryQuotationBillService {
 			}
 
 			// 单据类型为22时，报价轮次取报价次数限制
-			if (reqBO.getSelectType() != null && reqBO.getSelectType() == 2
+			if (reqBO.getSelectType() != null && reqBO.getSelectType() == 2 && dIqrInquiryMatePO != null
 					&& dIqrInquiryMatePO.getDocType() != null && "22".equals(dIqrInquiryMatePO.getDocType())) {
 				quotationBillInfo.setQuoteRounds(
 						quotationBillInfo.getQuoteTimeLimit() == null ? "1" : quotationBillInfo.getQuoteTimeLimit().toString());
 			}
 			//多轮报价：轮次
-			if (reqBO.getSelectType() != null && reqBO.getSelectType() == 2
+			if (reqBO.getSelectType() != null && reqBO.getSelectType() == 2 && dIqrInquiryMatePO != null
 					&& dIqrInquiryMatePO.getDocType() != null && !"22".equals(dIqrInquiryMatePO.getDocType())) {
 				Integer quoteRounds =
 						quotationBillInfo.getQuoteRounds() == null ? 1 : Integer.valueOf(quotationBillInfo.getQuoteRounds()) + 1;
 				quotationBillInfo.setQuoteRounds(quoteRounds.toString());
 			}
 			//多轮报价：交付日期方式
-			quotationBillInfo.setDeliveryDateMethod(dIqrInquiryMatePO.getDeliveryDateMethod());
+			quotationBillInfo.setDeliveryDateMethod(dIqrInquiryMatePO == null ? null : dIqrInquiryMatePO.getDeliveryDateMethod());
 			//多轮报价：最大轮次
 			quotationBillInfo.setQuoteLimitRounds(dIqrQuotationPO.getQuoteTimeLimit());
 			//多轮报价：承诺交货时间
@@ -306,7 +306,7 @@ public class QryQuotationBillServiceImpl implements QryQuotationBillService {
 						qryDicAtomService.getDicCodeName("PAY_CHANNEL", requireInfoBO.getPayChannel() + ""));
 				requireInfoBO
 						.setIsApproveName(qryDicAtomService.getDicCodeName("IS_APPROVE", requireInfoBO.getIsApprove() + ""));
-				if(dPlanMaterialPO.getDeliveryDateMethod() == 2){
+				if(dPlanMaterialPO.getDeliveryDateMethod() != null && dPlanMaterialPO.getDeliveryDateMethod() == 2){
 					requireInfoBO.setReqArrivalDate("下单后" + dPlanMaterialPO.getReqArrivalTimeInt() + "天");
 				}else{
 					requireInfoBO.setReqArrivalDate(DateUtils.dateToStrLong(dPlanMaterialPO.getReqArrivalDate()));
@@ -323,7 +323,8 @@ public class QryQuotationBillServiceImpl implements QryQuotationBillService {
 						DateUtils.dateToStr(dPlanMaterialPO.getCreateTime(),
 										"yyyy-MM-dd HH:mm:ss"));
 			}
-			if (dPlanMaterialPO != null && dPlanMaterialPO.getReqArrivalDate() != null) {
+			if (dPlanMaterialPO != null && dPlanMaterialPO.getReqArrivalDate() != null
+					&& !(dPlanMaterialPO.getDeliveryDateMethod() != null && dPlanMaterialPO.getDeliveryDateMethod() == 2)) {
 				requireInfoBO.setReqArrivalDate(
 						DateUtils.dateToStr(dPlanMaterialPO.getReqArrivalDate(),
 										"yyyy-MM-dd HH:mm:ss"));
