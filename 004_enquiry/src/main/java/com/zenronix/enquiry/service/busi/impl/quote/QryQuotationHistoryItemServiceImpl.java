@@ -118,6 +118,7 @@ public class QryQuotationHistoryItemServiceImpl implements QryQuotationHistoryIt
                     log.error("金额转化异常", e);
                     rspBO.setRespCode("9999");
                     rspBO.setRespDesc("金额转化异常");
+                    return rspBO;
                 }
                 // An item whose quotationId is not in the map keeps its header fields unset. Null
                 // dates are skipped and left unset rather than formatted.
