@@ -107,6 +107,7 @@ public class QryQuotationItemByIdServiceImpl implements QryQuotationItemByIdServ
 				log.error("报价金额转化异常", e);
 				rspBO.setRespCode("9999");
 				rspBO.setRespDesc("报价金额转化异常");
+				return rspBO;
 			}
 			//返回标段id
 			rspBO.setBidsectionId(bidsectionPO.getBidsectionId());
@@ -147,6 +148,7 @@ public class QryQuotationItemByIdServiceImpl implements QryQuotationItemByIdServ
 					log.error("金额转化异常", e);
 					rspBO.setRespCode("9999");
 					rspBO.setRespDesc("金额转化异常");
+					return rspBO;
 				}
 				quotationItemBO.setSupplierId(quotationPO.getSupplierId());
 				quotationItemBO.setSupplierName(quotationPO.getSupplierName());
