@@ -193,7 +193,10 @@ public class QryQuotationPkgHistoryListServiceImpl implements QryQuotationPkgHis
                 quotationPackageBO.setLastTimeQuoteAmount(MoneyUtils.Long2BigDecimal(quotationPkgPO.getAmount()));
             }catch (Exception e){
                 log.error("金额转化异常", e);
+                rspBO.setRespCode("9999");
                 rspBO.setRespDesc("金额转化异常");
+                rspBO.setPackageList(quotePackageList);
+                return rspBO;
             }
             quotePackageList.add(quotationPackageBO);
         }
@@ -206,7 +209,10 @@ public class QryQuotationPkgHistoryListServiceImpl implements QryQuotationPkgHis
             rspBO.setPkgTotalAmount(MoneyUtils.Long2BigDecimal(dIqrInquiryMateItemPO.getPkgTotalAmount()));
         }catch (Exception e){
             log.error("金额转化异常", e);
+            rspBO.setRespCode("9999");
             rspBO.setRespDesc("金额转化异常");
+            rspBO.setPackageList(quotePackageList);
+            return rspBO;
         }
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("此执行单包报价信息查询成功");
