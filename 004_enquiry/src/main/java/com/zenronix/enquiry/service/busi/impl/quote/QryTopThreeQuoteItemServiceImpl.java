@@ -172,9 +172,10 @@ public class QryTopThreeQuoteItemServiceImpl implements QryTopThreeQuoteItemServ
                         quotationItemBO.setQuoteAmount(MoneyUtils.Long2BigDecimal(quoteAmount));
                         quotationItemBO.setPurchaseNum(MoneyUtils.Long2BigDecimal(dIqrQuotationItemPO.getPurchaseNum()));
                     } catch (Exception e) {
-                        log.error("金额转化异常" + e.getStackTrace());
+                        log.error("金额转化异常", e);
                         rspBO.setRespCode("9999");
                         rspBO.setRespDesc("金额转化异常");
+                        return rspBO;
                     }
                     // Submit time and promised delivery date come from the quotation header and
                     // are formatted as yyyy-MM-dd HH:mm:ss. Each is skipped when null.
