@@ -21,6 +21,7 @@ import com.zenronix.enquiry.util.QuoteUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
 import org.apache.commons.collections.CollectionUtils;
@@ -59,6 +60,7 @@ public class QuotationBillItemServiceImpl implements QuotationBillItemService {
     @PostMapping(value = "qryQuotationBillItem")
     public QryQuotationBillItemRspBO qryQuotationBillItem(@RequestBody QryQuotationBillItemReqBO reqBO) {
         QryQuotationBillItemRspBO rspBO = new QryQuotationBillItemRspBO();
+        final AtomicBoolean convertFailed = new AtomicBoolean(false);
         //报价单主表查询
         DIqrQuotationPO dIqrQuotationPO = dIqrQuotationMapper.selectByPrimaryKey(reqBO.getQuotationId());
         if (dIqrQuotationPO == null) {
@@ -104,6 +106,7 @@ public class QuotationBillItemServiceImpl implements QuotationBillItemService {
                             quotationItemBO.setBudgetAmount(MoneyUtils.Long2BigDecimal(dIqrInquiryDetailPO.getBudgetAmount()));
                         }catch (Exception e1){
                             log.error("金额转化异常"+e1.getStackTrace());
+                            convertFailed.set(true);
                             rspBO.setRespCode("9999");
                             rspBO.setRespDesc("金额转化异常");
                         }
@@ -126,6 +129,7 @@ public class QuotationBillItemServiceImpl implements QuotationBillItemService {
                         quotationItemBO.setQuoteAmount(MoneyUtils.Long2BigDecimal(quoteAmount));
                     } catch (Exception e1) {
                         log.error("金额转化异常" + e1.getStackTrace());
+                        convertFailed.set(true);
                         rspBO.setRespCode("9999");
                         rspBO.setRespDesc("金额转化异常");
                     }
@@ -146,8 +150,10 @@ public class QuotationBillItemServiceImpl implements QuotationBillItemService {
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setRows(quotationItemBOList);
 
-        rspBO.setRespCode("0000");
-        rspBO.setRespDesc("成功");
+        if (!convertFailed.get()) {
+            rspBO.setRespCode("0000");
+            rspBO.setRespDesc("成功");
+        }
         log.info("出参数据信息：rspBO=" + rspBO.toString());
         return rspBO;
     }
