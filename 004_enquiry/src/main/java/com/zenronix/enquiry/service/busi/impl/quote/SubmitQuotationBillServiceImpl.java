@@ -523,12 +523,12 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
                     dIqrQuotationPkgPO.setNodeStatus(Integer.valueOf("4102"));
 
                     if ("22".equals(docType) && quotationPO.getQuoteTimeLimit() != null) {
-                        updateQuotationPO.setQuoteRounds(quotationPO.getQuoteTimeLimit().toString());
+                        dIqrQuotationPkgPO.setQuoteRounds(quotationPO.getQuoteTimeLimit().toString());
                     } else if (StringUtils.isNotEmpty(quotationPO.getQuoteRounds())) {
                         Integer quoteRounds = Integer.valueOf(quotationPO.getQuoteRounds()) + 1;
-                        updateQuotationPO.setQuoteRounds(quoteRounds.toString());
+                        dIqrQuotationPkgPO.setQuoteRounds(quoteRounds.toString());
                     } else {
-                        updateQuotationPO.setQuoteRounds("1");
+                        dIqrQuotationPkgPO.setQuoteRounds("1");
                     }
                     quotationPkgList.add(dIqrQuotationPkgPO);
                 }
@@ -840,7 +840,7 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
                     attaSeqEnquiryReqBO.setSeqType("99");
                     SeqEnquiryRspBO attaSeqEnquiryPubRspBO = seqIdCreateService.getSeqId(attaSeqEnquiryReqBO);
                     Long quotationAttachmentId = attaSeqEnquiryPubRspBO.getDocId();
-                    dIqrQuotationAttachPO.setQuotationId(submitQuotationBillReqBO.getQuotationId());
+                    dIqrQuotationAttachPO.setQuotationId(quotationId);
                     dIqrQuotationAttachPO.setAttachmentName(quotationAttachmentBO.getAttachmentName());
                     dIqrQuotationAttachPO.setAttachmentType(quotationAttachmentBO.getAttachmentBusiType());
                     dIqrQuotationAttachPO.setAttachmentUrl(quotationAttachmentBO.getAttachmentUrl());
