@@ -23,6 +23,8 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.util.CollectionUtils;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -49,6 +51,7 @@ public class ChooseBiddingServiceImpl implements ChooseBiddingService {
      * 页面执行选定操作
      */
     @PostMapping("chooseBidding")
+    @Transactional(rollbackFor = Exception.class)
     public ChooseBiddingRspBO chooseBidding(@RequestBody ChooseBiddingReqBO reqBO){
         ChooseBiddingRspBO rspBO = new ChooseBiddingRspBO();
         try {
@@ -117,6 +120,23 @@ public class ChooseBiddingServiceImpl implements ChooseBiddingService {
                     rspBO.setRespDesc("报价明细信息不存在！");
                     return rspBO;
                 }
+                //查询报价执行单是否录入成交通知信息
+                List<DIqrDealNoticePO> dealNoticePOList = dIqrDealNoticeMapper.selectByInquiryId(itemPOS.get(0).getInquiryId());
+                if(!CollectionUtils.isEmpty(dealNoticePOList) && !"5002".equals(dealNoticePOList.get(0).getDocStatus()+"")){
+                    rspBO.setRespCode("9999");
+                    rspBO.setRespDesc("已选定成交采购商/供应商，不可再选择");
+                    return rspBO;
+                }
+                //判断报价单状态（其他明细已选定的报价单为4006），已选定的明细不可再选
+                for (DIqrQuotationItemPO checkItem : itemPOS) {
+                    DIqrQuotationPO checkQuotation = dIqrQuotationMapper.selectByPrimaryKey(checkItem.getQuotationId());
+                    if(checkQuotation == null || checkQuotation.getDocStatus() == null || Integer.valueOf(44002).equals(checkItem.getDocStatus())
+                            || !"4004".equals(checkQuotation.getDocStatus().toString()) && !"4006".equals(checkQuotation.getDocStatus().toString())){
+                        rspBO.setRespCode("9999");
+                        rspBO.setRespDesc("报价单不符合条件，请确认！");
+                        return rspBO;
+                    }
+                }
                 //修改询报价执行单信息
                 DIqrInquiryMatePO inquiryMatePO = new DIqrInquiryMatePO();
                 inquiryMatePO.setNodeStatus(Integer.parseInt("2107"));
@@ -159,6 +179,7 @@ public class ChooseBiddingServiceImpl implements ChooseBiddingService {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             rspBO.setRespCode("9999");
             rspBO.setRespDesc("异常失败！");
             return rspBO;
