@@ -33,6 +33,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.util.CollectionUtils;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -80,6 +82,7 @@ public class GiveUpBiddingServiceImpl implements GiveUpBiddingService {
      * @return 出参
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     @PostMapping("giveUpBidding")
     public GiveUpBiddingRspBO giveUpBidding(@RequestBody GiveUpBiddingReqBO reqBO) {
         log.info("giveUpBidding入参::reqBO.toString()=" + reqBO.toString());
@@ -99,6 +102,11 @@ public class GiveUpBiddingServiceImpl implements GiveUpBiddingService {
                 rspBO.setRespDesc("执行单信息不存在！");
                 return rspBO;
             }
+            if (!(reqBO.getQuoteMethod() + "").equals(inquiryMatePO.getQuoteMethod() + "")) {
+                rspBO.setRespCode("9999");
+                rspBO.setRespDesc("报价方式与执行单不一致！");
+                return rspBO;
+            }
             List<InquiryDetailBO> inquiryDetailBOList = new ArrayList<>();
             log.info("giveUpBidding::inquiryMatePO.getDocStatus()=" + inquiryMatePO.getDocStatus());
 
@@ -110,6 +118,11 @@ public class GiveUpBiddingServiceImpl implements GiveUpBiddingService {
                     for (DIqrInquiryDetailPO dInquiryDetailPO : iqrDetailPOList) {
                         log.info("giveUpBidding::dInquiryDetailPO.getDocStatus()=" + dInquiryDetailPO.getDocStatus());
 
+                        if (!reqBO.getInquiryId().equals(dInquiryDetailPO.getInquiryId())) {
+                            rspBO.setRespCode("9999");
+                            rspBO.setRespDesc("明细不属于该执行单！");
+                            return rspBO;
+                        }
                         if (22002 != (dInquiryDetailPO.getDocStatus()) && 22003 != (dInquiryDetailPO.getDocStatus())) {
                             rspBO.setRespCode("9999");
                             rspBO.setRespDesc("明细状态不为待选定或已选定不可放弃！");
@@ -356,8 +369,10 @@ public class GiveUpBiddingServiceImpl implements GiveUpBiddingService {
                 rspBO.setInquiryDetailBOList(inquiryDetailBOList);
             }
         } catch (Exception e) {
+            log.error("giveUpBidding处理异常", e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             rspBO.setRespCode("9999");
-            rspBO.setRespDesc("撤回失败！");
+            rspBO.setRespDesc("放弃本次竞价结果信息失败！！！");
         }
         return rspBO;
     }
