@@ -181,13 +181,18 @@ public class RecoveryRisunQuoteServiceImpl implements RecoveryRisunQuoteService 
                         String mateNodeStatusTemp="";
                         String registStatusTemp="";
                         boolean updateFlag=false;
-                        // Integer from the map is unboxed, so this is a numeric comparison.
-                        // Example: an inquiry has 3 bidsections and all 3 ended in this run with
-                        // no 40014 quotations, so the count is 3 and equals size 3. Any recovered
-                        // bidsection put 0, which never equals a non-empty list size unless later
-                        // failures in the same run counted back up.
-                        if(flowMarkMap.get(mapKey) == allBidsectionPOList.size()){
-                            log.info("recoveryRisunQuote::flowMarkMap.get(mapKey)==allBidsectionPOList.size()");
+                        // Counts the bidsections of this inquiry that are now in the failed status
+                        // (2011), whichever run failed them. Example: an inquiry has 3 bidsections
+                        // and all 3 are failed, so the count is 3 and equals size 3. A recovered
+                        // bidsection is not in 2011, so the count stays below the list size.
+                        int failedCnt=0;
+                        for(DIqrInquiryBidsectionPO allBidsectionPO : allBidsectionPOList){
+                            if(Integer.valueOf("2011").equals(allBidsectionPO.getDocStatus())){
+                                failedCnt++;
+                            }
+                        }
+                        if(failedCnt == allBidsectionPOList.size()){
+                            log.info("recoveryRisunQuote::failedCnt==allBidsectionPOList.size()");
                             updateFlag=true;
                             mateStatusTemp= "2011";
                             mateNodeStatusTemp="2105";
