@@ -104,9 +104,10 @@ public class CheckIsRegistServiceImpl implements CheckIsRegistService{
                     try {
                         packageBO.setPkgTotalAmount(MoneyUtils.Long2BigDecimal(dIqrInquiryMateItemPO.getPkgTotalAmount()));
                     } catch (Exception e) {
-                        log.error("金额转化异常" + e.getStackTrace());
+                        log.error("金额转化异常", e);
                         rspBO.setRespCode("9999");
                         rspBO.setRespDesc("金额转化异常");
+                        return rspBO;
                     }
                     for (DIqrRegistDetailPO dIqrInquiryDetailPO : dIqrRegistDetailPOS) {
                         if(dIqrInquiryMateItemPO.getInquiryPkgId().equals(dIqrInquiryDetailPO.getInquiryPkgId())) {
