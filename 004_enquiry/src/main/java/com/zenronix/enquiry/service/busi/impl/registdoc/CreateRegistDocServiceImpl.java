@@ -38,6 +38,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -66,6 +68,7 @@ public class CreateRegistDocServiceImpl implements CreateRegistDocService {
     DIqrRegistMarginMapper dIqrRegistMarginMapper;
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     @PostMapping("registDocCreate")
     public CreateRegistDocRspBO registDocCreate(@RequestBody CreateRegistDocReqBO createRegistDocReqBO) {
         CreateRegistDocRspBO createRegistDocRspBO = new CreateRegistDocRspBO();
@@ -236,6 +239,12 @@ public class CreateRegistDocServiceImpl implements CreateRegistDocService {
                 seqEnquiryReqBO.setSystemId("ZH01");
                 seqEnquiryReqBO.setSeqType("3");
                 SeqEnquiryRspBO detailSeqRspBO = seqIdCreateService.getSeqId(seqEnquiryReqBO);
+                if (!"0000".equals(detailSeqRspBO.getRespCode())) {
+                    TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+                    createRegistDocRspBO.setRespCode(detailSeqRspBO.getRespCode());
+                    createRegistDocRspBO.setRespDesc(detailSeqRspBO.getRespDesc());
+                    return createRegistDocRspBO;
+                }
                 log.info("setRegistItemId detailSeqRspBO.getDocId()=" + detailSeqRspBO.getDocId());
                 dIqrRegistDetailPO.setRegistItemId(detailSeqRspBO.getDocId());
                 dIqrRegistDetailPO.setInquiryId(createRegistDocReqBO.getInquiryId());
@@ -286,7 +295,11 @@ public class CreateRegistDocServiceImpl implements CreateRegistDocService {
                         try {
                             dIqrRegistMarginPO.setMarginAmount(MoneyUtils.BigDecimal2Long(packageBO.getPkgTotalAmount()) * Long.parseLong(createRegistDocReqBO.getPaymentRatio()) / 100);
                         } catch (Exception e) {
-                            e.printStackTrace();
+                            log.error("计算报名保证金失败", e);
+                            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+                            createRegistDocRspBO.setRespCode("9999");
+                            createRegistDocRspBO.setRespDesc("计算报名保证金失败");
+                            return createRegistDocRspBO;
                         }
                         dIqrRegistMarginPO.setRegistId(dIqrRegistDocPO.getRegistId());
                         dIqrRegistMarginPO.setInquiryPkgId(packageBO.getInquiryPkgId());
