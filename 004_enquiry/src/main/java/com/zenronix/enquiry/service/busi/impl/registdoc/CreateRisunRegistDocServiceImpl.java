@@ -81,7 +81,7 @@ public class CreateRisunRegistDocServiceImpl implements CreateRisunRegistDocServ
 			}
 			//校验物料明细信息
 			List<DIqrInquiryDetailPO> dIqrInquiryDetailPOS=dIqrInquiryDetailMapper.selectByInquiryId(reqBO.getInquiryId());
-			if(null == dIqrInquiryMatePO && !CollectionUtils.isNotEmpty(dIqrInquiryDetailPOS)){
+			if(null == dIqrInquiryMatePO || !CollectionUtils.isNotEmpty(dIqrInquiryDetailPOS)){
 				rspBO.setRespCode("9999");
 				rspBO.setRespDesc("竞价单数据不存在!");
 				return rspBO;
