@@ -46,6 +46,11 @@ public class QryMarginPaySitServiceImpl implements QryMarginPaySitService {
         List<MarginPaySitBO> marginPaySitBOS = new ArrayList<>();
         MarginPaySitBO marginPaySitBO = new MarginPaySitBO();
         DIqrRegistDocPO dIqrRegistDocPO = dIqrRegistDocMapper.selectByPrimaryKey(reqBO.getRegistId());
+        if (dIqrRegistDocPO == null) {
+            rspBO.setRespCode("9999");
+            rspBO.setRespDesc("报名单不存在！");
+            return rspBO;
+        }
 
         BeanUtils.copyProperties(dIqrRegistDocPO, marginPaySitBO);
         marginPaySitBO.setRegistTime(DateUtils.dateToStrLong(dIqrRegistDocPO.getRegistTime()));
@@ -56,6 +61,7 @@ public class QryMarginPaySitServiceImpl implements QryMarginPaySitService {
             log.error("保证金金额转化异常" + e.getStackTrace());
             rspBO.setRespCode("9999");
             rspBO.setRespDesc("保证金金额转化异常");
+            return rspBO;
         }
 
         marginPaySitBOS.add(marginPaySitBO);
