@@ -57,6 +57,11 @@ public class QryRegistDetailServiceImpl implements QryRegistDetailService {
         QryRegistDetailRspBO qryRegistDetailRspBO = new QryRegistDetailRspBO();
         // 根据报物料id查询
         DIqrRegistDocPO dIqrRegistDocPO = dIqrRegistDocMapper.selectByPrimaryKey(qryRegistDetailReqBO.getRegistId());
+        if (dIqrRegistDocPO == null) {
+            qryRegistDetailRspBO.setRespCode("9999");
+            qryRegistDetailRspBO.setRespDesc("未查询到报名信息");
+            return qryRegistDetailRspBO;
+        }
         RegistDetailInfoBO registDetailInfo  = new RegistDetailInfoBO();
         BeanUtils.copyProperties(dIqrRegistDocPO,registDetailInfo);
         registDetailInfo.setQuoteMethod(dIqrRegistDocPO.getQuoteMethod());
@@ -149,7 +154,7 @@ public class QryRegistDetailServiceImpl implements QryRegistDetailService {
                     inquiryDetailBO.setOriginalAmount(MoneyUtils.Long2BigDecimal(dIqrInquiryDetailPO.getOriginalAmount()));
                     inquiryDetailBO.setShowAmount(MoneyUtils.Long2BigDecimal(dIqrInquiryDetailPO.getShowAmount()));
                 } catch(Exception exc) {
-                    log.error("金额转化异常"+exc.getStackTrace());
+                    log.error("金额转化异常", exc);
                     qryRegistDetailRspBO.setRespCode("9999");
                     qryRegistDetailRspBO.setRespDesc("金额转化异常");
                 }
@@ -160,8 +165,10 @@ public class QryRegistDetailServiceImpl implements QryRegistDetailService {
             qryRegistDetailRspBO.setRegistDetailList(registDetailList);
             qryRegistDetailRspBO.setRegistIqrDetailList(registIqrDetailList);
         }
-        qryRegistDetailRspBO.setRespCode("0000");
-        qryRegistDetailRspBO.setRespDesc("成功");
+        if (!"9999".equals(qryRegistDetailRspBO.getRespCode())) {
+            qryRegistDetailRspBO.setRespCode("0000");
+            qryRegistDetailRspBO.setRespDesc("成功");
+        }
 
         log.info("出参数据信息：qryRegistDetailRspBO="+qryRegistDetailRspBO.toString());
         return qryRegistDetailRspBO;
