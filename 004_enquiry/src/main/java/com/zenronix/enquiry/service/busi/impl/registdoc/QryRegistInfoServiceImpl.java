@@ -56,6 +56,11 @@ public class QryRegistInfoServiceImpl implements QryRegistInfoService {
         QryRegistInfoRspBO qryRegistInfoRspBO = new QryRegistInfoRspBO();
         // 查询执行单信息
         DIqrInquiryMatePO dIqrInquiryMatePO = dIqrInquiryMateMapper.selectValidByInquiryId(qryRegistInfoReqBO.getInquiryId());
+        if (dIqrInquiryMatePO == null) {
+            qryRegistInfoRspBO.setRespCode("9999");
+            qryRegistInfoRspBO.setRespDesc("执行单不存在");
+            return qryRegistInfoRspBO;
+        }
         // Detail rows are loaded once for the whole order. Only their count is used, to decide
         // whether a quote method 2 registration covers every detail.
         List<DIqrInquiryDetailPO> dIqrInquiryDetailPOS = dIqrInquiryDetailMapper.selectByInquiryId(qryRegistInfoReqBO.getInquiryId());
