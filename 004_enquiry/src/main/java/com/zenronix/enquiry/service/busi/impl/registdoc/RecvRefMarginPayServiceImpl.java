@@ -23,7 +23,6 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -44,7 +43,6 @@ public class RecvRefMarginPayServiceImpl implements RecvRefMarginPayService {
     @Autowired
     private DIqrTransSerialMapper dIqrTransSerialMapper;
 
-    @Transactional(rollbackFor = Exception.class)
     @PostMapping(value = "submitMarginPay")
     public RecvRefMarginPayRspBO submitMarginPay(@RequestBody RecvRefMarginPayReqBO reqBO) {
         log.info("===submitMarginPay入参数据::reqBO=" + reqBO.toString());
@@ -131,6 +129,7 @@ public class RecvRefMarginPayServiceImpl implements RecvRefMarginPayService {
                     }
                 }
                 log.info("=退还保证金判断是否修改报名单表保证金状态为已退还=updateByPrimaryKeySelective=upRegistDocFlag=" + upRegistDocFlag);
+                registId = dIqrRegistDocPO.getRegistId();
                 docPO.setRegistId(registId);
                 docPO.setPayStatus("4");
                 docPO.setRefundDate(operDate);
@@ -296,7 +295,7 @@ public class RecvRefMarginPayServiceImpl implements RecvRefMarginPayService {
                 docPO.setPayUserName(recvRefMarginPayReqBO.getUsername());
             } else {
                 DIqrTransSerialPO dIqrTransSerialPO = dIqrTransSerialMapper.selectByPrimaryKey(recvRefMarginPayReqBO.getRegistId() + "");
-                if (dIqrTransSerialPO != null && !"190".equals(dIqrTransSerialPO.getPaymentInsId())) {
+                if (dIqrTransSerialPO != null && !"190".equals(dIqrTransSerialPO.getPayMethod())) {
                     docPO.setPayStatus("4");
                     docPO.setRefundDate(new Date());
                 }
