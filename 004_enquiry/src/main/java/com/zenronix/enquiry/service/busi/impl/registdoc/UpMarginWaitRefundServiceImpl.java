@@ -51,7 +51,7 @@ public class UpMarginWaitRefundServiceImpl implements UpMarginWaitRefundService 
         if("3".equals(reqBO.getPayFlag())){
             //3：待退还
             int i = dIqrRegistDocMapper.updatePayStatusBySupIdInquiryId(dIqrRegistDocPO);
-            if(i<0){
+            if(i<1){
                 rspBO.setRespCode("9999");
                 rspBO.setRespDesc("保证金变更待退还失败！");
                 return rspBO;
