@@ -32,6 +32,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -64,6 +66,7 @@ public class UpRegistDetailServiceImpl implements UpRegistDetailService {
     DIqrRegistMarginMapper dIqrRegistMarginMapper;
 
     @PostMapping("upRegistDetail")
+    @Transactional(rollbackFor = Exception.class)
     public UpRegistDetailRspBO upRegistDetail(@RequestBody UpRegistDetailReqBO upRegistDetailReqBO) {
         UpRegistDetailRspBO rspBO = new UpRegistDetailRspBO();
         log.info("===upRegistDetail入参::upRegistDetailReqBO=" + upRegistDetailReqBO.toString());
@@ -200,6 +203,7 @@ public class UpRegistDetailServiceImpl implements UpRegistDetailService {
                 dIqrRegistDocPO.setMarginAmount((totalAmounTemp * Long.parseLong(upRegistDetailReqBO.getPaymentRatio())) / 100);
                 log.info("包明细金额累加2" + dIqrRegistDocPO.getMarginAmount());
             } catch (Exception e) {
+                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                 rspBO.setRespCode("9999");
                 rspBO.setRespDesc("保证金金额转化异常！！！");
                 return rspBO;
@@ -264,6 +268,7 @@ public class UpRegistDetailServiceImpl implements UpRegistDetailService {
 
         int i = dIqrRegistDocMapper.updateByPrimaryKeySelective(dIqrRegistDocPO);
         if (i < 1) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             rspBO.setRespCode("9999");
             rspBO.setRespDesc("更新报名单表数据失败！！！");
             return rspBO;
