@@ -61,6 +61,9 @@ public class UpdateRisunRegistDocServiceImpl implements UpdateRisunRegistDocServ
             DIqrRegistDocPO dIqrRegistDocUpdate = new DIqrRegistDocPO();
             BeanUtils.copyProperties(reqBO, dIqrRegistDocUpdate);
             int ret = dIqrRegistDocMapper.updateByPrimaryKeySelective(dIqrRegistDocUpdate);
+            if (ret <= 0) {
+                return gerRspInfo("9999", "报名单不存在，修改失败！");
+            }
 
             //报名单修改成功，并且不通过
             if (ret > 0){
