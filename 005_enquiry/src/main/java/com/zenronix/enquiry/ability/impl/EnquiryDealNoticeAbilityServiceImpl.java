@@ -331,18 +331,18 @@ public class EnquiryDealNoticeAbilityServiceImpl implements EnquiryDealNoticeAbi
             } catch (Exception e) {
                 log.error("数据解析失败:{}", e.toString());
                 e.printStackTrace();
-                importDealNoticeMatchMidItemRspBO.setRespCode("0000");
+                importDealNoticeMatchMidItemRspBO.setRespCode("8888");
                 importDealNoticeMatchMidItemRspBO.setRespDesc("数据解析失败:" + e.toString());
                 return importDealNoticeMatchMidItemRspBO;
             }
             for (EnquiryDealNoticeMidMatchBO midItemBO : tempList) {
-                if ("0".equals(midItemBO.getImpResult()) && (!StringUtils.isEmpty(midItemBO.getProductCode()) || !StringUtils.isEmpty(midItemBO.getOutsideProductCode()) || !StringUtils.isEmpty(midItemBO.getAgreementItemCode()))){
+                if ("0".equals(midItemBO.getImpResult()) && (!StringUtils.isEmpty(midItemBO.getProductCode()) || !StringUtils.isEmpty(midItemBO.getOutsideProductCode()) || !StringUtils.isEmpty(midItemBO.getAgreementItemCode()) || !StringUtils.isEmpty(midItemBO.getUpcCode()))){
                     dealNoticeMidMatchBOList.add(midItemBO);
-                }else if ("0".equals(midItemBO.getImpResult()) && StringUtils.isEmpty(midItemBO.getProductCode()) && StringUtils.isEmpty(midItemBO.getOutsideProductCode()) && StringUtils.isEmpty(midItemBO.getAgreementItemCode())){
+                }else if ("0".equals(midItemBO.getImpResult()) && StringUtils.isEmpty(midItemBO.getProductCode()) && StringUtils.isEmpty(midItemBO.getOutsideProductCode()) && StringUtils.isEmpty(midItemBO.getAgreementItemCode()) && StringUtils.isEmpty(midItemBO.getUpcCode())){
                     midItemBO.setImpResult("1");
                     midItemBO.setImpRemark("商品编码、外部商品编码、协议明细编码、upc码不可都为空");
                     errorDealNoticeMidMatchBOList.add(midItemBO);
-                }else if(StringUtils.isEmpty(midItemBO.getProductCode()) && StringUtils.isEmpty(midItemBO.getOutsideProductCode()) && StringUtils.isEmpty(midItemBO.getAgreementItemCode())){
+                }else if(StringUtils.isEmpty(midItemBO.getProductCode()) && StringUtils.isEmpty(midItemBO.getOutsideProductCode()) && StringUtils.isEmpty(midItemBO.getAgreementItemCode()) && StringUtils.isEmpty(midItemBO.getUpcCode())){
                     midItemBO.setImpRemark(StringUtils.isEmpty(midItemBO.getImpRemark()) ? "商品编码、外部商品编码、协议明细编码、upc码不可都为空" : midItemBO.getImpRemark() + ";" +"商品编码、外部商品编码、协议明细编码、upc码不可都为空");
                     errorDealNoticeMidMatchBOList.add(midItemBO);
                 }
@@ -532,6 +532,7 @@ public class EnquiryDealNoticeAbilityServiceImpl implements EnquiryDealNoticeAbi
         } finally {
             IOUtils.closeQuietly(in);
             IOUtils.closeQuietly(out);
+            wb.dispose();
         }
     }
 
@@ -575,6 +576,7 @@ public class EnquiryDealNoticeAbilityServiceImpl implements EnquiryDealNoticeAbi
         } finally {
             IOUtils.closeQuietly(in);
             IOUtils.closeQuietly(out);
+            workbook.dispose();
         }
         enquiryDealConfirmItemPageRspBO.setUrl(fullFilePath);
 
@@ -613,6 +615,8 @@ public class EnquiryDealNoticeAbilityServiceImpl implements EnquiryDealNoticeAbi
             cell0.setCellValue(head[i]);
         }
         //创建数据行
+        CellStyle codeStyle = getStyleInCommon(wb, HSSFColor.HSSFColorPredefined.WHITE.getIndex(), (short) 11, "宋体", true, HorizontalAlignment.CENTER, BorderStyle.THIN);
+        CellStyle otherStyle = getStyleInCommon(wb, HSSFColor.HSSFColorPredefined.GREY_25_PERCENT.getIndex(), (short) 11, "宋体", true, HorizontalAlignment.CENTER, BorderStyle.NONE);
         int index = 0;
         for (int p = 0; p < quotePlanItemBOList.size(); p++) {
             index = index + 1;
@@ -622,10 +626,10 @@ public class EnquiryDealNoticeAbilityServiceImpl implements EnquiryDealNoticeAbi
                 cell0 = row0.createCell(m);
                 cell0.setCellType(CellType.STRING);
                 if (m == 1 || m == 2 || m == 3 || m == 4) {
-                    style = getStyleInCommon(wb, HSSFColor.HSSFColorPredefined.WHITE.getIndex(), (short) 11, "宋体", true, HorizontalAlignment.CENTER, BorderStyle.THIN);
+                    style = codeStyle;
                     cell0.setCellStyle(style);
                 } else {
-                    style = getStyleInCommon(wb, HSSFColor.HSSFColorPredefined.GREY_25_PERCENT.getIndex(), (short) 11, "宋体", true, HorizontalAlignment.CENTER, BorderStyle.NONE);
+                    style = otherStyle;
                     cell0.setCellStyle(style);
                 }
                 if (m == 0) {
