@@ -175,7 +175,7 @@ public class EnquiryQrySupplierSaleAbilityServiceImpl implements EnquiryQrySuppl
             reqBO.setProjectIdList(new ArrayList<>(projectIdSet));
         }
         BeanUtil.copyProperties(reqBO, enquiryQrySupplierSaleReqBO);
-        for (Long projectId : reqBO.getProjectIdList()) {
+        for (Long projectId : reqBO.getProjectIdList() == null ? new ArrayList<Long>() : reqBO.getProjectIdList()) {
             enquiryQrySupplierSaleReqBO.setProjectId(projectId);
             // With projectId set, qrySupplierSale takes its project branch, where the deal type
             // only has to pass the non-blank check. The copied request is reused, so every other
@@ -222,20 +222,25 @@ public class EnquiryQrySupplierSaleAbilityServiceImpl implements EnquiryQrySuppl
                 }
             }
             for (String packCode : packExecuteItemIdListMap.keySet()) {
-                List<EnquirySupplierSaleBO> supplierSalePackBOList = new ArrayList<>();
+                List<EnquirySupplierSaleBO> supplierSalePackBOList = null;
                 // 包内各询单项的供应商取交集
                 for (Long executeItemTempId : packExecuteItemIdListMap.get(packCode)) {
                     // The first item of a pack seeds the list, and each later item keeps only the
                     // suppliers it also has. A pack therefore offers only suppliers common to all
                     // its items: items with {s1, s2} and {s2, s3} leave {s2}.
-                    if (supplierSalePackBOList.size() <= 0) {
-                        supplierSalePackBOList = enquiryItemSupplierSaleLisMap.get(executeItemTempId);
+                    List<EnquirySupplierSaleBO> itemSupplierSaleList = enquiryItemSupplierSaleLisMap.get(executeItemTempId);
+                    if (itemSupplierSaleList == null) {
+                        continue;
                     }
-                    if (supplierSalePackBOList.size() > 0) {
-                        supplierSalePackBOList = supplierSalePackBOList.stream().filter(item -> enquiryItemSupplierSaleLisMap.get(executeItemTempId).contains(item)).collect(Collectors.toList());
+                    if (supplierSalePackBOList == null) {
+                        supplierSalePackBOList = itemSupplierSaleList;
+                    } else {
+                        supplierSalePackBOList = supplierSalePackBOList.stream().filter(itemSupplierSaleList::contains).collect(Collectors.toList());
                     }
                 }
-                supplierSaleBOSet.addAll(supplierSalePackBOList);
+                if (supplierSalePackBOList != null) {
+                    supplierSaleBOSet.addAll(supplierSalePackBOList);
+                }
             }
 
 
@@ -802,7 +807,7 @@ public class EnquiryQrySupplierSaleAbilityServiceImpl implements EnquiryQrySuppl
         if (qryAgrByCode == 1) {
             List<CatalogCodeAndMaterialCodeBO> materialCodeBOS = new ArrayList<>();
             // 二级到原有编码的映射
-            Map<String, String> l2OldMap = new HashMap<>();
+            Map<String, Set<String>> l2OldMap = new HashMap<>();
             for (EnquiryQuerySupplierBO supplierBO : supList) {
 
                 String wxflTo6 = supplierBO.getWxfl6();
@@ -818,8 +823,8 @@ public class EnquiryQrySupplierSaleAbilityServiceImpl implements EnquiryQrySuppl
                     if (StrUtil.isNotBlank(l2CatalogCode)) {
                         materialCodeBO.setCatalogCode(l2CatalogCode);
                         // The L2 code maps back to the code as submitted, not the padded one.
-                        // Items sharing one L2 code keep only the last one.
-                        l2OldMap.put(l2CatalogCode, supplierBO.getWxfl());
+                        // Items sharing one L2 code are all kept.
+                        addValToMap(l2OldMap, l2CatalogCode, supplierBO.getWxfl());
                     }
                 }
 
@@ -856,11 +861,13 @@ public class EnquiryQrySupplierSaleAbilityServiceImpl implements EnquiryQrySuppl
                                 // item are dropped. Their keys are already the submitted codes.
                                 String l2Code = agrAgreementSkuBO.getThirdCatalogId();
 
-                                String wxflOld = l2OldMap.get(l2Code);
-                                if (StrUtil.isNotBlank(wxflOld)) {
-                                    addValToMap(thirdCatalogSupplierMap, wxflOld, agrAgreementSkuBO.getVendorId().toString());
-                                    addValToMap(agreeIdMap, wxflOld, String.valueOf(agrAgreementSkuBO.getAgreementId()));
-                                    addValToMap(thirdCatalogProjectMap, wxflOld, agrAgreementSkuBO.getEcpProjectId());
+                                Set<String> wxflOldSet = l2OldMap.get(l2Code);
+                                if (CollUtil.isNotEmpty(wxflOldSet)) {
+                                    for (String wxflOld : wxflOldSet) {
+                                        addValToMap(thirdCatalogSupplierMap, wxflOld, agrAgreementSkuBO.getVendorId().toString());
+                                        addValToMap(agreeIdMap, wxflOld, String.valueOf(agrAgreementSkuBO.getAgreementId()));
+                                        addValToMap(thirdCatalogProjectMap, wxflOld, agrAgreementSkuBO.getEcpProjectId());
+                                    }
                                 }
                             }
 
@@ -875,17 +882,17 @@ public class EnquiryQrySupplierSaleAbilityServiceImpl implements EnquiryQrySuppl
         // 将补0后的品类编码替换回原提交的编码
         if (CollUtil.isNotEmpty(wxfl6Map)) {
             // Results under a padded key are moved to the submitted code, "001234" back to "1234",
-            // so callers find them under what they sent. The moved set replaces, rather than
-            // merges with, any set already under the submitted code. The material-keyed maps are
-            // not touched.
+            // so callers find them under what they sent. In the supplier, project and agreement maps
+            // the moved set merges with any set already under the submitted code; in the contract
+            // map it replaces it. The material-keyed maps are not touched.
             for (Map.Entry<String, String> entry : wxfl6Map.entrySet()) {
                 String wxfl6 = entry.getKey();
                 String wxfl = entry.getValue();
                 if (CollUtil.isNotEmpty(thirdCatalogSupplierMap) && thirdCatalogSupplierMap.containsKey(wxfl6)) {
-                    thirdCatalogSupplierMap.put(wxfl, thirdCatalogSupplierMap.remove(wxfl6));
+                    thirdCatalogSupplierMap.computeIfAbsent(wxfl, k -> new HashSet<>()).addAll(thirdCatalogSupplierMap.remove(wxfl6));
                 }
                 if (CollUtil.isNotEmpty(thirdCatalogProjectMap) && thirdCatalogProjectMap.containsKey(wxfl6)) {
-                    thirdCatalogProjectMap.put(wxfl, thirdCatalogProjectMap.remove(wxfl6));
+                    thirdCatalogProjectMap.computeIfAbsent(wxfl, k -> new HashSet<>()).addAll(thirdCatalogProjectMap.remove(wxfl6));
                 }
 
                 if (CollUtil.isNotEmpty(contractMap) && contractMap.containsKey(wxfl6)) {
@@ -893,7 +900,7 @@ public class EnquiryQrySupplierSaleAbilityServiceImpl implements EnquiryQrySuppl
                 }
 
                 if (CollUtil.isNotEmpty(agreeIdMap) && agreeIdMap.containsKey(wxfl6)) {
-                    agreeIdMap.put(wxfl, agreeIdMap.remove(wxfl6));
+                    agreeIdMap.computeIfAbsent(wxfl, k -> new HashSet<>()).addAll(agreeIdMap.remove(wxfl6));
                 }
 
             }
