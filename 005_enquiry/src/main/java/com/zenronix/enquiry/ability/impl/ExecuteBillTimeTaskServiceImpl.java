@@ -295,6 +295,9 @@ public class ExecuteBillTimeTaskServiceImpl implements ExecuteBillTimeTaskServic
                                 log.info("executePackPOS={}", JSON.toJSONString(executePackPOS));
                                 addQuotationBill(reqBo, executeSupJoinPO1.getSupplierId(), executeSupJoinPO1.getSupplierName(), executeBillPO, new ArrayList<>(saleList), addQuotePackPOS);
                             } else {
+                                if (CollectionUtils.isEmpty(saleList)) {
+                                    continue;
+                                }
                                 log.info("saleList={}", JSON.toJSONString(saleList));
                                 addQuotationBill(reqBo, executeSupJoinPO1.getSupplierId(), executeSupJoinPO1.getSupplierName(), executeBillPO, new ArrayList<>(saleList), null);
                             }
@@ -363,7 +366,6 @@ public class ExecuteBillTimeTaskServiceImpl implements ExecuteBillTimeTaskServic
                     updateExecuteBillPO.setExecuteStatus("2008");
                     updateExecuteBillPO.setFailFlag((byte) 1);
                     updateExecuteBillPO.setExecuteFailReason("报价家数不足");
-                    executeBillMapper.updateByPrimaryKeySelective(updateExecuteBillPO);
                     // 询单操作日志保存
                     ExecuteItemPO itemQueryPO = new ExecuteItemPO();
                     itemQueryPO.setExecuteId(executeId);
@@ -378,8 +380,10 @@ public class ExecuteBillTimeTaskServiceImpl implements ExecuteBillTimeTaskServic
                     updatePlanItemReqBO.setExecuteFailReason("报价家数不足");
                     PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
                     if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-                        throw new BusinessException("8888", "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
+                        log.error(executeId + "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
+                        continue;
                     }
+                    executeBillMapper.updateByPrimaryKeySelective(updateExecuteBillPO);
 
                     List<Long> executeItemIdList = executeItemPOList.stream().map(ExecuteItemPO::getExecuteItemId).collect(Collectors.toList());
                     // 采购人流标，强行执行结束
