@@ -184,7 +184,7 @@ public class ImportQuotationMidItemAbilityServiceImpl implements ImportQuotation
         } catch (Exception e) {
             log.error("数据解析失败:{}", e.toString());
             e.printStackTrace();
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode("8888");
             rspBO.setRespDesc("数据解析失败:" + e.toString());
             return rspBO;
         }
@@ -500,6 +500,7 @@ public class ImportQuotationMidItemAbilityServiceImpl implements ImportQuotation
         } finally {
             IOUtils.closeQuietly(in);
             IOUtils.closeQuietly(out);
+            workbook.dispose();
         }
     }
 }
