@@ -38,7 +38,7 @@ public class QryMarginPayServiceImpl implements QryMarginPayService {
     @Autowired
     private DIqrRegistMarginMapper dIqrRegistMarginMapper;
     //运营机构编号
-    @Value("${SYS_PRO_NO:null}")
+    @Value("${SYS_PRO_NO:#{null}}")
     private Long proNo;
 
     @Override
