@@ -37,6 +37,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Records and reads the execution logs of phase flows. A log is keyed by relate id, business type
@@ -73,6 +75,7 @@ public class BasePhaseBusiServiceImpl implements BasePhaseBusiService {
      * @return
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public BasePhaseRspBO savePhaseExecuteInfo(BasePhaseReqBO reqBO) {
         BasePhaseRspBO rspBO = new BasePhaseRspBO();
         try {
@@ -90,12 +93,15 @@ public class BasePhaseBusiServiceImpl implements BasePhaseBusiService {
                 // up as an "8888" response.
                 executeItemIdList = CollUtil.newArrayList(Long.valueOf(reqBO.getRelateId()));
             }
+            String reqPlanItemId = reqBO.getPlanItemId();
             for (Long executeItemId : executeItemIdList) {
                 String relateId = EnquiryCommonUtil.valNull(executeItemId);
                 ExecuteItemPO itemPO = itemMap.get(executeItemId);
                 if(itemPO != null){
                     String planItemId = EnquiryCommonUtil.valNull(itemPO.getPlanDetailId());
                     reqBO.setPlanItemId(planItemId);
+                } else {
+                    reqBO.setPlanItemId(reqPlanItemId);
                 }
                 // reqBO is reused for every item, and getExecuteLog reads the relate id from it.
                 // So this must run before any log lookup in this iteration.
@@ -205,6 +211,7 @@ public class BasePhaseBusiServiceImpl implements BasePhaseBusiService {
             }
         } catch (Exception e) {
             log.error("插入操作流程日志错误", e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             // Failures are returned as a response code rather than thrown: a BusinessException
             // keeps its own code, and anything else becomes "8888".
             if (e instanceof BusinessException) {
