@@ -70,26 +70,22 @@ public class EnquiryCreateQuoteBillBusiServiceImpl implements EnquiryCreateQuote
         // One timestamp is shared by every quote created in this call.
         Date now = new Date();
         Page<ExecuteItemPO> page = new Page<>(1, 1000);
-        List<ExecuteItemPO> executeItemPOList = executeItemMapper.qryByPage(executeItemPO, page);
+        List<ExecuteItemPO> executeItemPOList = new ArrayList<ExecuteItemPO>(executeItemMapper.qryByPage(executeItemPO, page));
+        //执行若干次批处理
+        if (page.getTotalPages() > 1) {
+            // The loop starts at 2 because page 1 was fetched above.
+            for (int i = 2; i <= page.getTotalPages(); i++) {
+                page.setPageNo(i);
+                executeItemPOList.addAll(executeItemMapper.qryByPage(executeItemPO, page));
+            }
+        }
         // totalPages is read after qryByPage has run with this page. With no matching items it
         // stays below 1 and no quote is written.
         if (page.getTotalPages() >= 1) {
             for (ExecuteSupJoinPO po : executeSupJoinPOList) {
-                // Each insert call makes a fresh quote header, so a supplier gets one quote per
-                // page of up to 1000 items. For example, 2500 items give each supplier three
-                // quotes, all in round 1.
+                // Each insert call makes one quote header in round 1 covering the items of all
+                // pages.
                 insert(executeItemPOList, po, reqBO.getExecuteId(), now);
-            }
-        }
-        //执行若干次批处理
-        if (page.getTotalPages() > 1) {
-            // The loop starts at 2 because page 1 was fetched and written above.
-            for (int i = 2; i <= page.getTotalPages(); i++) {
-                page.setPageNo(i);
-                executeItemPOList = executeItemMapper.qryByPage(executeItemPO, page);
-                for (ExecuteSupJoinPO po : executeSupJoinPOList) {
-                    insert(executeItemPOList, po, reqBO.getExecuteId(), now);
-                }
             }
         }
         rspBO.setRespCode("0000");
