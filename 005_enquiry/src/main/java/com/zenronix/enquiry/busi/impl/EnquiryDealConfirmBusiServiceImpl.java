@@ -233,6 +233,7 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
                     // quoteId 0 to pick out failure rows.
                     dealConfirmTempItem.setQuoteId(0L);
                     dealConfirmTempItem.setQuoteItemId(0L);
+                    dealConfirmTempItem.setRemarks(remark);
                     dealConfirmTempItem.setConfirmDeviateResult(EnquiryEnumConstant.QuoteIsDeviateEnum.WPL.getCode());
                     dealConfirmTempItemMapper.insert(dealConfirmTempItem);
                     executeItemIdList.add(dealConfirmTempItem.getExecuteItemId());
@@ -642,6 +643,16 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
             // The flag is unboxed into an int, so the pool must return a non-null value here.
             allFailFlag = lowestQuoteBO.getAllFailFlag();
             quoteItemIdList = lowestQuoteBO.getLowestQuoteItemIdList();
+            List<SupQuoteItemBO> lowestItemList = lowestQuoteBO.getLowestQuoteItemList();
+            if (CollUtil.isNotEmpty(quoteItemIdList) && CollUtil.isNotEmpty(lowestItemList)) {
+                List<Long> existsItemList = this.getExistsConfirmItemList(lowestItemList.stream()
+                        .map(SupQuoteItemBO::getExecuteItemId).collect(Collectors.toList()), executeId);
+                Set<Long> doneQuoteItemIds = lowestItemList.stream()
+                        .filter(s -> existsItemList.contains(s.getExecuteItemId()))
+                        .map(SupQuoteItemBO::getQuoteItemId).collect(Collectors.toSet());
+                quoteItemIdList = quoteItemIdList.stream().filter(id -> !doneQuoteItemIds.contains(id))
+                        .collect(Collectors.toList());
+            }
             lessItemIdList = lowestQuoteBO.getLessItemIdList();
             remark = lowestQuoteBO.getRemark();
             itemRemarkMap = lowestQuoteBO.getItemRemarkMap();
@@ -1288,6 +1299,16 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
                         .planExecuteStatus("7")
                         .build();
                 CollUtil.addAll(logExecuteItemList, failItemIdList);
+                if (CollUtil.isNotEmpty(planExecuteItemIds) && CollUtil.isNotEmpty(failItemIdList)) {
+                    executeItemStatusReqBO.setUserId(reqBO.getUserId());
+                    executeItemStatusReqBO.setUserIdIn(reqBO.getUserIdIn());
+                    executeItemStatusReqBO.setUserName(reqBO.getUserName());
+                    EnquiryExecuteItemRspBO fixRspBO = executeItemBusiService.updateExecuteItemStatus(executeItemStatusReqBO);
+                    if (!"0000".equals(fixRspBO.getRespCode())) {
+                        throw new BusinessException("8888", fixRspBO.getRespDesc());
+                    }
+                    executeItemStatusReqBO = new UpdateExecuteItemStatusReqBO();
+                }
 
             }
             // 2.2.2处理非固定品类的明细，修改明细状态
@@ -1727,7 +1748,7 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
                 new AgrQryAgreementSkuByPageAbilityReqBO();
         agrQryAgreementSkuByPageAbilityReqBO.setPageQueryFlag(false);
         agrQryAgreementSkuByPageAbilityReqBO.setAgreementSkuIds(agreementIds);
-        agrQryAgreementSkuByPageAbilityReqBO.setAgreementStatus(new ArrayList<>(Byte.parseByte("4")));
+        agrQryAgreementSkuByPageAbilityReqBO.setAgreementStatus(new ArrayList<>(Arrays.asList(Byte.parseByte("4"))));
         AgrQryAgreementSkuByPageAbilityRspBO agrQryAgreementSkuByPageAbilityRspBO =
                 agrQryAgreementSkuByPageAbilityService.qryAgreementSkuByPage(agrQryAgreementSkuByPageAbilityReqBO);
         List<AgrAgreementSkuBO> agrAgreementSkuBOList = agrQryAgreementSkuByPageAbilityRspBO.getRows();
