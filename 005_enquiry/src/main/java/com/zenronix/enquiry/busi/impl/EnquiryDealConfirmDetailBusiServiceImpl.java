@@ -774,6 +774,7 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
                 // the same execute item count once here.
                 int quoteSupCount = quoteSupIdSet.size();
                 Set<String> blackMsgSet = new HashSet<>();
+                Set<Long> blackSupIdSet = new HashSet<>();
                 for(QuotationItemBO quotationItemBO:quotationItemList){
                     Long supId = quotationItemBO.getSupplierId();
                     String orgId = quotationItemBO.getDemandOrgId();
@@ -784,7 +785,9 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
                     List<EnquriyOrgSupTagBO> blackList = allOrgBlackMap.get(key);
                     if(CollUtil.isNotEmpty(blackList)){
                         filterQuoteIdList.add(quotationItemBO.getQuoteId());
-                        --quoteSupCount;
+                        if(blackSupIdSet.add(supId)){
+                            --quoteSupCount;
+                        }
                         for(EnquriyOrgSupTagBO enquriyOrgSupTagBO : blackList){
                             String error = StrUtil.format("{}为{}的{}",enquriyOrgSupTagBO.getSupplierName(),
                                     enquriyOrgSupTagBO.getOrgName(),enquriyOrgSupTagBO.getBqmc());
