@@ -609,7 +609,7 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
                     reviewItemPO.setDealConfirmReviewId(confirmReviewId);
                     reviewItemPO.setExecuteUserId(String.valueOf(reqBO.getUserId()));
                     DealConfirmReviewItemPO childPO = dealConfirmReviewItemMapper.selectChildItemBy(reviewItemPO);
-                    if (childPO.getDealConfirmReviewChildId() == null) {
+                    if (childPO == null || childPO.getDealConfirmReviewChildId() == null) {
                         throw new BusinessException("8888", "审批单子单不存在！");
                     }
                     reviewId = childPO.getDealConfirmReviewChildId();
