@@ -17,6 +17,8 @@ import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.util.CollectionUtils;
 
 @Service
@@ -31,6 +33,7 @@ public class EnquiryExecuteAutoItemModifyBusiServiceImpl implements EnquiryExecu
      * user.
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public EnquiryExecuteAutoUpdateRspBO modifyAutoAndItem(EnquiryExecuteAutoUpdateReqBO updateReqBO) {
         EnquiryExecuteAutoUpdateRspBO rspBO = new EnquiryExecuteAutoUpdateRspBO();
         // A null or empty purchaseUnit list leaves the stored units unchanged. Unlike the add
@@ -72,8 +75,9 @@ public class EnquiryExecuteAutoItemModifyBusiServiceImpl implements EnquiryExecu
                            if(!CollectionUtils.isEmpty(executeAutoItemPOS)){
                                rspBO.setRespCode("8888");
                                rspBO.setRespDesc("该小类已存在");
-                               // Changes made earlier in this call have already been written when
-                               // this returns.
+                               // Changes made earlier in this call are rolled back when this
+                               // returns.
+                               TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                                return rspBO;
                            }else {
                                record.setItemAutoId(Sequence.getInstance().nextId());
