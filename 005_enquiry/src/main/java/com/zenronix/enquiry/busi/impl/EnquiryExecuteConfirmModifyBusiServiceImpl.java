@@ -47,7 +47,7 @@ public class EnquiryExecuteConfirmModifyBusiServiceImpl implements EnquiryExecut
         confirmPO.setStationId(modifyReqBO.getStationId());
         confirmPO.setStationName(modifyReqBO.getStationName());
         // Stored as JSON text, which the info query parses back as an array.
-        confirmPO.setExecutionUnit(JSONObject.toJSONString(modifyReqBO.getExecutionUnit()));
+        confirmPO.setExecutionUnit(modifyReqBO.getExecutionUnit() == null ? null : JSONObject.toJSONString(modifyReqBO.getExecutionUnit()));
         executeConfirmMapper.updateByPrimaryKeySelective(confirmPO);
         if (!CollectionUtils.isEmpty(modifyReqBO.getExecuteConfirmMemBOList())){
             ExecuteConfirmMemPO confirmMemPO = new ExecuteConfirmMemPO();
