@@ -207,7 +207,7 @@ public class EnquiryExecuteItemBusiServiceImpl implements EnquiryExecuteItemBusi
 
 
         // 更新寻源执行信息
-        for (EnquiryClarifyItemHisBO itemHisBO : afterItemList) {
+        for (EnquiryClarifyItemHisBO itemHisBO : afterItemList == null ? new ArrayList<EnquiryClarifyItemHisBO>() : afterItemList) {
             Long planItemId = itemHisBO.getPlanItemId();
             Long executeId = itemHisBO.getExecuteId();
             ExecuteItemPO itemQueryPO = new ExecuteItemPO();
