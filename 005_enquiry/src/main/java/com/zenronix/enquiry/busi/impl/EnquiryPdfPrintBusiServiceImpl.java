@@ -584,6 +584,7 @@ public class EnquiryPdfPrintBusiServiceImpl implements EnquiryPdfPrintBusiServic
         // because the null end becomes "-".
         PdfUtil.addCellToTable(pdfPTable2,"报价时间要求："+getValueStr(executeBillBO.getQuoteStartTime())+"-"+getValueStr(executeBillBO.getQuoteEndTime()), contentFont, Element.ALIGN_LEFT,Element.ALIGN_MIDDLE,15f,6,0);
         PdfUtil.addCellToTable(pdfPTable2,"议价次数："+getValueStr(executeBillBO.getExecuteRound()), contentFont, Element.ALIGN_LEFT,Element.ALIGN_MIDDLE,15f,8,0);
+        PdfUtil.addCellToTable(pdfPTable2,null, contentFont, Element.ALIGN_LEFT,Element.ALIGN_MIDDLE,15f,6,0);
 
         // Each project gets its own full-width row. Only the first line carries the "项目：" label;
         // later lines are padded with spaces so the names stack under the first one.
@@ -611,7 +612,7 @@ public class EnquiryPdfPrintBusiServiceImpl implements EnquiryPdfPrintBusiServic
 
         PdfPTable pdfPTable31 = new PdfPTable(COLUMNS);
         tableList.add(pdfPTable31);
-        PdfUtil.addCellToTable(pdfPTable3,"提示：生成确认通知和后供应商需在此时间内完成商品匹配没否则需重新选定供应商", contentFont, Element.ALIGN_LEFT,Element.ALIGN_MIDDLE,15f,20,0);
+        PdfUtil.addCellToTable(pdfPTable31,"提示：生成确认通知和后供应商需在此时间内完成商品匹配没否则需重新选定供应商", contentFont, Element.ALIGN_LEFT,Element.ALIGN_MIDDLE,15f,20,0);
 
         PdfPTable pdfPTable4 = new PdfPTable(COLUMNS);
         tableList.add(pdfPTable4);
