@@ -140,7 +140,7 @@ public class EnquiryPrintClarifyBusiServiceImpl implements EnquiryPrintClarifyBu
 
 
         List<EnquiryExecuteItemListBO> executeItemListBO = rspBO.getExecuteItemBOList();
-        if(CollectionUtils.isEmpty(executeItemListBO)){
+        if(!CollectionUtils.isEmpty(executeItemListBO)){
             PdfPTable headerRowTable = new PdfPTable(COLUMNS);
             tableList.add(headerRowTable);
             PdfUtil.addCellToTable(headerRowTable, "序号", contentFont, 0, 5, 20, 3, null);
