@@ -167,7 +167,9 @@ public class EnquiryQueryClarifyInfoBusiServiceImpl implements EnquiryQueryClari
                         }
                         return bo;
                     }).collect(Collectors.toList());
-                    itemListBO.setAfterExecuteItemBO(collect.get(1));
+                    if (collect.size() > 1) {
+                        itemListBO.setAfterExecuteItemBO(collect.get(1));
+                    }
                     itemListBO.setBeforeExecuteItemBO(collect.get(0));
                     itemListBO.setJhmxbh(collect.get(0).getJhmxbh());
                     executeItemList.add(itemListBO);
