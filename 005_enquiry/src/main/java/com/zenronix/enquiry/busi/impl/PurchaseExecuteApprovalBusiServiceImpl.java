@@ -333,7 +333,7 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
         log.info("finishFlag=" + finishFlag);
         log.info("executeApprovalPO.getStepId()=" + executeApprovalPO.getStepId());
         log.info("executeApprovalPO.getStepId().equals(EnquiryConstant.AuditObjType.OPERATION_EXECUTE_APPROVAL.toString())="
-                + executeApprovalPO.getStepId().equals(EnquiryConstant.AuditObjType.OPERATION_EXECUTE_APPROVAL.toString()));
+                + EnquiryConstant.AuditObjType.OPERATION_EXECUTE_APPROVAL.toString().equals(executeApprovalPO.getStepId()));
         //该步骤审批通过后再创建下一步审批工作任务
         if (finishFlag && executeApprovalPO.getStepId() != null && executeApprovalPO.getStepId().equals(EnquiryConstant.AuditObjType.OPERATION_EXECUTE_APPROVAL.toString())) {
             dealExecuteApproval(reqBO, executeApprovalPO, executeBillPO);
