@@ -603,8 +603,8 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
         }
         // 1.循环执行单，并判断供应商是否在黑名单中
         PurchaseExecuteSubmitBillRspBO rspBO = new PurchaseExecuteSubmitBillRspBO();
-        // Shared by every bill in the loop and only reassigned when a bill has supplier rows, so a
-        // bill with none reuses the previous bill's result.
+        // Shared by every bill in the loop and only reassigned when a bill has supplier rows, so it
+        // holds the last computed result. Each bill is saved according to its own result.
         int checkSupResult = 0;
         // Passed to the check for every bill and returned in the response, so it covers the whole
         // request rather than one bill.
@@ -614,7 +614,8 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(executeId);
             // An early return leaves bills earlier in the list already updated, and later bills
             // are never processed.
-            if (executeBillPO == null) {
+            if (executeBillPO == null || (executeBillPO.getDeleteFlag() != null && executeBillPO.getDeleteFlag()
+                    .equals(EnquiryConstant.deleteFlag.DEL))) {
                 log.error("执行单不存在!");
                 rspBO.setRespCode("8888");
                 rspBO.setRespDesc("执行单不存在!");
@@ -717,6 +718,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
                 }
             }
             // 1.7 验证供应商黑名单
+            int billCheckResult = 0;
             // 根据执行单，查询出所有的供应商
             ExecuteSupJoinPO qrySup = new ExecuteSupJoinPO();
             qrySup.setExecuteId(executeId);
@@ -741,11 +743,12 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
                 }
                 projectSupJoinBoList.add(purchaseExecuteProjectSupJoinBo);
                 // A bill with no supplier rows skips the blacklist check.
-                checkSupResult = checkSupBlack(reqBO, executeBillPO.getConfirmDealType(), executeItemPOList, projectSupJoinBoList, allBlackList);
+                billCheckResult = checkSupBlack(reqBO, executeBillPO.getConfirmDealType(), executeItemPOList, projectSupJoinBoList, allBlackList);
+                checkSupResult = billCheckResult;
             }
 
             // 2.校验通过时更新执行单
-            if (checkSupResult == 0) {
+            if (billCheckResult == 0) {
                 AddOrUpdateProjectPurchaseExecuteBillReqBO addReqBO = getAddProjectPurchaseExecuteBillBO(reqBO, executeId);
                 // The last three arguments are always null on this path.
                 updateProjectPurchaseExecuteBill(executeItemPOList,addReqBO, enquirySupplierSaleList, enquirySupplierSaleListMap,
@@ -1368,6 +1371,10 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             ExecuteBillPO addExecuteBillPo = new ExecuteBillPO();
             BeanUtils.copyProperties(reqBO, addExecuteBillPo);
             addExecuteBillPo.setExecuteId(executeId);
+            addExecuteBillPo.setCreateUserId(executeBillPO.getCreateUserId());
+            addExecuteBillPo.setCreateUserName(executeBillPO.getCreateUserName());
+            addExecuteBillPo.setCreateTime(executeBillPO.getCreateTime());
+            addExecuteBillPo.setExecuteSource(executeBillPO.getExecuteSource());
             // userId must be set, since it is dereferenced here.
             addExecuteBillPo.setUpdateUserId(reqBO.getUserId().toString());
             addExecuteBillPo.setUpdateUserName(reqBO.getName());
@@ -2005,9 +2012,8 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
 					List<EnquriyOrgSupTagBO> blackList = allOrgBlackMap.get(key);
 					if(CollUtil.isNotEmpty(blackList)){
 						for(EnquriyOrgSupTagBO orgSupTagBO:blackList){
-							// Every tag gets the same shared set holding all execute names in the
-							// request, not only the blacklisted ones.
-							orgSupTagBO.setBlackExecuteNameList(allExecuteNameSet);
+							// Each tag gets the execute names collected for its own key.
+							orgSupTagBO.setBlackExecuteNameList(entry.getValue());
 							allBlackList.add(orgSupTagBO);
 						}
 						checkSupResult = 1;
@@ -2048,7 +2054,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
 							List<EnquriyOrgSupTagBO> blackList = allOrgBlackMap.get(key);
 							if(CollUtil.isNotEmpty(blackList)){
 								for(EnquriyOrgSupTagBO orgSupTagBO:blackList){
-									orgSupTagBO.setBlackExecuteNameList(allExecuteNameSet);
+									orgSupTagBO.setBlackExecuteNameList(blackExecuteNameMap.get(key));
 									allBlackList.add(orgSupTagBO);
 								}
 							}
@@ -2081,7 +2087,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
 				List<EnquriyOrgSupTagBO> blackList = allOrgBlackMap.get(key);
 				if(CollUtil.isNotEmpty(blackList)){
 					for(EnquriyOrgSupTagBO orgSupTagBO:blackList){
-						orgSupTagBO.setBlackExecuteNameList(allExecuteNameSet);
+						orgSupTagBO.setBlackExecuteNameList(entry.getValue());
 						allBlackList.add(orgSupTagBO);
 					}
 					checkSupResult = 1;
@@ -2430,8 +2436,11 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             executeItemIdMap.put(executeItemPO.getPlanDetailId(),executeItemPO.getExecuteItemId());
         }
         // Items, packs and supplier joins are removed only for the original bill and are rebuilt
-        // from the request below. If ProjectSupJoinBoList is empty, the loop never runs, nothing
-        // is re-inserted, and the call still returns success.
+        // from the request below. An empty ProjectSupJoinBoList is rejected before anything is
+        // removed.
+        if (CollectionUtils.isEmpty(reqBO.getProjectSupJoinBoList())) {
+            throw new BusinessException("8888", "执行单项目供应商信息不可以为空");
+        }
         executeItemMapper.deleteByExecuteId(executeId);
         executePackMapper.deleteByExecuteId(executeId);
         executeSupJoinMapper.deleteByExecuteId(executeId);
@@ -2450,6 +2459,10 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
                     addExecuteBillPo.setExecuteName(reqBO.getProjectSupJoinBoList().get(i).getProjectExecuteName());
                 }
                 addExecuteBillPo.setExecuteId(executeId);
+                addExecuteBillPo.setCreateUserId(executeBillPO.getCreateUserId());
+                addExecuteBillPo.setCreateUserName(executeBillPO.getCreateUserName());
+                addExecuteBillPo.setCreateTime(executeBillPO.getCreateTime());
+                addExecuteBillPo.setExecuteSource(executeBillPO.getExecuteSource());
                 // userId must not be null here, or toString() throws.
                 addExecuteBillPo.setUpdateUserId(reqBO.getUserId().toString());
                 addExecuteBillPo.setUpdateUserName(reqBO.getName());
@@ -2850,6 +2863,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             // always replaced here on the first pass.
             if(i == 0 || (reqBO.getUpdateTYpe()!=null && reqBO.getUpdateTYpe().equals(2))){
                 executeId = sequence.nextId();
+                executeItemIdList.clear();
                 ExecuteBillPO addExecuteBillPo = new ExecuteBillPO();
                 BeanUtils.copyProperties(reqBO, addExecuteBillPo);
                 // Per-entry code and name are used only when submitting with more than one entry.
@@ -3027,8 +3041,8 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
                     executeItemPOList.add(addExecuteItemPO);
                     executeItemMapper.insert(addExecuteItemPO);
                     // planItemIdList is rebuilt for each entry. executeItemIdList lives outside
-                    // the loop, so the log for a later entry also carries item ids from earlier
-                    // entries.
+                    // the loop and is cleared whenever a new bill is created, so each log carries
+                    // only item ids of its own bill.
                     planItemIdList.add(addExecuteItemPO.getPlanDetailId());
                     executeItemIdList.add(addExecuteItemPO.getExecuteItemId());
                 }
