@@ -122,7 +122,7 @@ public class QryQuotationItemListByPageBusiServiceImpl implements QryQuotationIt
             if (!CollectionUtils.isEmpty(supQuoteItemPOList)) {
                 Map<Long, List<QuotationItemBO>> quotationItemBOMap = new HashMap<>();
                 for (QuotationItemBO quotationItemBO : supQuoteItemPOList) {
-                    if (quotationItemBO.getQuoteRound() < currentRound) {
+                    if (quotationItemBO.getQuoteRound() != null && quotationItemBO.getQuoteRound() < currentRound) {
                         endFlag = 1;
                     }
                     quotationItemBO.setQuoteEndFlag(endFlag);
@@ -161,6 +161,7 @@ public class QryQuotationItemListByPageBusiServiceImpl implements QryQuotationIt
                                     Integer quotationItemCount = 1;
                                     quotationItemCountMap.put(quotationItemBO.getQuoteRound(), quotationItemCount);
                                 }
+                            }
                             	//数据格式转换
                                 if(quotationItemBO.getQuotePrice() != null){
                                     quotationItemBO.setQuotePriceStr(String.valueOf(quotationItemBO.getQuotePrice().setScale(2, BigDecimal.ROUND_HALF_UP)));
@@ -176,7 +177,6 @@ public class QryQuotationItemListByPageBusiServiceImpl implements QryQuotationIt
                                     String quoteTimeStr = format.format(quotationItemBO.getQuoteTime());
                                     quotationItemBO.setQuoteTimeStr(quoteTimeStr);
                                 }
-                            }
                         }
                         List<QuotationItemBO> quotedList = new ArrayList<>();
                         for (QuotationItemBO quotationItemBO : quoteItemList) {
