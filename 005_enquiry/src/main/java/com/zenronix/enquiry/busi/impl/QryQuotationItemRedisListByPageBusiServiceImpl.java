@@ -110,7 +110,7 @@ public class QryQuotationItemRedisListByPageBusiServiceImpl implements QryQuotat
                 // 设置总条数和总页数
                 page.setTotalCount(allSize);
                 // Rounds up, for example 23 rows at page size 10 give 3 pages.
-                totalPage = (allSize / pageSize) + (allSize % pageSize == 0 ? 0 : 1);
+                totalPage = pageSize == -1 ? 1 : (allSize / pageSize) + (allSize % pageSize == 0 ? 0 : 1);
 
                 Integer pageAll = -1;
                 if (pageAll.equals(pageSize) || pageAll.equals(pageNo)) {
@@ -199,6 +199,10 @@ public class QryQuotationItemRedisListByPageBusiServiceImpl implements QryQuotat
                 supQuoteItemBO.setPtfwName(PebExtConstant.YesOrNot.getDesc(supQuoteItemBO.getPtfw()));
             }
             supQuoteItemBO.setBzfsName(EnquiryCommonUtil.getBzfsName(supQuoteItemBO.getBzfs()));
+            // 偏离说明
+            if (!StringUtils.isEmpty(supQuoteItemBO.getQuoteIsDeviate())) {
+                supQuoteItemBO.setQuoteIsDeviateStr(EnquiryEnumConstant.QuoteIsDeviateEnum.getDesc(supQuoteItemBO.getQuoteIsDeviate()));
+            }
 
             // A flag of 0 hides the budget, replacing price and money with "*".
             if (publishBudgetFlag == 0) {
@@ -237,8 +241,8 @@ public class QryQuotationItemRedisListByPageBusiServiceImpl implements QryQuotat
         basFileInfoPO.setBillType("1001");
         basFileInfoPO.setRelateIdList(relateIdList);
         List<BasFileInfoPO> basFileInfoPOList = basFileInfoMapper.selectFileInfoList(basFileInfoPO);
-        // The deviation text is set only inside this branch, so when no file matches, no row gets
-        // quoteIsDeviateStr.
+        // Files are attached only inside this branch, so when no file matches, no row gets a file
+        // list.
         if (!CollectionUtils.isEmpty(basFileInfoPOList)) {
             Map<Long, List<EnquiryBasFileInfoBO>> basFileInfoBOListMap = new HashMap<>();
             // 转换文件列表
@@ -261,10 +265,6 @@ public class QryQuotationItemRedisListByPageBusiServiceImpl implements QryQuotat
             for (SupQuoteItemBO supQuoteItemBO : supQuoteItemBOS) {
                 if (supQuoteItemBO.getSecondBargainingId() != null) {
                     supQuoteItemBO.setFileInfoBOList(basFileInfoBOListMap.get(supQuoteItemBO.getSecondBargainingId()));
-                }
-                // 偏离说明
-                if (!StringUtils.isEmpty(supQuoteItemBO.getQuoteIsDeviate())) {
-                    supQuoteItemBO.setQuoteIsDeviateStr(EnquiryEnumConstant.QuoteIsDeviateEnum.getDesc(supQuoteItemBO.getQuoteIsDeviate()));
                 }
             }
         }
