@@ -390,6 +390,7 @@ public class QryQuotationSummaryBusiServiceImpl implements QryQuotationSummaryBu
                 quotationSummaryBO.setQuoteTotalAmount(supQuoteBO.getQuoteMoney());
                 quotationSummaryBO.setMostPreferentialFlag(mostPreferentialFlag);// 最优价
                 int exceptFlag = 0;
+                int rowCanSelectFlag = canSelectFlag;
                 // The range is queried only for execute type "1", so other types always get
                 // exceptFlag 0. A null range from the mapper also leaves the flag at 0.
                 if (rangPO != null) {
@@ -411,12 +412,12 @@ public class QryQuotationSummaryBusiServiceImpl implements QryQuotationSummaryBu
                     }
                     // This covers blacklisted suppliers found for confirm deal types 2 and 3. For
                     // other types the map stays empty and no row is tagged here.
-                    canSelectFlag = 0;
+                    rowCanSelectFlag = 0;
                     quotationSummaryBO.setBlackTagList(orgSupTagBOS);
                 }
                 quotationSummaryBO.setExceptFlag(exceptFlag);
                 quotationSummaryBO.setExceptRatio(exceptVal);
-                quotationSummaryBO.setCanSelectFlag(canSelectFlag);
+                quotationSummaryBO.setCanSelectFlag(rowCanSelectFlag);
                 quotationSummaryBOList.add(quotationSummaryBO);
                 i++;
             }
