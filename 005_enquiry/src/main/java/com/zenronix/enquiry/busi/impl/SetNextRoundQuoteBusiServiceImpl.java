@@ -147,7 +147,7 @@ public class SetNextRoundQuoteBusiServiceImpl implements SetNextRoundQuoteBusiSe
             if (!CollUtil.isEmpty(holiday) && holiday.contains(quoteStartTimeStr)) {
                 quoteEndTimeCalendar.add(Calendar.DATE, -1);
             }
-            if (CollUtil.isEmpty(holiday) && calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+            if ((calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) && (CollUtil.isEmpty(holiday) || !holiday.contains(quoteStartTimeStr))) {
                 quoteEndTimeCalendar.add(Calendar.DATE, -1);
             }
             calendar.add(Calendar.DATE, 1);
@@ -272,7 +272,8 @@ public class SetNextRoundQuoteBusiServiceImpl implements SetNextRoundQuoteBusiSe
             newSupQuotePO.setSupplierName(supQuotePO.getSupplierName());
             newSupQuotePO.setExecuteId(supQuotePO.getExecuteId());
             //添加再次报价时候新的轮次
-            newSupQuotePO.setQuoteRound(executeBillPO.getExecuteRound() + 1);
+            int quoteRound = executeBillPO.getExecuteRound() == null ? 1 : executeBillPO.getExecuteRound() + 1;
+            newSupQuotePO.setQuoteRound(quoteRound);
             newSupQuotePO.setQuoteStatus(EnquiryConstant.QuoteStatus.NO);
             newSupQuotePO.setHisStatus(EnquiryConstant.QuoteHisStatus.NOW);
             newSupQuotePO.setQuoteCount(supQuotePO.getQuoteCount());
@@ -290,7 +291,7 @@ public class SetNextRoundQuoteBusiServiceImpl implements SetNextRoundQuoteBusiSe
             List<SupQuoteItemPO> supQuoteItemPOS = supQuoteItemMapper.selectListPageByCondition(supQuoteItemPO, page);
             //复制第一页
             if (page.getTotalPages() >= 1) {
-                copyQuoteItem(supQuoteItemPOS, quoteId, executeBillPO.getExecuteRound() + 1);
+                copyQuoteItem(supQuoteItemPOS, quoteId, quoteRound);
             }
             //如果大于一页
             if (page.getTotalPages() > 1) {
@@ -298,7 +299,7 @@ public class SetNextRoundQuoteBusiServiceImpl implements SetNextRoundQuoteBusiSe
                 for (int i = 2; i <= page.getTotalPages(); i++) {
                     page.setPageNo(i);
                     supQuoteItemPOS = supQuoteItemMapper.selectListPageByCondition(supQuoteItemPO, page);
-                    copyQuoteItem(supQuoteItemPOS, quoteId, executeBillPO.getExecuteRound() + 1);
+                    copyQuoteItem(supQuoteItemPOS, quoteId, quoteRound);
                 }
             }
         }
@@ -513,6 +514,7 @@ public class SetNextRoundQuoteBusiServiceImpl implements SetNextRoundQuoteBusiSe
                 log.info("treeMap集合:" + JSON.toJSONString(monthHolidayMap));
 
                 for (String holidayStr : monthHolidayMap.keySet()) {
+                    Integer dateType = monthHolidayMap.get(holidayStr);
                     // Single-digit days are padded, e.g. "5" becomes "05", so the built string
                     // matches yyyyMMdd.
                     if (holidayStr.length() < 2) {
@@ -521,7 +523,7 @@ public class SetNextRoundQuoteBusiServiceImpl implements SetNextRoundQuoteBusiSe
                     String yearMonthDayStr = (DateUtil.format(startDateYearMonth, "yyyyMM")) + holidayStr;
                     holiday.add(yearMonthDayStr);
                     BasHoliDayPO intBasHoliDayPO = new BasHoliDayPO();
-                    intBasHoliDayPO.setDateType(monthHolidayMap.get(holidayStr));
+                    intBasHoliDayPO.setDateType(dateType);
                     intBasHoliDayPO.setHoliDay(formatHoliDay.parse(yearMonthDayStr));
                     records.add(intBasHoliDayPO);
 
