@@ -680,7 +680,7 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
                 quotePackPO.setDeleteFlag(EnquiryConstant.deleteFlag.NORMAL);
                 quotePackPO.setQuoteRound(newSupQuotePO.getQuoteRound());
                 quotePackPO.setQuoteId(newSupQuotePO.getQuoteId());
-                quotePackPO.setQuotePackMoney(quotePackPO.getQuotePackMoney());
+                quotePackPO.setQuotePackMoney(packPO.getQuotePackMoney());
                 supQuotePackMapper.insert(quotePackPO);
                 quotePackIdMap.put(quotePackPO.getPackId(), quotePackPO.getQuotePackId());
             }
