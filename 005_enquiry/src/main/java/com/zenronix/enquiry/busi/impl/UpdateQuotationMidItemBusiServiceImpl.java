@@ -253,7 +253,7 @@ public class UpdateQuotationMidItemBusiServiceImpl implements UpdateQuotationMid
         List<Long> skuIdList = new ArrayList<>();
         for (SupQuoteItemPO quoteItemPO : itemPOList) {
             String productCode = quoteItemPO.getProductCode();
-            if (NumberUtil.isNumber(productCode)) {
+            if (NumberUtil.isLong(productCode)) {
                 skuIdList.add(Long.parseLong(productCode));
             } else {
                 throw new BusinessException("8888", "商品编码【" + productCode + "】不存在！");
@@ -390,7 +390,7 @@ public class UpdateQuotationMidItemBusiServiceImpl implements UpdateQuotationMid
             AgrQryAgreementSkuByPageAbilityReqBO agrQryAgreementSkuByPageAbilityReqBO = new AgrQryAgreementSkuByPageAbilityReqBO();
             agrQryAgreementSkuByPageAbilityReqBO.setPageQueryFlag(false);
             agrQryAgreementSkuByPageAbilityReqBO.setAgreementSkuIds(agreementIds);
-            agrQryAgreementSkuByPageAbilityReqBO.setAgreementStatus(new ArrayList<>(Byte.parseByte("4")));
+            agrQryAgreementSkuByPageAbilityReqBO.setAgreementStatus(new ArrayList<>(Arrays.asList(Byte.parseByte("4"))));
             AgrQryAgreementSkuByPageAbilityRspBO agrQryAgreementSkuByPageAbilityRspBO = agrQryAgreementSkuByPageAbilityService.qryAgreementSkuByPage(agrQryAgreementSkuByPageAbilityReqBO);
             agrAgreementSkuBOList = agrQryAgreementSkuByPageAbilityRspBO.getRows();
             for (AgrAgreementSkuBO agrAgreementSkuBO : agrAgreementSkuBOList) {
