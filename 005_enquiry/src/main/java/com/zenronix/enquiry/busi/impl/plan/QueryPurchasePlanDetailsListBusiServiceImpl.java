@@ -410,6 +410,9 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
         // Set after the log line, so the logged request does not show selfPurFlag.
         qryPebExtPlanItemBo.setSelfPurFlag(0);
         PebExtPlanItemSecondBargainingListQueryRspBO planItemListQueryRspBO = pebExtPlanItemDetailQueryAbilityService.qryPlanItemListSecondBargainingQuery(qryPebExtPlanItemBo);
+        if (planItemListQueryRspBO != null && !"0000".equals(planItemListQueryRspBO.getRespCode())) {
+            throw new BusinessException("8888", "计划明细查询失败：" + planItemListQueryRspBO.getRespDesc());
+        }
         // 查询结果为空或没有明细时直接返回空列表
         if (planItemListQueryRspBO == null || CollUtil.isEmpty(planItemListQueryRspBO.getRows())) {
             rspBO.setRows(purchasePlanItemBoList);
@@ -1443,8 +1446,8 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
                         int fitResult = 1;
                         int firstFit = 0;
                         // A candidate is fitted (1) only with no failure reason and an orderable
-                        // count equal to sl. Every other case is 2.
-                        if (!CollUtil.isEmpty(failReasonList) || sl.compareTo(skuOrderCount) != 0) {
+                        // count equal to the converted plan quantity. Every other case is 2.
+                        if (!CollUtil.isEmpty(failReasonList) || planItemConvertCount.compareTo(skuOrderCount) != 0) {
                             fitResult = 2;
                         } else {
                             // fitCount ensures that only the first fitted candidate of this detail
@@ -1653,11 +1656,9 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
                         if ((new Integer("1").equals(skuInfo.getMultiple()))) {
                             BigDecimal multipleVale = skuInfo.getMultipleValue();
                             if (multipleVale.compareTo(BigDecimal.ZERO) > 0) {
-                                // 可下单数量为倍数的整数倍时置为0，否则取计划转换数量
-                                if (skuOrderCount.doubleValue() % multipleVale.doubleValue() == 0) {
+                                // 可下单数量不为倍数的整数倍时置为0
+                                if (skuOrderCount.doubleValue() % multipleVale.doubleValue() != 0) {
                                     skuOrderCount = BigDecimal.ZERO;
-                                } else {
-                                    skuOrderCount = planItemConvertCount;
                                 }
                             }
                         }
