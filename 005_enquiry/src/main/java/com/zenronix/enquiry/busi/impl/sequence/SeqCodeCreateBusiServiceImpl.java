@@ -34,7 +34,7 @@ public class SeqCodeCreateBusiServiceImpl implements SeqCodeCreateBusiService {
     private PlanCodeMapper planCodeMapper;
 
     @Override
-    public CodeEnquiryRspBO createSeqCode(CodeEnquiryReqBO codeEnquiryReqBO) {
+    public synchronized CodeEnquiryRspBO createSeqCode(CodeEnquiryReqBO codeEnquiryReqBO) {
         // The request must not be null, because toString is called on it before any other check.
         log.info("入参对象信息：codeEnquiryReqBO=" + codeEnquiryReqBO.toString());
         String paraCode = codeEnquiryReqBO.getParaCode();
