@@ -12,6 +12,7 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -118,16 +119,17 @@ public class BatchImportUtils<T>
             return;
         }
 
+        int lastIndex = Collections.max(dateMapIndex.keySet());
         for (List<String> sheet : data) {
             Map<String, Object> dataMap = new HashMap<>();
             log.info("导入数据为sheet:" + sheet);
             log.info("导入数据为dateMapIndex:"+ dateMapIndex);
             // A row starts as a success and is only ever switched to FAILED, never back.
             dataMap.put(IMP_RESULT_STR, SUCCESS);
-            for (int i = 0; i < sheet.size(); i++) {
+            for (int i = 0; i < Math.max(sheet.size(), lastIndex + 1); i++) {
                 boolean errMsgFlag = false;//错误标识，默认false，不存在错误时为false、存在一条即修改为true
                 String errCode = "";//错误码
-                String content = sheet.get(i);
+                String content = i < sheet.size() ? sheet.get(i) : "";
 
                 try {
                     if (dateMapIndex.get(i) == null) {
@@ -161,7 +163,7 @@ public class BatchImportUtils<T>
                         }
                         //枚举值校验
                         if (annotation.valueMap().length > 0 && !annotation.valueMap()[0].equals("")) {
-                            if (!Arrays.toString(annotation.valueMap()).contains(content)) {
+                            if (!StringUtils.isEmpty(content) && !Arrays.asList(annotation.valueMap()).contains(content)) {
                                 errMsgFlag = true;
                                 errCode = annotation.mapping() +"_"+ VALUE_ERROR_CODE;
                             }
@@ -261,14 +263,17 @@ public class BatchImportUtils<T>
             if (!fileParent.exists()) {
                 fileParent.mkdirs();
             }
-            HttpUtil.httpDownload(url, file.getAbsolutePath());
-            FileInputStream fileInputStream = new FileInputStream(file);
-            // The name given here ends in ".xlsx", so checkExcelVaild passes and getWorkbok always
-            // opens the download as XSSF, whatever the file really is.
-            MultipartFile multipartFile = new MockMultipartFile(file.getName(), file.getName(),
-                    ContentType.APPLICATION_OCTET_STREAM.toString(), fileInputStream);
-            getExcelDateByImport(multipartFile, data, title,titleRow,dataRow);
-            HttpUtil.deleteFile("temporaryfile/" + file.getName());
+            try {
+                HttpUtil.httpDownload(url, file.getAbsolutePath());
+                FileInputStream fileInputStream = new FileInputStream(file);
+                // The name given here ends in ".xlsx", so checkExcelVaild passes and getWorkbok always
+                // opens the download as XSSF, whatever the file really is.
+                MultipartFile multipartFile = new MockMultipartFile(file.getName(), file.getName(),
+                        ContentType.APPLICATION_OCTET_STREAM.toString(), fileInputStream);
+                getExcelDateByImport(multipartFile, data, title,titleRow,dataRow);
+            } finally {
+                HttpUtil.deleteFile("temporaryfile/" + file.getName());
+            }
         } catch (Exception e) {
             throw new BusinessException("8888", "文件解析异常：", e);
         }
@@ -316,12 +321,15 @@ public class BatchImportUtils<T>
                 for (int i = 0; i < end; i++) {
                     Cell cell = row.getCell(i);
                     if (cell == null) {
-                        c.add("");
+                        if (count == titleRow) {
+                            title.add("");
+                        } else if (count >= dataRow) {
+                            c.add("");
+                        }
                         continue;
                     }
                     Object obj = ExcelUtils.getValue(cell);
-                    // Title cells go straight into title, so the title row adds no data row unless
-                    // a null cell put "" into c.
+                    // Title cells go straight into title, so the title row adds no data row.
                     if (count == titleRow) {
 
                         title.add(String.valueOf(obj).trim());
@@ -350,7 +358,7 @@ public class BatchImportUtils<T>
 
             }
         } catch (Exception e) {
-            throw new BusinessException("8888", e.getMessage());
+            throw new BusinessException("8888", e.getMessage(), e);
         }
     }
 }
