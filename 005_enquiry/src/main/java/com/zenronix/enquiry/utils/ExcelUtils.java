@@ -14,6 +14,7 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.hssf.util.HSSFColor;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.FillPatternType;
 import org.apache.poi.ss.usermodel.Font;
 import org.apache.poi.ss.usermodel.HorizontalAlignment;
@@ -318,7 +319,7 @@ public class ExcelUtils {
     public static void getExcelDate(MultipartFile file, List<List<String>> data, List<String> title,int colCount) throws Exception{
 
         ExcelUtils.checkExcelVaild(file);
-        Workbook workbook = ExcelUtils.getWorkbok(file);
+        try (Workbook workbook = ExcelUtils.getWorkbok(file)) {
         int count = 0;
         Sheet sheet = workbook.getSheetAt(0);
         for (Row row: sheet) {
@@ -336,14 +337,14 @@ public class ExcelUtils {
                     endCount ++;
                 }
             }
-            if(end == endCount) {
+            if(end <= endCount) {
                 continue;
             }
 
             for (int i = 0; i < end; i++) {
                 Cell cell = row.getCell(i);
                 if(cell == null) {
-                    c.add("");
+                    (count == 0 ? title : c).add("");
                     continue;
                 }
                 Object obj = ExcelUtils.getValue(cell);
@@ -360,7 +361,7 @@ public class ExcelUtils {
                 for (String str : c) {
                     // "7.0" from a numeric cell becomes "7"; "null" from a blank or formula cell
                     // becomes "".
-                    if (str.endsWith(".0")) {
+                    if (str.endsWith(".0") && row.getCell(d.size()).getCellType() == CellType.NUMERIC) {
                         str = str.substring(0,str.length()-2);
                     }
                     if ("null".equals(str)){
@@ -376,6 +377,7 @@ public class ExcelUtils {
 
             }
 
+        }
         }
     }
 
