@@ -112,6 +112,7 @@ public class ExportUtils {
         } finally {
             IOUtils.closeQuietly(in);
             IOUtils.closeQuietly(out);
+            workbook.dispose();
         }
     }
 
