@@ -152,6 +152,46 @@ class DealNoticeTest extends DemandTestBase {
         assertThat(again.getRespDesc()).isEqualTo("成交通知书状态不为待确认状态，不可以进行此操作！");
     }
 
+    /** 确认改价时成交明细总价按新单价乘数量重算 */
+    @Test
+    void confirmedPriceChangeRecomputesTheDealItemTotal() {
+        long inquiryId = mate(2005, "1", "21", 1, plan(1003, "0", null));
+        long supplierId = newId();
+        long quotationId = quotation(inquiryId, supplierId, 4006, null);
+        long itemId = quoteItem(quotationId, inquiryId, "PKG-1", 3, 2);
+        long noticeId = createWholeOrderNotice(inquiryId, quotationId);
+        QuotationItemInfo item = new QuotationItemInfo();
+        item.setQuotationItemId(itemId);
+        item.setQuotePrice(new BigDecimal("3.5"));
+        item.setGoodsCode("G-001");
+        ConfirmDealNoticeReqBO req = confirmRequest(noticeId, "1", supplierId);
+        req.setQuotationItemInfoList(Collections.singletonList(item));
+
+        assertThat(feign(ConfirmDealNoticeService.class).confirmDealNotice(req).getRespCode()).isEqualTo("0000");
+        assertThat(row("d_iqr_deal_notice_item", "DEAL_NOTICE_ID", noticeId)).containsEntry("FINAL_TOTAL_PRICE", 70000L);
+    }
+
+    /** 确认中途出错（物资类执行单无需求单）时报失败，已做的改动全部撤回 */
+    @Test
+    void failedConfirmationLeavesTheNoticeUnchanged() {
+        long inquiryId = mate(2005, "1", "21", 1, null);
+        long supplierId = newId();
+        long quotationId = quotation(inquiryId, supplierId, 4006, null);
+        long itemId = quoteItem(quotationId, inquiryId, "PKG-1", 3, 2);
+        long noticeId = createWholeOrderNotice(inquiryId, quotationId);
+        QuotationItemInfo item = new QuotationItemInfo();
+        item.setQuotationItemId(itemId);
+        item.setQuotePrice(new BigDecimal("3.5"));
+        item.setGoodsCode("G-001");
+        ConfirmDealNoticeReqBO req = confirmRequest(noticeId, "1", supplierId);
+        req.setQuotationItemInfoList(Collections.singletonList(item));
+
+        assertThat(feign(ConfirmDealNoticeService.class).confirmDealNotice(req).getRespCode()).isEqualTo("9999");
+        assertThat(row("d_iqr_deal_notice", "DEAL_NOTICE_ID", noticeId)).containsEntry("DOC_STATUS", 5000);
+        assertThat(row("d_iqr_quotation_item", "QUOTATION_ITEM_ID", itemId)).containsEntry("QUOTE_PRICE", 30000L);
+        assertThat(row("d_iqr_inquiry_mate", "INQUIRY_ID", inquiryId)).containsEntry("DOC_STATUS", 2005);
+    }
+
     /** 自建询价单整单报价成交后，其余已缴保证金的供应商改为待退 */
     @Test
     void confirmingAWholeOrderDealReleasesOtherSuppliersMargins() {
