@@ -132,6 +132,22 @@ class AttachmentDictionaryPrintTest extends RegistSupport {
         }
     }
 
+    /** 上级编码本身也是同类型的编码时，子项列表与该编码名称各有各的缓存 */
+    @Test
+    void childListAndParentTitleKeepSeparateCacheEntries() {
+        String type = "J42P" + newId();
+        jdbc.update("INSERT INTO s_code_dictionaries (TYPE_CODE, CODE, CODE_TITLE, PARENT_CODE) VALUES (?,'P1','Parent',NULL),"
+                + "(?,'C1','Child one','P1')", type, type);
+        QryDicCachedService service = feign(QryDicCachedService.class);
+        try {
+            assertThat(service.listDicByTypeCodeAndParent(dic(type, null, "P1")).getDictionariesBOList())
+                    .extracting(SCodeDictionariesBO::getCodeTitle).containsExactly("Child one");
+            assertThat(service.getDicCodeName(dic(type, "P1", null)).getCodeName()).isEqualTo("Parent");
+        } finally {
+            redis.delete(redis.keys("DIC*_" + type + "*"));
+        }
+    }
+
     /** 打印内容：按子系统、业务类型、单据类型取预置标题及其字段（按序号）；无模板时 9999 */
     @Test
     void qryPrintContent() {
