@@ -100,6 +100,27 @@ class AssayDistanceTest extends RegistSupport {
         assertThat(service.delMaterailAssayInfoById(del).getRespDesc()).isEqualTo("主键不能为空");
     }
 
+    /** 另一用户修改化验指标时，创建人仍是原创建人 */
+    @Test
+    void materailAssayUpdateKeepsTheCreator() {
+        MaterailAssayService service = hsf(MaterailAssayService.class);
+        String org = "ORG" + newId();
+        String code = "M" + newId();
+        assertThat(service.saveMaterailAssay(assay(org, code)).getRespCode()).isEqualTo("0000");
+        long id = jdbc.queryForObject("SELECT MATERAIL_ASSAY_ID FROM s_materail_assay_index WHERE ORG_ID = ? AND MATERIAL_CODE = ?",
+                Long.class, org, code);
+        QryMaterailAssayInfoReqBO update = new QryMaterailAssayInfoReqBO();
+        update.setMaterailAssayId(id);
+        update.setOrgIdWeb(org);
+        update.setUserId(99L);
+        update.setName("修改人");
+        update.setWaterContent("9");
+
+        assertThat(service.updateMaterailAssayInfoById(update).getRespCode()).isEqualTo("0000");
+        assertThat(jdbc.queryForMap("SELECT * FROM s_materail_assay_index WHERE MATERAIL_ASSAY_ID = ?", id))
+                .containsEntry("WATER_CONTENT", "9").containsEntry("CREATOR_ID", 21L).containsEntry("CREATOR_NAME", "维护人");
+    }
+
     private static QryDistanceInfoReqBO distance(String org, String area, String km) {
         QryDistanceInfoReqBO req = new QryDistanceInfoReqBO();
         req.setOrgIdWeb(org);
