@@ -66,6 +66,20 @@ class DealNoticeTest extends DemandTestBase {
         assertThat(row("d_iqr_regist_doc", "REGIST_ID", registId)).containsEntry("DOC_STATUS", 3005);
     }
 
+    /** 整单报价的明细分属几个包时，每个包都有一条成交通知书包记录 */
+    @Test
+    void wholeOrderQuoteOverSeveralPackagesRecordsEachPackage() {
+        long inquiryId = mate(2005, "1", "21", 1, null);
+        long quotationId = quotation(inquiryId, newId(), 4006, null);
+        quoteItem(quotationId, inquiryId, "PKG-1", 3, 1);
+        quoteItem(quotationId, inquiryId, "PKG-2", 5, 1);
+
+        long noticeId = createWholeOrderNotice(inquiryId, quotationId);
+
+        assertThat(rows("d_iqr_deal_notice_pkg", "DEAL_NOTICE_ID = ?", noticeId)).extracting(p -> p.get("DEAL_NOTICE_PKG_ID"))
+                .containsExactlyInAnyOrder("PKG-1", "PKG-2");
+    }
+
     /** 分项报价：每个选中的供应商一张通知书，同一包只记一次；超过允许成交家数、执行单未截止时不生成 */
     @Test
     void itemQuotesBecomeOneNoticePerSupplierWithinTheAllowedNumber() {
