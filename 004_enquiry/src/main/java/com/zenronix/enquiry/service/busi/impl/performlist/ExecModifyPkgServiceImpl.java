@@ -167,7 +167,7 @@ public class ExecModifyPkgServiceImpl implements ExecModifyPkgService {
                             inquiryDetailBO.setOriginalAmount(MoneyUtils.Long2BigDecimal(iqrDetailMidPO.getOriginalAmount()));
                             inquiryDetailBO.setShowAmount(MoneyUtils.Long2BigDecimal(iqrDetailMidPO.getShowAmount()));
                         } catch (Exception e) {
-                            log.error("金额转化异常" + e.getStackTrace());
+                            log.error("金额转化异常", e);
                             execModifyPkgRspBO.setRespCode("9999");
                             execModifyPkgRspBO.setRespDesc("金额转化异常");
                             return execModifyPkgRspBO;
@@ -193,7 +193,7 @@ public class ExecModifyPkgServiceImpl implements ExecModifyPkgService {
                             inquiryDetailBO.setOriginalAmount(MoneyUtils.Long2BigDecimal(iqrDetailMidPO.getOriginalAmount()));
                             inquiryDetailBO.setShowAmount(MoneyUtils.Long2BigDecimal(iqrDetailMidPO.getShowAmount()));
                         } catch (Exception e) {
-                            log.error("金额转化异常" + e.getStackTrace());
+                            log.error("金额转化异常", e);
                             execModifyPkgRspBO.setRespCode("9999");
                             execModifyPkgRspBO.setRespDesc("金额转化异常");
                             return execModifyPkgRspBO;
@@ -222,7 +222,7 @@ public class ExecModifyPkgServiceImpl implements ExecModifyPkgService {
                         // The plan's require number is returned as the goods number.
                         inquiryDetailBO.setGoodsNumber(MoneyUtils.Long2BigDecimal(dPlanItemMaterialPO.getRequireNumber()));
                     } catch (Exception e) {
-                        log.error("金额转化异常" + e.getStackTrace());
+                        log.error("金额转化异常", e);
                         execModifyPkgRspBO.setRespCode("9999");
                         execModifyPkgRspBO.setRespDesc("金额转化异常");
                         return execModifyPkgRspBO;
