@@ -118,7 +118,7 @@ public class PublishExecOrderServiceImpl implements PublishExecOrderService {
             dIqrPurchaseNoticePO.setBusiType(dIqrInquiryMatePO.getBusiType());
             dIqrPurchaseNoticePO.setDocType(dIqrInquiryMatePO.getDocType());
             int ret = dIqrPurchaseNoticeMapper.insertSelective(dIqrPurchaseNoticePO);
-            if (ret < 0) {
+            if (ret < 1) {
                 publishExecOrderRspBO.setRespCode("9999");
                 publishExecOrderRspBO.setRespDesc("执行单公告信息新增失败！！！");
                 return publishExecOrderRspBO;

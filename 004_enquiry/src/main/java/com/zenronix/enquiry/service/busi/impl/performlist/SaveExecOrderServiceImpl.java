@@ -658,7 +658,7 @@ public class SaveExecOrderServiceImpl implements SaveExecOrderService {
 
             //公告表添加
             int ret = dIqrPurchaseNoticeMapper.insertSelective(dIqrPurchaseNoticePO);
-            if (ret < 0) {
+            if (ret < 1) {
                 rspBO.setRespCode("9999");
                 rspBO.setRespDesc("执行单公告信息新增失败！！！");
                 return rspBO;
