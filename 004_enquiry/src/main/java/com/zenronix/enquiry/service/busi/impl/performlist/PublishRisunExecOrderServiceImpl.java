@@ -30,6 +30,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.util.HtmlUtils;
 
 /**
@@ -63,6 +64,7 @@ public class PublishRisunExecOrderServiceImpl implements PublishRisunExecOrderSe
 
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public PublishRisunExecOrderRspBO publishRisunExecOrder(PublishRisunExecOrderReqBO reqBO) {
         log.info("入参数据信息：PublishRisunExecOrderReqBO=" + reqBO.toString());
         PublishRisunExecOrderRspBO publishRisunExecOrderRspBO = new PublishRisunExecOrderRspBO();
