@@ -120,6 +120,23 @@ class ExecPackageTest extends PerformTestBase {
         assertThat(count("d_iqr_inquiry_detail_mid", "INQUIRY_CODE = ? AND VALID_STATUS = 1", code)).isZero();
     }
 
+    /** 一次移出多个物料：每个包按各自移出的物料减数量与金额，移空的包作废 */
+    @Test
+    void removingSeveralItemsUpdatesEachPackage() {
+        String code = "C" + newId();
+        long a = newId();
+        long b = newId();
+        long c = newId();
+        long d = newId();
+        createPkg(code, null, item(a, "1", "1"), item(b, "2", "1"), item(c, "4", "1"));
+        createPkg(code, null, item(d, "8", "1"));
+
+        assertThat(feign(ExecModifyPkgService.class).modifyExcePkg(modifyReq(code, null, null, a, b, d)).getRespCode()).isEqualTo("0000");
+        assertThat(row("d_iqr_inquiry_pkg_mid", "INQUIRY_PKG_ID", code + "-001"))
+                .containsEntry("DETAIL_NUM", 1).containsEntry("PKG_TOTAL_AMOUNT", 40000L).containsEntry("VALID_STATUS", 1);
+        assertThat(row("d_iqr_inquiry_pkg_mid", "INQUIRY_PKG_ID", code + "-002")).containsEntry("VALID_STATUS", 0);
+    }
+
     private static ExecModifyPkgReqBO modifyReq(String code, String delFlag, String pkgId, long... planItemIds) {
         ExecModifyPkgReqBO req = new ExecModifyPkgReqBO();
         req.setInquiryCode(code);
