@@ -199,4 +199,22 @@ class ExecPackageTest extends PerformTestBase {
             redisUtils.delete(code);
         }
     }
+
+    /** 包明细缓存：缓存的明细行带所在包的编号 */
+    @Test
+    void cachedDetailsCarryTheirPackageId() {
+        String code = "C" + newId();
+        IqrItemCacheReqBO save = new IqrItemCacheReqBO();
+        save.setInquiryCode(code);
+        save.setDetailList(Arrays.asList(item(newId(), "1", "1"), item(newId(), "2", "1")));
+        try {
+            feign(SaveIqrDetailInCacheService.class).saveIqrDetailInCache(save);
+            @SuppressWarnings("unchecked")
+            List<PackageBO> cached = (List<PackageBO>) redisUtils.getList(code);
+            assertThat(cached).singleElement().satisfies(p -> assertThat(p.getDetailList())
+                    .extracting(InquiryDetailBO::getInquiryPkgId).containsOnly(code + "-001"));
+        } finally {
+            redisUtils.delete(code);
+        }
+    }
 }
