@@ -203,8 +203,10 @@ public class QryInquiryAllQuotationBillListServiceImpl implements QryInquiryAllQ
 		
 		rspBO.setHigherAaverageAmountNumber(higherAaverageAmountNumber);
 		rspBO.setLowerAaverageAmountNumber(lowerAaverageAmountNumber);
-		rspBO.setRespCode("0000");
-		rspBO.setRespDesc("查询成功");
+		if (!"9999".equals(rspBO.getRespCode())) {
+			rspBO.setRespCode("0000");
+			rspBO.setRespDesc("查询成功");
+		}
 		rspBO.setQuotationBillBOList(quotationBillBOList);
 		log.info("出参数据信息：rspBO=" + rspBO.toString());
 		

@@ -106,7 +106,9 @@ public class QryQuotationBillServiceImpl implements QryQuotationBillService {
 				}
 				quotationBillInfo.setAmount(MoneyUtils.Long2BigDecimal(amount));
 			} catch (Exception e) {
-				e.printStackTrace();
+				log.error("金额转化异常", e);
+				rspBO.setRespCode("9999");
+				rspBO.setRespDesc("金额转化异常");
 			}
 
 			quotationBillInfo.setQuotationCreateTime(
@@ -394,6 +396,7 @@ public class QryQuotationBillServiceImpl implements QryQuotationBillService {
 							packageBO.setLastTimeQuoteAmount(MoneyUtils.Long2BigDecimal(amount));
 						} catch (Exception e) {
 							log.error("金额转化异常", e);
+							rspBO.setRespCode("9999");
 							rspBO.setRespDesc("金额转化异常");
 						}
 
