@@ -99,7 +99,7 @@ public class QryInquiryAllQuotationBillItemServiceImpl implements QryInquiryAllQ
                 quoteInquiryDatailBO.setBudgetAmount(MoneyUtils.Long2BigDecimal(e.getBudgetAmount()));
                 quoteInquiryDatailBO.setDocStatusName(inqdtDocStatusMap.get(e.getDocStatus() == null ? "" :e.getDocStatus().toString()));
             } catch (Exception e1) {
-                log.error("金额转化异常" + e1.getStackTrace());
+                log.error("金额转化异常", e1);
                 rspBO.setRespCode("9999");
                 rspBO.setRespDesc("金额转化异常");
             }
@@ -204,7 +204,7 @@ public class QryInquiryAllQuotationBillItemServiceImpl implements QryInquiryAllQ
                 try {
                     averagePrice = MoneyUtils.Long2BigDecimal(itemAllQuotePrice).divide(new BigDecimal(itemAllQuoteCount), 2, BigDecimal.ROUND_HALF_UP);
                 } catch (Exception e2) {
-                    log.error("金额转化异常" + e2.getStackTrace());
+                    log.error("金额转化异常", e2);
                     rspBO.setRespCode("9999");
                     rspBO.setRespDesc("金额转化异常");
                 }
@@ -233,7 +233,7 @@ public class QryInquiryAllQuotationBillItemServiceImpl implements QryInquiryAllQ
                         quotationItemBO.setQuotePrice(MoneyUtils.Long2BigDecimal(quotePrice));
                         quotationItemBO.setQuoteAmount(MoneyUtils.Long2BigDecimal(quoteAmount));
                     } catch (Exception e1) {
-                        log.error("金额转化异常" + e1.getStackTrace());
+                        log.error("金额转化异常", e1);
                         rspBO.setRespCode("9999");
                         rspBO.setRespDesc("金额转化异常");
                     }

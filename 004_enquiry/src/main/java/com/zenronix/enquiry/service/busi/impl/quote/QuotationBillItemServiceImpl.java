@@ -105,7 +105,7 @@ public class QuotationBillItemServiceImpl implements QuotationBillItemService {
                             quotationItemBO.setGoodsNumber(MoneyUtils.Long2BigDecimal(dIqrInquiryDetailPO.getGoodsNumber()));
                             quotationItemBO.setBudgetAmount(MoneyUtils.Long2BigDecimal(dIqrInquiryDetailPO.getBudgetAmount()));
                         }catch (Exception e1){
-                            log.error("金额转化异常"+e1.getStackTrace());
+                            log.error("金额转化异常", e1);
                             convertFailed.set(true);
                             rspBO.setRespCode("9999");
                             rspBO.setRespDesc("金额转化异常");
@@ -128,7 +128,7 @@ public class QuotationBillItemServiceImpl implements QuotationBillItemService {
                         quotationItemBO.setQuotePrice(MoneyUtils.Long2BigDecimal(quotePrice));
                         quotationItemBO.setQuoteAmount(MoneyUtils.Long2BigDecimal(quoteAmount));
                     } catch (Exception e1) {
-                        log.error("金额转化异常" + e1.getStackTrace());
+                        log.error("金额转化异常", e1);
                         convertFailed.set(true);
                         rspBO.setRespCode("9999");
                         rspBO.setRespDesc("金额转化异常");
