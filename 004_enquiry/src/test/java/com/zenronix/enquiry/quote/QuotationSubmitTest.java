@@ -14,7 +14,9 @@ import com.zenronix.enquiry.api.quote.bo.QryQuotationBillItemReqBO;
 import com.zenronix.enquiry.api.quote.bo.QryQuotationBillItemRspBO;
 import com.zenronix.enquiry.api.quote.bo.QryQuotationBillReqBO;
 import com.zenronix.enquiry.api.quote.bo.QryQuotationBillRspBO;
+import com.zenronix.enquiry.api.quote.bo.QuotationAttachmentBO;
 import com.zenronix.enquiry.api.quote.bo.QuotationItemBO;
+import com.zenronix.enquiry.api.quote.bo.QuotationPackageBO;
 import com.zenronix.enquiry.api.quote.bo.QuoteExecOrderDetailBO;
 import com.zenronix.enquiry.api.quote.bo.QuoteInquiryDatailBO;
 import com.zenronix.enquiry.api.quote.bo.QuoteRegistIqrDocBO;
@@ -30,6 +32,7 @@ import com.zenronix.enquiry.api.quote.service.SubmitQuotationBillService;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -221,6 +224,36 @@ class QuotationSubmitTest extends QuoteTestSupport {
         SubmitQuotationBillRspBO third = feign(SubmitQuotationBillService.class).submitQuotationBill(submit(second, inquiryId, redisNo));
         assertThat(third.getRespCode()).isEqualTo("9900");
         assertThat(third.getRespDesc()).contains("上限");
+    }
+
+    /** 竞价单：草稿提交时报价包记下轮次；再次报价时附件挂到新报价单下 */
+    @Test
+    void biddingSubmitCountsThePackageRoundAndLinksAttachmentsToTheNewQuotation() {
+        long inquiryId = mate("23", 2003, "1", 1, minutes(-10), minutes(60));
+        String pkgId = matePkg(inquiryId, 500000L);
+        long inquiryItemId = detail(inquiryId, pkgId, 30000L);
+        long draft = quotation(inquiryId, newId(), 4001, "0", null);
+        quotationPkg(draft, inquiryId, pkgId, 4001, 0L);
+        quotationItem(draft, inquiryItemId, pkgId, null, 30000L);
+        String redisNo = open(draft).getRedisNo();
+        enterPrice(draft, redisNo, "10");
+        SubmitQuotationBillReqBO req = submit(draft, inquiryId, redisNo);
+        QuotationPackageBO pkg = new QuotationPackageBO();
+        pkg.setInquiryPkgId(pkgId);
+        req.setPackageList(Collections.singletonList(pkg));
+
+        assertThat(feign(SubmitQuotationBillService.class).submitQuotationBill(req).getRespCode()).isEqualTo("0000");
+        assertThat(row("SELECT * FROM d_iqr_quotation_pkg WHERE QUOTATION_ID = ?", draft)).containsEntry("QUOTE_ROUNDS", "1");
+
+        QuotationAttachmentBO attachment = new QuotationAttachmentBO();
+        attachment.setAttachmentName("报价说明.pdf");
+        req.setQuoteAttachmentInfoList(Collections.singletonList(attachment));
+        SubmitQuotationBillRspBO again = feign(SubmitQuotationBillService.class).submitQuotationBill(req);
+
+        assertThat(again.getRespCode()).isEqualTo("0000");
+        assertThat(again.getQuotationId()).isNotEqualTo(draft);
+        assertThat(jdbc.queryForList("SELECT ATTACHMENT_NAME FROM d_iqr_quotation_attach WHERE QUOTATION_ID = ?", String.class,
+                again.getQuotationId())).containsExactly("报价说明.pdf");
     }
 
     @Test
