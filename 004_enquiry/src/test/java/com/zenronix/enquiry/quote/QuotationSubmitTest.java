@@ -293,6 +293,20 @@ class QuotationSubmitTest extends QuoteTestSupport {
         assertThat(rsp.getRedisNo()).isNull();
     }
 
+    /** 交货期方式 2（下单后若干天）：需求信息显示天数，不被需求单上存着的到货日期盖掉 */
+    @Test
+    void quotationDetailShowsTheDaysAfterOrderForDeliveryMethodTwo() {
+        long planId = newId();
+        insert("d_plan_material", "PLAN_ID", planId, "DELIVERY_DATE_METHOD", 2, "REQ_ARRIVAL_TIME_INT", 15,
+                "REQ_ARRIVAL_DATE", minutes(60 * 24), "VALID_STATUS", 1);
+        long inquiryId = mate("21", 2003, "1", 1, minutes(-10), minutes(60), "PLAN_ID", planId);
+        QryQuotationBillReqBO req = new QryQuotationBillReqBO();
+        req.setQuotationId(quotation(inquiryId, newId(), 4002, "1", 100000L));
+
+        assertThat(feign(QryQuotationBillService.class).qryQuotationBillById(req).getRequireInfo().getReqArrivalDate())
+                .isEqualTo("下单后15天");
+    }
+
     @Test
     void itemQueriesUnsealPricesFromTheQuotationAndFromTheEditedCopy() {
         long inquiryId = mate("21", 2003, "1", 1, minutes(-10), minutes(60));
