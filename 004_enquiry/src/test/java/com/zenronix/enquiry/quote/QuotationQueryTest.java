@@ -231,6 +231,21 @@ class QuotationQueryTest extends QuoteTestSupport {
                 .isEqualTo("9999");
     }
 
+    /** 报价只填承诺交货天数、无承诺日期且未成交：明细显示“下单之日后N天” */
+    @Test
+    void quotedItemShowsThePromisedDaysWhenNoDeliveryDateIsPromised() {
+        long inquiry = mate("21", 2005, "1", 1, minutes(-60), minutes(-10));
+        long detail = detail(inquiry, null, 20000L);
+        quotationItem(quotation(inquiry, newId(), 4002, "1", 200000L, "DELIVERY_INT_PROMISE", 7), detail, null, 100000L, 20000L);
+
+        QryInquiryAllQuotationBillItemReqBO req = new QryInquiryAllQuotationBillItemReqBO();
+        req.setInquiryId(inquiry);
+
+        assertThat(feign(QryInquiryAllQuotationBillItemService.class).qryInquiryAllQuotationBillItem(req).getDetailList())
+                .singleElement().satisfies(d -> assertThat(d.getQuotationInfoList()).singleElement()
+                        .satisfies(i -> assertThat(i.getDeliveryDatePromise()).isEqualTo("下单之日后7天")));
+    }
+
     @Test
     void marginPaymentIsCopiedToEveryQuotationOfTheRegistration() {
         long inquiry = mate("23", 2003, "1", 2, minutes(-10), minutes(60));
