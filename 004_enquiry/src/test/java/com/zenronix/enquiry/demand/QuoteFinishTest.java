@@ -79,6 +79,24 @@ class QuoteFinishTest extends DemandTestBase {
         assertThat(row("d_iqr_inquiry_mate", "INQUIRY_ID", inquiryId)).containsEntry("DOC_STATUS", 2005);
     }
 
+    /** 分项：已选定的明细不可再选；同一报价单的其他明细之后仍可选定 */
+    @Test
+    void choosingItemQuotesAgainRefusesChosenItems() {
+        long inquiryId = mate(2004, "1", "21", 2, null);
+        long quotationId = quotation(inquiryId, newId(), 4004, null);
+        long first = quoteItem(quotationId, inquiryId, "P1", 3, 1);
+        long second = quoteItem(quotationId, inquiryId, "P1", 4, 1);
+        ChooseBiddingReqBO req = new ChooseBiddingReqBO();
+        req.setQuoteMethod(2);
+        req.setQuotationItemIds(Collections.singletonList(first));
+        assertThat(feign(ChooseBiddingService.class).chooseBidding(req).getRespCode()).isEqualTo("0000");
+
+        assertThat(feign(ChooseBiddingService.class).chooseBidding(req).getRespDesc()).isEqualTo("报价单不符合条件，请确认！");
+        req.setQuotationItemIds(Collections.singletonList(second));
+        assertThat(feign(ChooseBiddingService.class).chooseBidding(req).getRespCode()).isEqualTo("0000");
+        assertThat(row("d_iqr_quotation_item", "QUOTATION_ITEM_ID", second)).containsEntry("DOC_STATUS", 44002);
+    }
+
     /** 冗余物资（业务类型 2）：所选报价与其他报价 IP 相同时提示不能成交 */
     @Test
     void sameQuoteIpAddressIsFlagged() {
@@ -289,4 +307,5 @@ class QuoteFinishTest extends DemandTestBase {
         assertThat(row("d_iqr_inquiry_mate", "INQUIRY_ID", allFailed)).containsEntry("DOC_STATUS", 2011).containsEntry("NODE_STATUS", 2105);
         assertThat(row("d_iqr_regist_doc", "REGIST_ID", paid)).containsEntry("DOC_STATUS", 3007).containsEntry("PAY_STATUS", "3");
     }
+
 }
