@@ -308,4 +308,19 @@ class QuoteFinishTest extends DemandTestBase {
         assertThat(row("d_iqr_regist_doc", "REGIST_ID", paid)).containsEntry("DOC_STATUS", 3007).containsEntry("PAY_STATUS", "3");
     }
 
+    /** 包段流标轮询：其余包段已在先前的轮询中流标（2011）时，最后一个包段流标后执行单置 2011、已缴保证金转待退 */
+    @Test
+    void bidsectionPollFailsInquiryWhoseOtherSectionsFailedEarlier() {
+        long inquiryId = mate(2005, "2", "23", 1, null);
+        jdbc.update("INSERT INTO d_iqr_inquiry_bidsection (BIDSECTION_ID, INQUIRY_ID, DOC_STATUS, QUOTE_END_DATE, VALID_STATUS)"
+                + " VALUES (?, ?, 2011, NOW() - INTERVAL 1 DAY, 1), (?, ?, 2006, NOW() - INTERVAL 1 MINUTE, 1)",
+                newId(), inquiryId, newId(), inquiryId);
+        long paid = registDoc(inquiryId, newId(), "2");
+
+        assertThat(hsf(RecoveryRisunQuoteService.class).recoveryRisunQuote(new RecoveryRisunQuoteReqBO()).getRespCode())
+                .isEqualTo("0000");
+
+        assertThat(row("d_iqr_inquiry_mate", "INQUIRY_ID", inquiryId)).containsEntry("DOC_STATUS", 2011).containsEntry("NODE_STATUS", 2105);
+        assertThat(row("d_iqr_regist_doc", "REGIST_ID", paid)).containsEntry("DOC_STATUS", 3007).containsEntry("PAY_STATUS", "3");
+    }
 }
