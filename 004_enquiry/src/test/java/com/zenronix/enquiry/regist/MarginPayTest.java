@@ -175,6 +175,33 @@ class MarginPayTest extends RegistSupport {
         assertThat(row("d_iqr_trans_serial", "OUT_ORDER_ID", "R" + whole)).containsEntry("ORI_OUT_ORDER_ID", whole + "");
     }
 
+    /** 整单退款：按退款外部订单号找到的报名单置已退并记流水；原付款方式为 190 时回写退款单号但不置已退 */
+    @Test
+    void wholeOrderRefund() {
+        long registId = regist(inquiry("1", 2008, "Y"), newId(), 3003, "3", 100_000L);
+        jdbc.update("UPDATE d_iqr_regist_doc SET ANY_DOG2 = ? WHERE REGIST_ID = ?", "R" + registId, registId);
+        RecvRefMarginPayReqBO req = new RecvRefMarginPayReqBO();
+        req.setPayFlag("2");
+        req.setRefundOutOrderId("R" + registId);
+        req.setMarginSnBO(sn("R" + registId, "10"));
+        assertThat(feign(RecvRefMarginPayService.class).submitMarginPay(req).getRespCode()).isEqualTo("0000");
+        assertThat(row("d_iqr_regist_doc", "REGIST_ID", registId)).containsEntry("PAY_STATUS", "4");
+        assertThat(row("d_iqr_trans_serial", "OUT_ORDER_ID", "R" + registId)).containsEntry("REGIST_ID", registId);
+
+        long offline = regist(inquiry("1", 2008, "Y"), newId(), 3003, "3", 100_000L);
+        jdbc.update("INSERT INTO d_iqr_trans_serial (OUT_ORDER_ID, REGIST_ID, PAY_BUSI_TYPE, PAY_METHOD, PAYMENT_INS_ID) VALUES (?,?,'1','190','101')",
+                offline + "", offline);
+        RecvRefMarginPayReqBO refund = new RecvRefMarginPayReqBO();
+        refund.setIsSplitFlag("N");
+        refund.setPayFlag("2");
+        refund.setRegistId(offline);
+        refund.setOutOrderId(offline + "");
+        refund.setRefundOutOrderId("R" + offline);
+        refund.setRefundFee(new BigDecimal("10"));
+        assertThat(feign(RecvRefMarginPayService.class).updateMarginOutOrderId(refund).getRespCode()).isEqualTo("0000");
+        assertThat(row("d_iqr_regist_doc", "REGIST_ID", offline)).containsEntry("PAY_STATUS", "3").containsEntry("ANY_DOG2", "R" + offline);
+    }
+
     /** 保证金流水：仅收保证金的项目展示，金额转元，付款流水取采购方，退款流水取供应商与退款人 */
     @Test
     void qryMarginSnList() {
