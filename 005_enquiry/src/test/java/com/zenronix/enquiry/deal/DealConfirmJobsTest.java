@@ -108,6 +108,25 @@ class DealConfirmJobsTest extends DealTestBase {
     }
 
     @Test
+    void submitLowestConfirmInfoSkipsItemsAlreadyConfirmed() {
+        Bill b = seedBill("1", 1, ORG);
+        long id = submitted(b);
+        EnquirySupplierDealConfirmReqBO refuse = new EnquirySupplierDealConfirmReqBO();
+        refuse.setDealNoticeId(jdbc.queryForObject("SELECT deal_notice_id FROM deal_notice WHERE deal_confirm_id=? AND supplier_id=?",
+                Long.class, id, SUP1));
+        refuse.setConfirmResult(2);
+        refuse.setUserId(SUP1);
+        assertThat(api().saveSupplierConfirmInfo(refuse).getRespCode()).isEqualTo("0000");
+        EnquiryDealConfirmReqBO req = confirmReq(b);
+        req.setLowestConfirmFlag(1);
+        assertThat(api().submitConfirmInfo(req).getRespCode()).isEqualTo("0000");
+        // 明细二仍被供应商二的通知挡住，只成交明细一
+        assertThat(jdbc.queryForList("SELECT i.quote_item_id FROM deal_confirm_item i JOIN deal_confirm c"
+                + " ON c.deal_confirm_id=i.deal_confirm_id WHERE c.execute_id=? AND c.deal_confirm_id<>?",
+                Long.class, b.executeId, id)).containsExactly(b.q11);
+    }
+
+    @Test
     void previewConfirmOfDraftAndOfLowestPool() {
         Bill b = seedBill("1", 1, ORG);
         EnquiryDealConfirmReqBO req = draftReq(b, "草稿");
