@@ -283,6 +283,22 @@ class ExecuteSettingsTest extends ExecuteTestBase {
     }
 
     @Test
+    void executeConfirmModifyWithoutUnitKeepsTheStoredUnit() {
+        String station = "S" + newId();
+        EnquiryExecuteConfirmAddReqBO add = new EnquiryExecuteConfirmAddReqBO();
+        add.setStationId(station);
+        add.setExecutionUnit(Collections.singletonList(unit("100001", "样例采购单位")));
+        add.setConfirmMemBOList(Collections.singletonList(member(newId(), "确认人甲")));
+        assertEquals("0000", feign(EnquiryExecuteConfirmAddAbilityService.class).addExecuteConfirm(add).getRespCode());
+        long confirmId = jdbc.queryForObject("SELECT confirm_id FROM execute_confirm WHERE station_id = ?", Long.class, station);
+        EnquiryExecuteConfirmModifyReqBO modify = new EnquiryExecuteConfirmModifyReqBO();
+        modify.setConfirmId(confirmId);
+        modify.setStationName("新岗位名");
+        assertEquals("0000", feign(EnquiryExecuteConfirmModifyAbilityService.class).updateExecuteConfirm(modify).getRespCode());
+        assertTrue(jdbc.queryForObject("SELECT execution_unit FROM execute_confirm WHERE confirm_id = ?", String.class, confirmId).contains("100001"));
+    }
+
+    @Test
     void executeConfirmInfoOfAnUnknownIdFails() {
         EnquiryExecuteConfirmQryInfoReqBO info = new EnquiryExecuteConfirmQryInfoReqBO();
         info.setConfirmId(newId());
