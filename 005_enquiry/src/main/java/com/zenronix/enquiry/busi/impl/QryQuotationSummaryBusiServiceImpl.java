@@ -145,7 +145,7 @@ public class QryQuotationSummaryBusiServiceImpl implements QryQuotationSummaryBu
             }
             for (SupQuotePO quotePO1 : QuoteList) {
                 // 早于当前轮次的报价视为已结束
-                if (quotePO1.getQuoteRound() < currentRound) {
+                if (quotePO1.getQuoteRound() != null && quotePO1.getQuoteRound() < currentRound) {
                     endFlag = 1;
                 }
                 QuotationSummaryBO quotationSummaryBO = new QuotationSummaryBO();
