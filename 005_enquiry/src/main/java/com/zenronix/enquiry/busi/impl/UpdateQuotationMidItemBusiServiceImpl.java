@@ -378,7 +378,7 @@ public class UpdateQuotationMidItemBusiServiceImpl implements UpdateQuotationMid
 
         for (SupQuoteItemPO supQuoteItemPO : itemPOList) {
             String agreementItemCode = supQuoteItemPO.getAgreementItemCode();
-            if (NumberUtil.isNumber(agreementItemCode)) {
+            if (NumberUtil.isLong(agreementItemCode)) {
                 agreementIds.add(Long.parseLong(agreementItemCode));
             } else {
                 throw new BusinessException("8888", "协议编码【" + agreementItemCode + "】不存在！");

@@ -2237,7 +2237,7 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
     private List<Long> transStrToLongList(Set<String> agreeIdSet) {
         List<Long> agreeList = new ArrayList<>();
         for (String agreeId : agreeIdSet) {
-            if (NumberUtil.isNumber(agreeId)) {
+            if (NumberUtil.isLong(agreeId)) {
                 agreeList.add(Long.valueOf(Long.parseLong(agreeId)));
             }
         }
