@@ -23,6 +23,7 @@ import java.util.regex.Pattern;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.http.entity.ContentType;
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
@@ -296,7 +297,7 @@ public class BatchImportUtils<T>
     private static void getExcelDateByImport(MultipartFile multipartFile, List<List<String>> data, List<String> title,int titleRow, int dataRow) {
         try {
             ExcelUtils.checkExcelVaild(multipartFile);
-            Workbook workbook = ExcelUtils.getWorkbok(multipartFile);
+            try (Workbook workbook = ExcelUtils.getWorkbok(multipartFile)) {
             int count = 0;
             Sheet sheet = workbook.getSheetAt(0);
             // Iterating a POI sheet yields only rows that physically exist, so fully empty rows in
@@ -310,6 +311,9 @@ public class BatchImportUtils<T>
                 List<String> c = new ArrayList<>();
                 int end = row.getLastCellNum();
                 //过滤空行
+                if (end < 0) {
+                    continue;
+                }
                 if (row.getCell(0) != null) {
                     // A row is treated as empty when its first cell is present but reads as "".
                     // Such a row does not advance count.
@@ -341,13 +345,13 @@ public class BatchImportUtils<T>
                 if (c.size() > 0) {
                     //如果是数字 去掉.00
                     List<String> d = new ArrayList<>();
-                    // Numeric cells arrive as doubles, so 12 reads as "12.0" and becomes "12", and
-                    // a text "3.00" becomes "3".
+                    // Numeric cells arrive as doubles, so 12 reads as "12.0" and becomes "12"; text
+                    // cells are kept as written.
                     for (String str : c) {
-                        if (str.endsWith(".00")) {
+                        if (str.endsWith(".00") && row.getCell(d.size()).getCellType() == CellType.NUMERIC) {
                             str = str.substring(0, str.length() - 3);
                         }
-                        if (str.endsWith(".0")) {
+                        if (str.endsWith(".0") && row.getCell(d.size()).getCellType() == CellType.NUMERIC) {
                             str = str.substring(0, str.length() - 2);
                         }
                         d.add(str);
@@ -356,6 +360,7 @@ public class BatchImportUtils<T>
 
                 }
 
+            }
             }
         } catch (Exception e) {
             throw new BusinessException("8888", e.getMessage(), e);
