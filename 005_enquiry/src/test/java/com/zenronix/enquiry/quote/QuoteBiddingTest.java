@@ -113,6 +113,16 @@ class QuoteBiddingTest extends QuoteSeeds {
     }
 
     @Test
+    void nextRoundPackCarriesTheBidPackMoney() {
+        mid("b4", quote, bill, quoteItem, item, pack, "80", "10");
+
+        feign(SubmitQuotationBillAbilityService.class).submitQuotation(submitReq(bill, quote, "b4"));
+
+        assertThat(jdbc.queryForObject("SELECT p.quote_pack_money FROM sup_quote_pack p JOIN sup_quote q ON q.quote_id = p.quote_id"
+                + " WHERE q.upper_quote_id = ? AND p.pack_id = ?", BigDecimal.class, quote, pack)).isEqualByComparingTo("800");
+    }
+
+    @Test
     void packBidAboveTheStartingPriceIsRefused() {
         mid("b2", quote, bill, quoteItem, item, pack, "110", "10");
 
