@@ -65,6 +65,27 @@ class QuoteImportTest extends QuoteSeeds {
         assertThat(feign(ImportQuotationMidItemAbilityService.class).importQuotation(req).getRespDesc()).isEqualTo("报价单不存在!");
     }
 
+    @Test
+    void rowWithoutTheTrailingRequiredPriceIsReportedNotStaged() throws Exception {
+        long bill = bill("1", "2003", "1", 1, 1);
+        long item1 = item(bill, null, "2", "钢管", null);
+        long quote = quote(bill, SUP1, 1, 0, 1, null);
+        long qi1 = quoteItem(quote, bill, item1, null, "2", null, 1);
+        // 最后一列（必填的报价单价）不填
+        String url = upload(new String[][]{{String.valueOf(qi1), "MX1", "品牌甲", "厂甲", "DN50", "无偏离", "", "5"}});
+        ImportQuotationMidItemReqBO req = new ImportQuotationMidItemReqBO();
+        req.setQuoteId(quote);
+        req.setExecuteId(bill);
+        req.setRedisNo("imp-" + quote);
+        req.setFileUrl(url);
+        req.setMemIdIn(9001L);
+
+        ImportQuotationMidItemRspBO rsp = feign(ImportQuotationMidItemAbilityService.class).importQuotation(req);
+
+        assertThat(rsp.getIsSuccess()).isEqualTo("false");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM sup_quote_item_mid WHERE redis_no = ?", Integer.class, req.getRedisNo())).isZero();
+    }
+
     /** 模板：两行说明，第三行标题，其后为数据；单元格都按文本写 */
     private String upload(String[][] rows) throws Exception {
         try (XSSFWorkbook workbook = new XSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
