@@ -242,7 +242,7 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
             // Every item starts at "0"; only items whose numeric demand org id appears in the
             // exception list are set to "1", so non-numeric ids are never exempted.
             executeItemPO.setNoApprovalFlag(new Byte("0"));
-            if (CollUtil.isNotEmpty(noUnitIdSet) && NumberUtil.isNumber(executeItemPO.getDemandOrgId())) {
+            if (CollUtil.isNotEmpty(noUnitIdSet) && NumberUtil.isLong(executeItemPO.getDemandOrgId())) {
                 Long orgId = Long.parseLong(executeItemPO.getDemandOrgId());
                 if (noUnitIdSet.contains(orgId)) {
                     executeItemPO.setNoApprovalFlag(new Byte("1"));
@@ -295,7 +295,7 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
         List<Long> unitIdList = new ArrayList<>();
         Set<Long> unitIdSet = new HashSet<>();
         for (String orgId : orgIdList) {
-            if (NumberUtil.isNumber(orgId)) {
+            if (NumberUtil.isLong(orgId)) {
                 unitIdSet.add(Long.parseLong(orgId));
             }
         }

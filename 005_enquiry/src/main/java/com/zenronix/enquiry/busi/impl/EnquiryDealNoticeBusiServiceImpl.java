@@ -720,7 +720,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
             String agreeId = dealNoticeMatchPO.getAgreementItemCode();
             // Every agreement code in the group must be numeric, otherwise the whole call fails
             // before any query.
-            if(NumberUtil.isNumber(agreeId)){
+            if(NumberUtil.isLong(agreeId)){
                 agreementIds.add(Long.parseLong(agreeId));
             }else {
                 throw new BusinessException("8888","协议编码【" + agreeId + "】不存在！");

@@ -1462,7 +1462,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
                 // A numeric agreementSkuId with no agreementDetailId is taken as the agreement
                 // detail id and scope-checked directly. Only otherwise is skuId collected, so an
                 // entry never lands in both sets.
-                if (planFitBO.getAgreementDetailId() == null && NumberUtil.isNumber(agreementSkuId)) {
+                if (planFitBO.getAgreementDetailId() == null && NumberUtil.isLong(agreementSkuId)) {
                     Long agrSkuId = Long.valueOf(agreementSkuId);
                     planFitBO.setAgreementDetailId(agrSkuId);
                     agreeSkuIdSet.add(agrSkuId);
