@@ -58,7 +58,7 @@ public class QryMarginPaySitServiceImpl implements QryMarginPaySitService {
         try {
             marginPaySitBO.setMarginAmount(MoneyUtils.Long2BigDecimal(dIqrRegistDocPO.getMarginAmount()));
         } catch (Exception e) {
-            log.error("保证金金额转化异常" + e.getStackTrace());
+            log.error("保证金金额转化异常", e);
             rspBO.setRespCode("9999");
             rspBO.setRespDesc("保证金金额转化异常");
             return rspBO;

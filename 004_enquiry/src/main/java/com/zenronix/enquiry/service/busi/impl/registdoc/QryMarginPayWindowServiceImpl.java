@@ -81,7 +81,7 @@ public class QryMarginPayWindowServiceImpl implements QryMarginPayWindowService 
                 try {
                     marginPayWindowBO.setMarginAmount(MoneyUtils.Long2BigDecimal(payMarginTemp));
                 } catch (Exception e) {
-                    log.error("金额转化异常" + e.getStackTrace());
+                    log.error("金额转化异常", e);
                     rspBO.setRespCode("9999");
                     rspBO.setRespDesc("金额转化异常");
                     return rspBO;

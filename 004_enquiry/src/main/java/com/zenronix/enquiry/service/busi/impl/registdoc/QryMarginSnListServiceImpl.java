@@ -82,7 +82,7 @@ public class QryMarginSnListServiceImpl implements QryMarginSnListService {
                             marginSnBO.setTotalFee(MoneyUtils.Long2BigDecimal(e.getTotalFee()));
                             marginSnBO.setRealFee(MoneyUtils.Long2BigDecimal(e.getRealFee()));
                         } catch(Exception exc) {
-                            log.error("金额转化异常"+exc.getStackTrace());
+                            log.error("金额转化异常", exc);
                             qryMarginSnListRspBO.setRespCode("9999");
                             qryMarginSnListRspBO.setRespDesc("金额转化异常");
                         }
