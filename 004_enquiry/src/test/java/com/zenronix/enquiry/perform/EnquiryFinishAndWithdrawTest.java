@@ -155,4 +155,14 @@ class EnquiryFinishAndWithdrawTest extends PerformTestBase {
         assertThat(jdbc.queryForList("SELECT CONCAT(INQUIRY_PKG_ID, '/', DOC_STATUS, '/', NODE_STATUS) FROM d_iqr_quotation_pkg WHERE QUOTATION_ID = ?"
                 + " ORDER BY QUOTATION_PKG_ID", String.class, newId)).containsExactly(pkgA + "/4001/4101", pkgB + "/4001/4101");
     }
+
+    /** 首轮撤回而无报名单：拒绝并回滚，已改的报价单保持原状 */
+    @Test
+    void firstRoundWithdrawWithoutRegistrationIsRefusedAndRolledBack() {
+        long inquiryId = mate(2005, "2", "23");
+        long current = quotation(inquiryId, 921, 4002, null);
+
+        assertThat(withdraw(current, 921).getRespDesc()).isEqualTo("该执行单无此供应商报名信息！");
+        assertThat(row("d_iqr_quotation", "QUOTATION_ID", current)).containsEntry("DOC_STATUS", 4002).containsEntry("HIS_STATUS", "1");
+    }
 }
