@@ -87,7 +87,7 @@ public class AddExecuteItemBO implements Serializable {
         if (o == this) return true;
         if (!(o instanceof AddExecuteItemBO)) return false;
         final AddExecuteItemBO other = (AddExecuteItemBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$executeItemId = this.getExecuteItemId();
         final Object other$executeItemId = other.getExecuteItemId();
         if (this$executeItemId == null ? other$executeItemId != null : !this$executeItemId.equals(other$executeItemId))

@@ -47,7 +47,7 @@ public class AddOrUpdateProjectPurchaseExecuteBillRspBO extends EnquiryRspBO {
         if (o == this) return true;
         if (!(o instanceof AddOrUpdateProjectPurchaseExecuteBillRspBO)) return false;
         final AddOrUpdateProjectPurchaseExecuteBillRspBO other = (AddOrUpdateProjectPurchaseExecuteBillRspBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$blackList = this.getBlackList();
         final Object other$blackList = other.getBlackList();
         if (this$blackList == null ? other$blackList != null : !this$blackList.equals(other$blackList)) return false;

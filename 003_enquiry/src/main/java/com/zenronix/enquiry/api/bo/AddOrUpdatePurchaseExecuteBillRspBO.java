@@ -15,7 +15,7 @@ public class AddOrUpdatePurchaseExecuteBillRspBO extends EnquiryRspBO {
         if (o == this) return true;
         if (!(o instanceof AddOrUpdatePurchaseExecuteBillRspBO)) return false;
         final AddOrUpdatePurchaseExecuteBillRspBO other = (AddOrUpdatePurchaseExecuteBillRspBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         return true;
     }
 

@@ -113,7 +113,7 @@ public class AddOrUpdatePurchaseExecuteItemReqBO extends EnquiryReqBO {
         if (o == this) return true;
         if (!(o instanceof AddOrUpdatePurchaseExecuteItemReqBO)) return false;
         final AddOrUpdatePurchaseExecuteItemReqBO other = (AddOrUpdatePurchaseExecuteItemReqBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$operationType = this.getOperationType();
         final Object other$operationType = other.getOperationType();
         if (this$operationType == null ? other$operationType != null : !this$operationType.equals(other$operationType))

@@ -28,7 +28,7 @@ public class AddOrUpdatePurchaseExecuteItemRspBO extends EnquiryRspBO {
         if (o == this) return true;
         if (!(o instanceof AddOrUpdatePurchaseExecuteItemRspBO)) return false;
         final AddOrUpdatePurchaseExecuteItemRspBO other = (AddOrUpdatePurchaseExecuteItemRspBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$executeTempId = this.getExecuteTempId();
         final Object other$executeTempId = other.getExecuteTempId();
         if (this$executeTempId == null ? other$executeTempId != null : !this$executeTempId.equals(other$executeTempId))

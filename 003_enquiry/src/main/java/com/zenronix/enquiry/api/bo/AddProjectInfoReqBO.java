@@ -20,7 +20,7 @@ public class AddProjectInfoReqBO extends EnquiryReqBO {
         if (o == this) return true;
         if (!(o instanceof AddProjectInfoReqBO)) return false;
         final AddProjectInfoReqBO other = (AddProjectInfoReqBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$projectInfo = this.getProjectInfo();
         final Object other$projectInfo = other.getProjectInfo();

@@ -181,7 +181,7 @@ public class BiddingMallQuotationBO implements Serializable {
         final BiddingMallQuotationBO other = (BiddingMallQuotationBO) o;
         // Asking the other object's canEqual lets a subclass with extra fields refuse equality
         // with a plain instance. This keeps a.equals(b) and b.equals(a) in agreement.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$quotePackId = this.getQuotePackId();

@@ -121,7 +121,7 @@ public class CodeEnquiryReqBO extends EnquiryReqBO {
             return false;
         }
         final CodeEnquiryReqBO other = (CodeEnquiryReqBO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$documentType = this.getDocumentType();

@@ -65,7 +65,7 @@ public class CodeEnquiryRspBO extends EnquiryRspBO {
             return false;
         }
         final CodeEnquiryRspBO other = (CodeEnquiryRspBO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$respCode = this.getRespCode();

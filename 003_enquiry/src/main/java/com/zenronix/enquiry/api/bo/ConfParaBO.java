@@ -144,7 +144,7 @@ public class ConfParaBO implements Serializable {
 		final ConfParaBO other = (ConfParaBO) o;
 		// Asking the other side's canEqual keeps equals symmetric if a subclass narrows canEqual
 		// to its own type.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$confId = this.getConfId();
 		final Object other$confId = other.getConfId();
 		if (this$confId == null ? other$confId != null : !this$confId.equals(other$confId)) return false;

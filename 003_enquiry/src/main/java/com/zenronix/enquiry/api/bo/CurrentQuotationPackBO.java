@@ -165,7 +165,7 @@ public class CurrentQuotationPackBO implements Serializable {
 		final CurrentQuotationPackBO other = (CurrentQuotationPackBO) o;
 		// Asking the other side's canEqual keeps equals symmetric if a subclass narrows canEqual
 		// to its own type.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$quotePackId = this.getQuotePackId();
 		final Object other$quotePackId = other.getQuotePackId();
 		if (this$quotePackId == null ? other$quotePackId != null : !this$quotePackId.equals(other$quotePackId)) return false;

@@ -20,7 +20,7 @@ public class DeletePurchaseExecuteBillReqBO extends EnquiryReqBO {
         if (o == this) return true;
         if (!(o instanceof DeletePurchaseExecuteBillReqBO)) return false;
         final DeletePurchaseExecuteBillReqBO other = (DeletePurchaseExecuteBillReqBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Inherited request fields take part as far as EnquiryReqBO.equals compares them. The
         // canEqual check above runs first.
         if (!super.equals(o)) return false;

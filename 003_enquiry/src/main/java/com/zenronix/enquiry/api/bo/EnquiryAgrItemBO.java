@@ -72,23 +72,23 @@ public class EnquiryAgrItemBO implements Serializable{
         final EnquiryAgrItemBO other = (EnquiryAgrItemBO) o;
         // The reverse canEqual check keeps equals symmetric if a subclass overrides canEqual to
         // refuse plain EnquiryAgrItemBO instances.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$agreementItemId = this.getAgreementItemId();
         final Object other$agreementItemId = other.getAgreementItemId();
-        if (this$agreementItemId == null ? other$agreementItemId != null : !this$agreementItemId.equals((Object) other$agreementItemId))
+        if (this$agreementItemId == null ? other$agreementItemId != null : !this$agreementItemId.equals(other$agreementItemId))
             return false;
         final Object this$skuName = this.getSkuName();
         final Object other$skuName = other.getSkuName();
-        if (this$skuName == null ? other$skuName != null : !this$skuName.equals((Object) other$skuName)) return false;
+        if (this$skuName == null ? other$skuName != null : !this$skuName.equals(other$skuName)) return false;
         // BigDecimal.equals also compares scale, so a quotePrice of 10.0 and one of 10.00 make two
         // items unequal; the same holds for agrLeaveCount.
         final Object this$quotePrice = this.getQuotePrice();
         final Object other$quotePrice = other.getQuotePrice();
-        if (this$quotePrice == null ? other$quotePrice != null : !this$quotePrice.equals((Object) other$quotePrice))
+        if (this$quotePrice == null ? other$quotePrice != null : !this$quotePrice.equals(other$quotePrice))
             return false;
         final Object this$agrLeaveCount = this.getAgrLeaveCount();
         final Object other$agrLeaveCount = other.getAgrLeaveCount();
-        if (this$agrLeaveCount == null ? other$agrLeaveCount != null : !this$agrLeaveCount.equals((Object) other$agrLeaveCount))
+        if (this$agrLeaveCount == null ? other$agrLeaveCount != null : !this$agrLeaveCount.equals(other$agrLeaveCount))
             return false;
         return true;
     }

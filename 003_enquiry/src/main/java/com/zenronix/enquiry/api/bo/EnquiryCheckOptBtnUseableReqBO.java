@@ -58,7 +58,7 @@ public class EnquiryCheckOptBtnUseableReqBO extends EnquiryReqBO {
         final EnquiryCheckOptBtnUseableReqBO other = (EnquiryCheckOptBtnUseableReqBO) o;
         // Asking the other object as well keeps equality symmetric if a subclass overrides
         // canEqual to accept only its own type.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$optBtnType = this.getOptBtnType();
         final Object other$optBtnType = other.getOptBtnType();
         if (this$optBtnType == null ? other$optBtnType != null : !this$optBtnType.equals(other$optBtnType))

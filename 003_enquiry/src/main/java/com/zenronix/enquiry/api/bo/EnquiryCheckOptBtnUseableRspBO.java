@@ -147,7 +147,7 @@ public class EnquiryCheckOptBtnUseableRspBO extends EnquiryRspBO {
         if (!(o instanceof EnquiryCheckOptBtnUseableRspBO)) return false;
         final EnquiryCheckOptBtnUseableRspBO other = (EnquiryCheckOptBtnUseableRspBO) o;
         // Asking the other object as well keeps equality symmetric if a subclass narrows canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$showBtnList = this.getShowBtnList();
         final Object other$showBtnList = other.getShowBtnList();
         if (this$showBtnList == null ? other$showBtnList != null : !this$showBtnList.equals(other$showBtnList))

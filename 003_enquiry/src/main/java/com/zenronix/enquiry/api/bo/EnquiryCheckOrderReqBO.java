@@ -34,7 +34,7 @@ public class EnquiryCheckOrderReqBO extends EnquiryReqBO {
         if (o == this) return true;
         if (!(o instanceof EnquiryCheckOrderReqBO)) return false;
         final EnquiryCheckOrderReqBO other = (EnquiryCheckOrderReqBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$planItemId = this.getPlanItemId();
         final Object other$planItemId = other.getPlanItemId();
         if (this$planItemId == null ? other$planItemId != null : !this$planItemId.equals(other$planItemId))

@@ -44,7 +44,7 @@ public class EnquiryClarifyDetailsBO implements Serializable {
         if (o == this) return true;
         if (!(o instanceof EnquiryClarifyDetailsBO)) return false;
         final EnquiryClarifyDetailsBO other = (EnquiryClarifyDetailsBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$JHMXBH = this.getJHMXBH();
         final Object other$JHMXBH = other.getJHMXBH();
         if (this$JHMXBH == null ? other$JHMXBH != null : !this$JHMXBH.equals(other$JHMXBH)) return false;

@@ -69,7 +69,7 @@ public class EnquiryConfrimNoticeReqBO extends EnquiryReqBO {
         EnquiryConfrimNoticeReqBO other = (EnquiryConfrimNoticeReqBO) o;
         // Asking the other object's canEqual lets a subclass refuse equality, which keeps equals
         // symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$executeId = this.getExecuteId();
         Object other$executeId = other.getExecuteId();
         if (this$executeId == null ? other$executeId != null : !this$executeId.equals(other$executeId))

@@ -366,7 +366,7 @@ public class EnquiryDealNoticeMidMatchBO implements Serializable {
 		// The reverse canEqual call keeps equality symmetric when a subclass narrows canEqual. If
 		// the other object rejects this one, the result is false whichever side equals was called
 		// on.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$jhmxbh = this.getJhmxbh();
 		final Object other$jhmxbh = other.getJhmxbh();
 		if (this$jhmxbh == null ? other$jhmxbh != null : !this$jhmxbh.equals(other$jhmxbh)) return false;

@@ -23,7 +23,7 @@ public class EnquiryDealNoticePageReqBO {
 		if (o == this) return true;
 		if (!(o instanceof EnquiryDealNoticePageReqBO)) return false;
 		final EnquiryDealNoticePageReqBO other = (EnquiryDealNoticePageReqBO) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$executeId = this.getExecuteId();
 		final Object other$executeId = other.getExecuteId();
 		if (this$executeId == null ? other$executeId != null : !this$executeId.equals(other$executeId)) return false;

@@ -25,7 +25,7 @@ public class EnquiryDealNoticePageRspBO extends EnquiryRspPage<EnquiryDealNotice
 		if (o == this) return true;
 		if (!(o instanceof EnquiryDealNoticePageRspBO)) return false;
 		final EnquiryDealNoticePageRspBO other = (EnquiryDealNoticePageRspBO) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$tabId = this.getTabId();
 		final Object other$tabId = other.getTabId();
 		if (this$tabId == null ? other$tabId != null : !this$tabId.equals(other$tabId)) return false;

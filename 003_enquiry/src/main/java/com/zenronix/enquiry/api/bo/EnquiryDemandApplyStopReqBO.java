@@ -242,7 +242,7 @@ public class EnquiryDemandApplyStopReqBO extends EnquiryReqBO {
         final EnquiryDemandApplyStopReqBO other = (EnquiryDemandApplyStopReqBO) o;
         // The reverse canEqual check keeps equals symmetric. A subclass that overrides canEqual to
         // accept only its own type is then not judged equal from this side either.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         // Two nulls count as equal, and a null against a value counts as different. The same

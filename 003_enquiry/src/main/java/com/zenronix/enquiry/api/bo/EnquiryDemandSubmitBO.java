@@ -238,7 +238,7 @@ public class EnquiryDemandSubmitBO implements Serializable {
         if (!(o instanceof EnquiryDemandSubmitBO)) return false;
         final EnquiryDemandSubmitBO other = (EnquiryDemandSubmitBO) o;
         // The reverse canEqual check keeps equals symmetric when a subclass narrows canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         // Two nulls count as equal, and a null against a value counts as different, here and for

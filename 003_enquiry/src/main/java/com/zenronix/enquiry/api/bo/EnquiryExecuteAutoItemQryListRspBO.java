@@ -28,7 +28,7 @@ public class EnquiryExecuteAutoItemQryListRspBO extends EnquiryRspBO {
         final EnquiryExecuteAutoItemQryListRspBO other = (EnquiryExecuteAutoItemQryListRspBO) o;
         // canEqual lets a subclass that overrides it refuse equality, which keeps equals
         // symmetric.
-        if (!other.canEqual((Object) this)) {return false;}
+        if (!other.canEqual(this)) {return false;}
         final java.lang.Object this$autoItemBOList = this.getAutoItemBOList();
         final java.lang.Object other$autoItemBOList = other.getAutoItemBOList();
         if (this$autoItemBOList == null ? other$autoItemBOList != null : !this$autoItemBOList.equals(other$autoItemBOList)) {return false;}

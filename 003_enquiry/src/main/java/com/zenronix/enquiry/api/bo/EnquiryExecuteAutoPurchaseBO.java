@@ -14,7 +14,7 @@ public class EnquiryExecuteAutoPurchaseBO implements Serializable {
         if (o == this) {return true;}
         if (!(o instanceof EnquiryExecuteAutoPurchaseBO)) {return false;}
         final EnquiryExecuteAutoPurchaseBO other = (EnquiryExecuteAutoPurchaseBO) o;
-        if (!other.canEqual((Object) this)) {return false;}
+        if (!other.canEqual(this)) {return false;}
         return true;
     }
 

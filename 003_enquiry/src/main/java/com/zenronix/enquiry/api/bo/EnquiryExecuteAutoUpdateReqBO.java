@@ -48,7 +48,7 @@ public class EnquiryExecuteAutoUpdateReqBO extends EnquiryReqBO {
         if (o == this) {return true;}
         if (!(o instanceof EnquiryExecuteAutoUpdateReqBO)) {return false;}
         final EnquiryExecuteAutoUpdateReqBO other = (EnquiryExecuteAutoUpdateReqBO) o;
-        if (!other.canEqual((Object) this)) {return false;}
+        if (!other.canEqual(this)) {return false;}
         // Fields are compared in the order they are hashed. A null field matches only null, and
         // lists compare element by element in order.
         final java.lang.Object this$autoId = this.getAutoId();

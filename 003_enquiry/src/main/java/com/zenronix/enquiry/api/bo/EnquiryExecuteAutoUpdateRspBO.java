@@ -15,7 +15,7 @@ public class EnquiryExecuteAutoUpdateRspBO extends EnquiryRspBO {
         if (o == this) {return true;}
         if (!(o instanceof EnquiryExecuteAutoUpdateRspBO)) {return false;}
         final EnquiryExecuteAutoUpdateRspBO other = (EnquiryExecuteAutoUpdateRspBO) o;
-        if (!other.canEqual((Object) this)) {return false;}
+        if (!other.canEqual(this)) {return false;}
         return true;
     }
 

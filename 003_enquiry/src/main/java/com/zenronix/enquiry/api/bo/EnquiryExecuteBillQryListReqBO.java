@@ -15,7 +15,7 @@ public class EnquiryExecuteBillQryListReqBO extends EnquiryReqBO {
         if (o == this) {return true;}
         if (!(o instanceof EnquiryExecuteBillQryListReqBO)) {return false;}
         final EnquiryExecuteBillQryListReqBO other = (EnquiryExecuteBillQryListReqBO) o;
-        if (!other.canEqual((Object) this)) {return false;}
+        if (!other.canEqual(this)) {return false;}
         return true;
     }
 

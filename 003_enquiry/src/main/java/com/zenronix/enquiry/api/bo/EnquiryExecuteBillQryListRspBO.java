@@ -26,7 +26,7 @@ public class EnquiryExecuteBillQryListRspBO extends EnquiryRspBO {
         if (o == this) {return true;}
         if (!(o instanceof EnquiryExecuteBillQryListRspBO)) {return false;}
         final EnquiryExecuteBillQryListRspBO other = (EnquiryExecuteBillQryListRspBO) o;
-        if (!other.canEqual((Object) this)) {return false;}
+        if (!other.canEqual(this)) {return false;}
         final java.lang.Object this$executeBillBOList = this.getExecuteBillBOList();
         final java.lang.Object other$executeBillBOList = other.getExecuteBillBOList();
         // List equality depends on order, so the same bills in a different order make two

@@ -63,7 +63,7 @@ public class EnquiryExecuteConfirmAddReqBO extends EnquiryReqBO {
         if (o == this) {return true;}
         if (!(o instanceof EnquiryExecuteConfirmAddReqBO)) {return false;}
         final EnquiryExecuteConfirmAddReqBO other = (EnquiryExecuteConfirmAddReqBO) o;
-        if (!other.canEqual((Object) this)) {return false;}
+        if (!other.canEqual(this)) {return false;}
         // Each field is checked in declared order, and the first mismatch returns false. Null
         // equals only null, and a null list differs from an empty one.
         final java.lang.Object this$stationId = this.getStationId();

@@ -15,7 +15,7 @@ public class EnquiryExecuteConfirmAddRspBO extends EnquiryRspBO {
         if (o == this) {return true;}
         if (!(o instanceof EnquiryExecuteConfirmAddRspBO)) {return false;}
         final EnquiryExecuteConfirmAddRspBO other = (EnquiryExecuteConfirmAddRspBO) o;
-        if (!other.canEqual((Object) this)) {return false;}
+        if (!other.canEqual(this)) {return false;}
         return true;
     }
 

@@ -23,7 +23,7 @@ public class EnquiryExecuteConfirmDelReqBO extends EnquiryReqBO {
         if (o == this) {return true;}
         if (!(o instanceof EnquiryExecuteConfirmDelReqBO)) {return false;}
         final EnquiryExecuteConfirmDelReqBO other = (EnquiryExecuteConfirmDelReqBO) o;
-        if (!other.canEqual((Object) this)) {return false;}
+        if (!other.canEqual(this)) {return false;}
         final java.lang.Object this$confirmId = this.getConfirmId();
         final java.lang.Object other$confirmId = other.getConfirmId();
         if (this$confirmId == null ? other$confirmId != null : !this$confirmId.equals(other$confirmId)) {return false;}

@@ -15,7 +15,7 @@ public class EnquiryExecuteConfirmDelRspBO extends EnquiryRspBO {
         if (o == this) {return true;}
         if (!(o instanceof EnquiryExecuteConfirmDelRspBO)) {return false;}
         final EnquiryExecuteConfirmDelRspBO other = (EnquiryExecuteConfirmDelRspBO) o;
-        if (!other.canEqual((Object) this)) {return false;}
+        if (!other.canEqual(this)) {return false;}
         return true;
     }
 

@@ -78,7 +78,7 @@ public class EnquiryExecuteConfirmQryInfoRspBO extends EnquiryRspBO {
         final EnquiryExecuteConfirmQryInfoRspBO other = (EnquiryExecuteConfirmQryInfoRspBO) o;
         // Asking the other object's canEqual keeps equals symmetric if a subclass narrows
         // canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$confirmId = this.getConfirmId();
         final Object other$confirmId = other.getConfirmId();
         if (this$confirmId == null ? other$confirmId != null : !this$confirmId.equals(other$confirmId)) return false;

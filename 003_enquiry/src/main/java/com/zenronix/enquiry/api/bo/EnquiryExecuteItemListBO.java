@@ -51,7 +51,7 @@ public class EnquiryExecuteItemListBO implements Serializable {
         if (o == this) return true;
         if (!(o instanceof EnquiryExecuteItemListBO)) return false;
         final EnquiryExecuteItemListBO other = (EnquiryExecuteItemListBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$jhmxbh = this.getJhmxbh();
         final Object other$jhmxbh = other.getJhmxbh();
         if (this$jhmxbh == null ? other$jhmxbh != null : !this$jhmxbh.equals(other$jhmxbh)) return false;

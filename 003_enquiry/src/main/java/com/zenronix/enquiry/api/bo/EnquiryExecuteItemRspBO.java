@@ -17,7 +17,7 @@ public class EnquiryExecuteItemRspBO extends EnquiryRspBO {
         if (o == this) return true;
         if (!(o instanceof EnquiryExecuteItemRspBO)) return false;
         final EnquiryExecuteItemRspBO other = (EnquiryExecuteItemRspBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         return true;
     }
 

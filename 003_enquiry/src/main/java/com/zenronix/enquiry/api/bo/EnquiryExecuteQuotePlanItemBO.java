@@ -190,7 +190,7 @@ public class EnquiryExecuteQuotePlanItemBO extends EnquiryExecuteItemBO {
         // The instanceof check above already rejects a plain EnquiryExecuteItemBO, so such an
         // object never equals this one from this side. Asking the other object's canEqual keeps
         // the check symmetric for subclasses that narrow it.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$dealNoticeId = this.getDealNoticeId();
         final Object other$dealNoticeId = other.getDealNoticeId();
         if (this$dealNoticeId == null ? other$dealNoticeId != null : !this$dealNoticeId.equals(other$dealNoticeId))

@@ -114,7 +114,7 @@ public class EnquiryProjectAgreeBO implements Serializable {
         final EnquiryProjectAgreeBO other = (EnquiryProjectAgreeBO) o;
         // The check runs from the other side so that a subclass overriding canEqual can refuse
         // equality with this class, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Each field is compared null-safely: two nulls count as equal, and null never equals a
         // value.
         final Object this$ecpProjectId = this.getEcpProjectId();

@@ -345,7 +345,7 @@ public class EnquirySupplierQuoteItemBO implements Serializable {
         final EnquirySupplierQuoteItemBO other = (EnquirySupplierQuoteItemBO) o;
         // Asking the other object's canEqual keeps equals symmetric when a subclass overrides
         // canEqual to reject instances of this class.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$wlmc = this.getWlmc();
         final Object other$wlmc = other.getWlmc();
         if (this$wlmc == null ? other$wlmc != null : !this$wlmc.equals(other$wlmc)) return false;

@@ -22,7 +22,7 @@ public class EnquirySupplierQuoteItemPageRspBO extends EnquiryRspPage<EnquirySup
         if (o == this) return true;
         if (!(o instanceof EnquirySupplierQuoteItemPageRspBO)) return false;
         final EnquirySupplierQuoteItemPageRspBO other = (EnquirySupplierQuoteItemPageRspBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         return true;
     }
 

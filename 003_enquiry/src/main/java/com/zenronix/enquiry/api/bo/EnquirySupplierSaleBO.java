@@ -76,7 +76,7 @@ public class EnquirySupplierSaleBO implements Serializable {
         if (o == this) return true;
         if (!(o instanceof EnquirySupplierSaleBO)) return false;
         final EnquirySupplierSaleBO other = (EnquirySupplierSaleBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$supplierId = this.getSupplierId();
         final Object other$supplierId = other.getSupplierId();
         if (this$supplierId == null ? other$supplierId != null : !this$supplierId.equals(other$supplierId))

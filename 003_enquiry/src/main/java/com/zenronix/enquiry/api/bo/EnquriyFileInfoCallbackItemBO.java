@@ -45,7 +45,7 @@ public class EnquriyFileInfoCallbackItemBO implements Serializable {
         if (!(o instanceof EnquriyFileInfoCallbackItemBO)) return false;
         final EnquriyFileInfoCallbackItemBO other = (EnquriyFileInfoCallbackItemBO) o;
         // Symmetry guard: the other object's canEqual must also accept this one.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$lineNum = this.getLineNum();
         final Object other$lineNum = other.getLineNum();
         if (this$lineNum == null ? other$lineNum != null : !this$lineNum.equals(other$lineNum)) return false;

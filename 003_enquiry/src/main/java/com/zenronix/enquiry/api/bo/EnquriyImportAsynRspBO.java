@@ -49,7 +49,7 @@ public class EnquriyImportAsynRspBO extends EnquiryRspBO {
         final EnquriyImportAsynRspBO other = (EnquriyImportAsynRspBO) o;
         // Only the two lists are compared here. Fields inherited from EnquiryRspBO take no part,
         // and super.equals is not called.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // List equality means the same elements in the same order, so reordered lists are unequal.
         final Object this$failReasonList = this.getFailReasonList();
         final Object other$failReasonList = other.getFailReasonList();

@@ -1993,7 +1993,7 @@ public class PurchasePlanDetailsInfoBO implements Serializable {
         // This asks the other object whether it accepts this class, not the other way round. A
         // subclass that adds state and overrides canEqual to require its own type makes both
         // base.equals(sub) and sub.equals(base) return false, so equals stays symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // The same pattern repeats for every field. Two nulls match, a null against a value fails,
         // and otherwise the field's own equals decides. Fields are read through the getters, so a
         // subclass that overrides a getter changes what is compared.

@@ -1138,7 +1138,7 @@ public class PurchaseSecondBargainingPlanItemBO implements Serializable {
         final PurchaseSecondBargainingPlanItemBO other = (PurchaseSecondBargainingPlanItemBO) o;
         // Asking the other object's canEqual keeps equality symmetric when a subclass narrows
         // canEqual. A subclass that rejects plain instances is then also rejected by them.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$planItemId = this.getPlanItemId();
         final Object other$planItemId = other.getPlanItemId();
         // Both null counts as a match, and null against a value counts as a mismatch. Every field

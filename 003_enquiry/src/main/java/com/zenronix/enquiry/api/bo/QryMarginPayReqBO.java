@@ -24,7 +24,7 @@ public class QryMarginPayReqBO  extends EnquiryReqBO {
         final QryMarginPayReqBO other = (QryMarginPayReqBO) o;
         // A subclass that overrides canEqual can refuse equality here, which keeps equals
         // symmetric in both directions.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Inherited fields must match too. hashCode starts from super.hashCode() so that equal
         // objects still hash alike.
         if (!super.equals(o)) return false;

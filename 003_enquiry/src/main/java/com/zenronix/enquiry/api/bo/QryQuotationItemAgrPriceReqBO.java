@@ -34,7 +34,7 @@ public class QryQuotationItemAgrPriceReqBO extends EnquiryReqBO {
         if (o == this) return true;
         if (!(o instanceof QryQuotationItemAgrPriceReqBO)) return false;
         final QryQuotationItemAgrPriceReqBO other = (QryQuotationItemAgrPriceReqBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Fields inherited from EnquiryReqBO must match too. This runs after canEqual, so a
         // subclass refusal is seen first.
         if (!super.equals(o)) return false;

@@ -19,7 +19,7 @@ public class QryQuotationItemAgrPriceRspBO extends EnquiryRspBO {
         if (o == this) return true;
         if (!(o instanceof QryQuotationItemAgrPriceRspBO)) return false;
         final QryQuotationItemAgrPriceRspBO other = (QryQuotationItemAgrPriceRspBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Equality also needs the inherited EnquiryRspBO state to match.
         if (!super.equals(o)) return false;
         final Object this$supQuoteItemAgrPriceList = this.getSupQuoteItemAgrPriceList();

@@ -18,7 +18,7 @@ public class QryQuotationItemListRspBO extends EnquiryRspBO {
         if (o == this) return true;
         if (!(o instanceof QryQuotationItemListRspBO)) return false;
         final QryQuotationItemListRspBO other = (QryQuotationItemListRspBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // The inherited EnquiryRspBO state must match as well.
         if (!super.equals(o)) return false;
         final Object this$supQuoteItemList = this.getSupQuoteItemList();

@@ -109,7 +109,7 @@ public class SupQuoteItemAgrPriceBO implements Serializable {
         if (o == this) return true;
         if (!(o instanceof SupQuoteItemAgrPriceBO)) return false;
         final SupQuoteItemAgrPriceBO other = (SupQuoteItemAgrPriceBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$quoteItemId = this.getQuoteItemId();
         final Object other$quoteItemId = other.getQuoteItemId();
         if (this$quoteItemId == null ? other$quoteItemId != null : !this$quoteItemId.equals(other$quoteItemId))

@@ -228,7 +228,7 @@ public class AddAssignorReqBO extends ReqInfo {
         // subclass that adds its own fields to equals must also override canEqual. Otherwise a
         // base instance and a subclass instance could compare equal in one direction and not in
         // the other.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Fields inherited from ReqInfo are compared through its own equals. This call comes after
         // the type checks, so super.equals is only reached with another AddAssignorReqBO.
         if (!super.equals(o)) return false;

@@ -219,7 +219,7 @@ public class InquiryOrderDetailRspBO extends RspBaseBO {
 		if (o == this) return true;
 		if (!(o instanceof InquiryOrderDetailRspBO)) return false;
 		final InquiryOrderDetailRspBO other = (InquiryOrderDetailRspBO) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$respCode = this.getRespCode();
 		final Object other$respCode = other.getRespCode();
 		if (this$respCode == null ? other$respCode != null : !this$respCode.equals(other$respCode)) return false;

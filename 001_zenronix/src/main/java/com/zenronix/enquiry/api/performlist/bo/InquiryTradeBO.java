@@ -432,7 +432,7 @@ public class InquiryTradeBO implements Serializable {
 		final InquiryTradeBO other = (InquiryTradeBO) o;
 		// The check calls canEqual on the other object, not on this one, so a subclass can refuse
 		// equality with a base instance. This keeps a.equals(b) and b.equals(a) in agreement.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$tradingId = this.getTradingId();
 		final Object other$tradingId = other.getTradingId();
 		// Null-safe comparison used for every field. Two nulls count as equal, null against a

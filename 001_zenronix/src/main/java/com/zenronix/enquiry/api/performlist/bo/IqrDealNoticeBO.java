@@ -135,7 +135,7 @@ public class IqrDealNoticeBO implements Serializable {
         final IqrDealNoticeBO other = (IqrDealNoticeBO) o;
         // Asking the other object's canEqual keeps equality symmetric when a subclass overrides
         // canEqual to refuse base instances.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         Object this$confirmOperName = this.getConfirmOperName();

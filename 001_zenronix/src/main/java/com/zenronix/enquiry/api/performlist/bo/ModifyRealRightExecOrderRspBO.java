@@ -76,7 +76,7 @@ public class ModifyRealRightExecOrderRspBO extends RspBaseBO {
         }
         final ModifyRealRightExecOrderRspBO other = (ModifyRealRightExecOrderRspBO) o;
         // The canEqual call keeps equality symmetric with subclasses that override canEqual.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         Object this$respCode = this.getRespCode();

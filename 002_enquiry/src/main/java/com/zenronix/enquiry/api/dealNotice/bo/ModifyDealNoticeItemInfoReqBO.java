@@ -56,7 +56,7 @@ public class ModifyDealNoticeItemInfoReqBO extends ReqInfo {
         if (o == this) return true;
         if (!(o instanceof ModifyDealNoticeItemInfoReqBO)) return false;
         final ModifyDealNoticeItemInfoReqBO other = (ModifyDealNoticeItemInfoReqBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$dealNoticeId = this.getDealNoticeId();
         final Object other$dealNoticeId = other.getDealNoticeId();
         if (this$dealNoticeId == null ? other$dealNoticeId != null : !this$dealNoticeId.equals(other$dealNoticeId))

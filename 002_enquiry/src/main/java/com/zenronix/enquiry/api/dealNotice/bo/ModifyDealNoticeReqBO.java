@@ -42,7 +42,7 @@ public class ModifyDealNoticeReqBO extends ReqInfo {
         if (o == this) return true;
         if (!(o instanceof ModifyDealNoticeReqBO)) return false;
         final ModifyDealNoticeReqBO other = (ModifyDealNoticeReqBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$dealNoticeId = this.getDealNoticeId();
         final Object other$dealNoticeId = other.getDealNoticeId();
         // Ids are compared with equals, not ==, so two Long values that are numerically equal

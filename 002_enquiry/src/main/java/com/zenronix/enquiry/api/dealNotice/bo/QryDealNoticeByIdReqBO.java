@@ -35,7 +35,7 @@ public class QryDealNoticeByIdReqBO extends ReqPage {
         if (o == this) return true;
         if (!(o instanceof QryDealNoticeByIdReqBO)) return false;
         final QryDealNoticeByIdReqBO other = (QryDealNoticeByIdReqBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$dealNoticeId = this.getDealNoticeId();
         final Object other$dealNoticeId = other.getDealNoticeId();
         if (this$dealNoticeId == null ? other$dealNoticeId != null : !this$dealNoticeId.equals(other$dealNoticeId))

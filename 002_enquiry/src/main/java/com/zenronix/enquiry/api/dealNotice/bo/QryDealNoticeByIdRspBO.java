@@ -62,7 +62,7 @@ public class QryDealNoticeByIdRspBO extends RspPage<DealNoticeItemInfoBO> {
         if (o == this) return true;
         if (!(o instanceof QryDealNoticeByIdRspBO)) return false;
         final QryDealNoticeByIdRspBO other = (QryDealNoticeByIdRspBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$respCode = this.getRespCode();
         final Object other$respCode = other.getRespCode();
         if (this$respCode == null ? other$respCode != null : !this$respCode.equals(other$respCode)) return false;

@@ -28,7 +28,7 @@ public class QryDealNoticeListByInquiryIdReqBO extends ReqPage {
         if (o == this) return true;
         if (!(o instanceof QryDealNoticeListByInquiryIdReqBO)) return false;
         final QryDealNoticeListByInquiryIdReqBO other = (QryDealNoticeListByInquiryIdReqBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$inquiryId = this.getInquiryId();
         final Object other$inquiryId = other.getInquiryId();
         if (this$inquiryId == null ? other$inquiryId != null : !this$inquiryId.equals(other$inquiryId)) return false;

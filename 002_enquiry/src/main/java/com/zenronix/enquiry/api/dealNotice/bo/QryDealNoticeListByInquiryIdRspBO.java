@@ -35,7 +35,7 @@ public class QryDealNoticeListByInquiryIdRspBO extends RspPage<DealNoticeInfoBO>
         if (o == this) return true;
         if (!(o instanceof QryDealNoticeListByInquiryIdRspBO)) return false;
         final QryDealNoticeListByInquiryIdRspBO other = (QryDealNoticeListByInquiryIdRspBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$respCode = this.getRespCode();
         final Object other$respCode = other.getRespCode();
         if (this$respCode == null ? other$respCode != null : !this$respCode.equals(other$respCode)) return false;

@@ -709,7 +709,7 @@ public class QuotationItemBO{
         final QuotationItemBO other = (QuotationItemBO) o;
         // This asks the other object, not this one. A subclass that overrides canEqual then
         // refuses to equal a plain QuotationItemBO from either side, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$quotationItemId = this.getQuotationItemId();
         final Object other$quotationItemId = other.getQuotationItemId();
         // Null-safe comparison, used for every field: two nulls match, and null against a value

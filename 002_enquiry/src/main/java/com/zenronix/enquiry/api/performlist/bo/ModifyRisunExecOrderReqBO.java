@@ -121,7 +121,7 @@ public class ModifyRisunExecOrderReqBO extends ReqInfo {
         // This asks the other object whether it accepts this type. A subclass that adds fields and
         // overrides canEqual then answers false both ways, so base.equals(sub) and
         // sub.equals(base) stay symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Superclass state takes part in equality. This has to stay paired with super.hashCode()
         // in hashCode, or equal objects could hash differently.
         if (!super.equals(o)) return false;

@@ -45,7 +45,7 @@ public class QryPrintContentRspBO implements Serializable {
         final QryPrintContentRspBO other = (QryPrintContentRspBO) o;
         // canEqual lets a subclass refuse equality, which keeps equals symmetric when one side is
         // a subclass instance.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$respCode = this.getRespCode();
         final Object other$respCode = other.getRespCode();
         if (this$respCode == null ? other$respCode != null : !this$respCode.equals(other$respCode)) return false;

@@ -27,7 +27,7 @@ public class CheckBiddingHallReqBO extends ReqInfo {
         if (o == this) return true;
         if (!(o instanceof CheckBiddingHallReqBO)) return false;
         final CheckBiddingHallReqBO other = (CheckBiddingHallReqBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$inquiryId = this.getInquiryId();
         final Object other$inquiryId = other.getInquiryId();
         // Only inquiryId decides equality, and fields inherited from ReqInfo are not compared. Two

@@ -74,7 +74,7 @@ public class CheckBiddingHallRspBO extends RspBaseBO {
         final CheckBiddingHallRspBO other = (CheckBiddingHallRspBO) o;
         // Fields are compared in declaration order, and a null value matches only null. State
         // inherited from RspBaseBO plays no part.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$respCode = this.getRespCode();
         final Object other$respCode = other.getRespCode();
         if (this$respCode == null ? other$respCode != null : !this$respCode.equals(other$respCode)) return false;

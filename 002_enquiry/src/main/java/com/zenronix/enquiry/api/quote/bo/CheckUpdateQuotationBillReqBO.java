@@ -64,7 +64,7 @@ public class CheckUpdateQuotationBillReqBO extends ReqInfo {
         if (o == this) return true;
         if (!(o instanceof CheckUpdateQuotationBillReqBO)) return false;
         final CheckUpdateQuotationBillReqBO other = (CheckUpdateQuotationBillReqBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$quotationId = this.getQuotationId();
         final Object other$quotationId = other.getQuotationId();
         if (this$quotationId == null ? other$quotationId != null : !this$quotationId.equals(other$quotationId))

@@ -74,7 +74,7 @@ public class CheckUpdateQuotationBillRspBO extends RspBaseBO {
         final CheckUpdateQuotationBillRspBO other = (CheckUpdateQuotationBillRspBO) o;
         // Equality covers the four fields below in order, with null matching only null. Nothing
         // inherited from RspBaseBO is compared.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$respCode = this.getRespCode();
         final Object other$respCode = other.getRespCode();
         if (this$respCode == null ? other$respCode != null : !this$respCode.equals(other$respCode)) return false;

@@ -88,7 +88,7 @@ public class CreateQuotationBillByRegistReqBO extends ReqInfo {
             return false;
         final CreateQuotationBillByRegistReqBO other = (CreateQuotationBillByRegistReqBO) o;
         // canEqual keeps the comparison symmetric when a subclass instance is on either side.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$quotationBillBO = this.getQuotationBillBO();
         final Object other$quotationBillBO = other.getQuotationBillBO();
         // The nested objects are compared through their own equals, so equality here is only as

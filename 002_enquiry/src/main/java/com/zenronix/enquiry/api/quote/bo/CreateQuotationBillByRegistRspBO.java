@@ -49,7 +49,7 @@ public class CreateQuotationBillByRegistRspBO extends RspBaseBO {
         final CreateQuotationBillByRegistRspBO other = (CreateQuotationBillByRegistRspBO) o;
         // canEqual lets a subclass opt out, so equals stays symmetric. Only the two fields below
         // are compared.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$respCode = this.getRespCode();
         final Object other$respCode = other.getRespCode();
         if (this$respCode == null ? other$respCode != null : !this$respCode.equals(other$respCode)) return false;

@@ -38,7 +38,7 @@ public class QryQuotationBillReqBO extends ReqInfo{
 		if (!(o instanceof QryQuotationBillReqBO)) return false;
 		final QryQuotationBillReqBO other = (QryQuotationBillReqBO) o;
 		// The reverse canEqual check keeps equals symmetric if a subclass overrides canEqual.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$quotationId = this.getQuotationId();
 		final Object other$quotationId = other.getQuotationId();
 		if (this$quotationId == null ? other$quotationId != null : !this$quotationId.equals(other$quotationId))

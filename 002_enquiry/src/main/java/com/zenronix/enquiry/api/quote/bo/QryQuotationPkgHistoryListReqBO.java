@@ -67,7 +67,7 @@ public class QryQuotationPkgHistoryListReqBO extends ReqInfo{
 		if (!(o instanceof QryQuotationPkgHistoryListReqBO)) return false;
 		final QryQuotationPkgHistoryListReqBO other = (QryQuotationPkgHistoryListReqBO) o;
 		// The reverse canEqual check keeps equals symmetric if a subclass narrows canEqual.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$inquiryPkgId = this.getInquiryPkgId();
 		final Object other$inquiryPkgId = other.getInquiryPkgId();
 		if (this$inquiryPkgId == null ? other$inquiryPkgId != null : !this$inquiryPkgId.equals(other$inquiryPkgId))

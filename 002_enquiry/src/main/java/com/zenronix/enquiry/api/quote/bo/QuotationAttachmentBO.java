@@ -97,7 +97,7 @@ public class QuotationAttachmentBO implements Serializable {
 		if (!(o instanceof QuotationAttachmentBO)) return false;
 		final QuotationAttachmentBO other = (QuotationAttachmentBO) o;
 		// The reverse canEqual call keeps equals symmetric if a subclass overrides canEqual.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$operFlag = this.getOperFlag();
 		final Object other$operFlag = other.getOperFlag();
 		if (this$operFlag == null ? other$operFlag != null : !this$operFlag.equals(other$operFlag)) return false;
