@@ -26,5 +26,5 @@ public interface BatchCommitReqOrderService {
      * must equal the server's mapping, so a version bump must happen on both sides together.
      */
     @PostMapping(value = "commitBatchReqOrder")
-    BatchCommitReqOrderRsqBO commitBatchReqOrder(@RequestBody BatchCommitReqOrderReqBO teq);
+    BatchCommitReqOrderRsqBO commitBatchReqOrder(@RequestBody BatchCommitReqOrderReqBO requireOrderReqBO);
 }

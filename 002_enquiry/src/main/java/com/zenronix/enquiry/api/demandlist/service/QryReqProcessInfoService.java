@@ -22,6 +22,6 @@ import org.springframework.web.bind.annotation.RequestMapping;
 public interface QryReqProcessInfoService {
 
     @PostMapping(value = "qryReqProcessInfo")
-    QryReqProcessInfoRspBO qryReqProcessInfo(@RequestBody QryReqProcessInfoReqBO reqQyablQuoPrice);
+    QryReqProcessInfoRspBO qryReqProcessInfo(@RequestBody QryReqProcessInfoReqBO processInfoReqBO);
 
 }

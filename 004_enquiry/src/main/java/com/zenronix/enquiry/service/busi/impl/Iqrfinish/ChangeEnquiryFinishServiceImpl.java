@@ -135,11 +135,11 @@ public class ChangeEnquiryFinishServiceImpl implements ChangeEnquiryFinishServic
                     log.info("changeEnquiryFinish::upStatusFlag="+upStatusFlag);
                     //修改报名单表保证金状态 4待退单
                     log.info("changeEnquiryFinish::dIqrDealNoticePO.getSupplierId()="+dIqrDealNoticePO.getSupplierId());
-                    String anyDog1 = "";
+                    String memUserType = "";
                     if("2".equals(dIqrInquiryMatePO.getBusiType())){
-                        anyDog1 = "4";
+                        memUserType = "4";
                     }
-                    int updateCnt=dIqrRegistDocMapper.updateStatusByInquiryIdAndSupId(dIqrInquiryMatePO.getInquiryId(),dIqrDealNoticePO.getSupplierId(), anyDog1);
+                    int updateCnt=dIqrRegistDocMapper.updateStatusByInquiryIdAndSupId(dIqrInquiryMatePO.getInquiryId(),dIqrDealNoticePO.getSupplierId(), memUserType);
                     log.info("changeEnquiryFinish::updateCnt="+updateCnt);
                     if(updateCnt<0){
                         rspBO.setRespCode("9999");
