@@ -75,8 +75,7 @@ public class UserController {
     @RequestMapping(value = "/queryUserList", method = RequestMethod.GET)
     @BusiResponseBody
     public RspPage<QueryUserRspBO> queryUserList(QueryUserReqBO queryUserReqBO){
-        RspPage<QueryUserRspBO> rspPage = queryUserListService.selectRoleInfo(queryUserReqBO);
-        return rspPage;
+        return queryUserListService.selectRoleInfo(queryUserReqBO);
     }
 
     /**

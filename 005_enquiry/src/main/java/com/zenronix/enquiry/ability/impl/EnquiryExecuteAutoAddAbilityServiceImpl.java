@@ -28,8 +28,7 @@ public class EnquiryExecuteAutoAddAbilityServiceImpl implements EnquiryExecuteAu
         // This runs before the busi call, so a null body ends with code 7777 and never reaches
         // addExecuteAuto.
         valid(executeAutoAddReqBO);
-        EnquiryExecuteAutoAddRspBO rspBO = enquiryExecuteAutoAddBusiService.addExecuteAuto(executeAutoAddReqBO);
-        return rspBO;
+        return enquiryExecuteAutoAddBusiService.addExecuteAuto(executeAutoAddReqBO);
     }
 
     /**

@@ -468,8 +468,7 @@ public class BasePhaseBusiServiceImpl implements BasePhaseBusiService {
         executeLogQueryPO.setBusiType(busiType);
         executeLogQueryPO.setRanking(stepNum);
         List<BasPhaseExecuteLogPO> executeLogPOList = basPhaseExecuteLogMapper.selectLogBy(executeLogQueryPO);
-        BasPhaseExecuteLogPO executeLogPO = CollUtil.getFirst(executeLogPOList);
-        return executeLogPO;
+        return CollUtil.getFirst(executeLogPOList);
     }
 
     /**

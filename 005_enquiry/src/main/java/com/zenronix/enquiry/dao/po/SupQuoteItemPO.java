@@ -91,7 +91,7 @@ public class SupQuoteItemPO {
 
     public void setQuotePriceGapRatio(BigDecimal quotePriceGapRatio) {
         // Stored as given, with no trimming or rounding; the scale of the BigDecimal is kept.
-        this.quotePriceGapRatio = quotePriceGapRatio == null ? null : quotePriceGapRatio;
+        this.quotePriceGapRatio = quotePriceGapRatio;
     }
 
     public String getQuoteIsEffective() {

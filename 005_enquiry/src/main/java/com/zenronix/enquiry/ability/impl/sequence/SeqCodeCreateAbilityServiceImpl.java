@@ -38,7 +38,6 @@ public class SeqCodeCreateAbilityServiceImpl implements SeqCodeCreateAbilityServ
         // IllegalArgumentException when reqBO is null.
         CodeEnquiryReqBO codeEnquiryReqBO = new CodeEnquiryReqBO();
         BeanUtils.copyProperties(reqBO, codeEnquiryReqBO);
-        CodeEnquiryRspBO codeEnquiryRspBO = seqCodeCreateBusiService.createSeqCode(codeEnquiryReqBO);
-        return codeEnquiryRspBO;
+        return seqCodeCreateBusiService.createSeqCode(codeEnquiryReqBO);
     }
 }

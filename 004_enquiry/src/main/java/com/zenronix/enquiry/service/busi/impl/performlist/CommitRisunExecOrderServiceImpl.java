@@ -671,8 +671,7 @@ public class CommitRisunExecOrderServiceImpl implements CommitRisunExecOrderServ
         builder.append("godq");
         byte[] bytes = builder.toString().getBytes(StandardCharsets.UTF_8);
         String hash = DigestUtils.sha256Hex(bytes);
-        String url = hash + "&inquiryId=" + inquiryId.toString();
-        return url;
+        return hash + "&inquiryId=" + inquiryId.toString();
     }
 
 
@@ -720,8 +719,7 @@ public class CommitRisunExecOrderServiceImpl implements CommitRisunExecOrderServ
         uacNoTaskAuditCreateReqBO.setCreateOperId(String.valueOf(createUserId));
         uacNoTaskAuditCreateReqBO.setIsSaveCreateLog(true);
         uacNoTaskAuditCreateReqBO.setCreateBusiReqBO(createBusiReqBO);
-        UacNoTaskAuditCreateRspBO uacNoTaskAuditCreateRspBO = uacNoTaskAuditCreateAbilityService.auditOrderCreate(uacNoTaskAuditCreateReqBO);
-        return uacNoTaskAuditCreateRspBO;
+        return uacNoTaskAuditCreateAbilityService.auditOrderCreate(uacNoTaskAuditCreateReqBO);
     }
 
     /**
