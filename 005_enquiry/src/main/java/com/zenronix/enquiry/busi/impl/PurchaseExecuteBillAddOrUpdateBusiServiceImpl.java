@@ -1965,8 +1965,6 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
 		//采购品牌黑名单
 		//存放：key：采购运营中心+自定义分隔符+供应商id     value：采购运营中心名称集合（采购品牌limitTags）
 		Map<String,Set<String>> blackOrgNameMap = new HashMap<>();
-		//所有执行名称
-		Set<String> allExecuteNameSet = new HashSet<>();
 		//定义集合来存放供应商黑名单需要弹出的数据end
 		//循环每个采购执行，获取每个采购执行的供应商和品牌，查询是否是黑名单，同时存入集合
 		for(PurchaseExecuteProjectSupJoinBo projectSupJoinBo:projectSupJoinBoList){
@@ -1974,8 +1972,6 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
 			List<PurchaseExecuteItemBO> executeItemBOList = projectSupJoinBo.getExecuteItemBOList();
 			//采购执行名称
 			String executeName = projectSupJoinBo.getProjectExecuteName();
-			//收集所有执行名称
-			allExecuteNameSet.add(executeName);
 			//每个执行关联的所有供应商
 			for(ExecuteSupJoinBo executeSupJoinBo:supJoinBoList){
 				Long supId = executeSupJoinBo.getSupplierId();

@@ -13,7 +13,6 @@ import com.zenronix.enquiry.po.DIqrInquiryDetailMidPO;
 import com.zenronix.enquiry.po.DIqrInquiryPkgMidPO;
 import com.zenronix.enquiry.po.DPlanItemMaterialPO;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -66,8 +65,6 @@ public class ExecModifyPkgServiceImpl implements ExecModifyPkgService {
                 itemIds = itemIds + "," + inquiryDetailBO.getPlanItemId();
             }
         }
-        BigDecimal bigDecimal = new BigDecimal(10000);
-        Long k = new Long(0);
         // Read before any rows are invalidated, so it still holds the details removed below. The
         // filtering loop further down drops them from the response itself.
         List<DIqrInquiryDetailMidPO> detailMidPOList = dIqrInquiryDetailMidMapper.selectValidDetailByInquiryCode(execModifyPkgReqBO.getInquiryCode());
