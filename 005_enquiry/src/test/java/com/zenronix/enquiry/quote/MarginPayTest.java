@@ -142,7 +142,7 @@ class MarginPayTest extends QuoteSeeds {
     }
 
     @Test
-    void marginJobsAnswerMissingRecords() {
+    void marginServicesAnswerMissingRecords() {
         RecvRefMarginPayReqBO paid = new RecvRefMarginPayReqBO();
         paid.setPayFlag("1");
         assertThat(feign(RecvRefMarginPayService.class).submitMarginPay(paid).getRespDesc()).isEqualTo("外部订单ID为空!");

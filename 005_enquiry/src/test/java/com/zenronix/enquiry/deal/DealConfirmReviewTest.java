@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
  * 成交确认审批（EnquiryDealConfirmReviewAbilityService）：按 confirmApproval 配置审批或不审批，审批通过发通知、
  * 驳回退回明细。审批单无执行机构类型时（机构替身不报专业机构标识）由运营审批岗审批。
  */
-class DealConfirmReviewJobsTest extends DealTestBase {
+class DealConfirmReviewTest extends DealTestBase {
     /** 运营单位审批岗 */
     static final String OPERATOR_ROLE = "overall:yunyingdanweiercijingjiashenhegang";
 

@@ -37,7 +37,7 @@ import org.springframework.beans.factory.annotation.Autowired;
  * 成交通知（EnquiryDealNoticeAbilityService）：通知的生成、查询、打印，供应商的商品匹配上架（逐条与 Excel 导入），
  * 确认匹配、撤销，以及确认成交后的成交价查询。通知来自不审批提交（每家成交供应商一张）。
  */
-class DealNoticeJobsTest extends DealTestBase {
+class DealNoticeTest extends DealTestBase {
 
     @Autowired
     FileClient fileClient;

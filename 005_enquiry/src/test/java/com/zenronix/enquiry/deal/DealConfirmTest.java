@@ -27,7 +27,7 @@ import org.junit.jupiter.api.Test;
  * 成交确认（EnquiryDealConfirmAbilityService）各接口，及其所依的规则：最低价选取、最少报价家数、黑名单、
  * 草稿中的失败明细、已成交明细不能再成交、删除后回到待确认。
  */
-class DealConfirmJobsTest extends DealTestBase {
+class DealConfirmTest extends DealTestBase {
 
     EnquiryDealConfirmAbilityService api() {
         return feign(EnquiryDealConfirmAbilityService.class);

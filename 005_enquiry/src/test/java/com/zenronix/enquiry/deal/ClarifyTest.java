@@ -33,7 +33,7 @@ import org.junit.jupiter.api.Test;
 /**
  * 澄清：发起（可带明细变更，变更写入执行明细与报价）、回复、列表、详情、变更历史与打印。
  */
-class ClarifyJobsTest extends DealTestBase {
+class ClarifyTest extends DealTestBase {
 
     <T> T api(Class<T> type) {
         return feign(type);
