@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.zenronix.enquiry.base.EnquiryCallHttpSendMassageRspBO;
 import com.zenronix.enquiry.base.EnquiryRisunSendMassageReqBO;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.exception.EnqBusinessException;
 
 import org.apache.commons.lang3.StringEscapeUtils;
@@ -109,7 +110,7 @@ public class SendMsgUtil {
     public static EnquiryCallHttpSendMassageRspBO risunSendMassage(EnquiryRisunSendMassageReqBO reqBO, String msgUrl) {
         EnquiryCallHttpSendMassageRspBO rspBO = new EnquiryCallHttpSendMassageRspBO();
         if (StringUtils.isEmpty(msgUrl)) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("竞价项目短信发送请求地址未配置，请联系管理员配置");
             return rspBO;
         }
@@ -122,25 +123,25 @@ public class SendMsgUtil {
         try {
             outStr = HttpSendUtils.sendPost(msgUrl, inStr);
         } catch (Exception e) {
-            throw new EnqBusinessException("9999", "调用竞价项目创建发送短信API异常:" + e);
+            throw new EnqBusinessException(Constants.RESP_CODE_ERROR, "调用竞价项目创建发送短信API异常:" + e);
         }
         log.info("竞价项目短信发送调用通知中心短信接口出参:{}" + outStr);
         if (StringUtils.isEmpty(outStr)) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("竞价项目短信发送未返回结果");
             return rspBO;
         }
         EnquiryCallHttpSendMassageRspBO resultBO = JSON.parseObject(outStr, EnquiryCallHttpSendMassageRspBO.class);
         if (resultBO == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("竞价项目短信发送返回结果为空：" + outStr);
             return rspBO;
         }
         if ("0".equals(resultBO.getCode())) {
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("竞价项目短信发送成功");
         } else {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc(resultBO.getMessage());
         }
         // The upstream code and message are copied whether or not the send succeeded.

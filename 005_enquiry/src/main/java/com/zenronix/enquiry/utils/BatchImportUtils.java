@@ -1,6 +1,7 @@
 package com.zenronix.enquiry.utils;
 
 import com.zenronix.enquiry.annotation.ImportField;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.uac.exception.BusinessException;
 
 import java.io.File;
@@ -276,16 +277,16 @@ public class BatchImportUtils<T>
                 HttpUtil.deleteFile("temporaryfile/" + file.getName());
             }
         } catch (Exception e) {
-            throw new BusinessException("8888", "文件解析异常：", e);
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "文件解析异常：", e);
         }
         // These checks run only after a successful parse; any parse failure has already surfaced
         // as "文件解析异常".
         if (CollectionUtils.isEmpty(title))
-            throw new BusinessException("8888", "文件标题不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "文件标题不能为空！");
         if (CollectionUtils.isEmpty(data))
-            throw new BusinessException("8888", "文件值不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "文件值不能为空！");
         if (maxSize != -1 && data.size() > maxSize) {
-            throw new BusinessException("8888", "文件内容最多" + maxSize + "行数据！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "文件内容最多" + maxSize + "行数据！");
         }
         processExcelData();
     }
@@ -363,7 +364,7 @@ public class BatchImportUtils<T>
             }
             }
         } catch (Exception e) {
-            throw new BusinessException("8888", e.getMessage(), e);
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, e.getMessage(), e);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.zenronix.enquiry.util.sendmess;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.util.HttpSendUtils;
 
 import org.apache.commons.lang3.StringUtils;
@@ -34,7 +35,7 @@ public class SendMessUtils {
     public static SendMessRspBO dealSendRemind(SendMessReqBO reqBO) {
         SendMessRspBO rspBO = new SendMessRspBO();
         if (StringUtils.isBlank(msgCenterUrl)) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("通知中心地址未配置");
             return rspBO;
         }
@@ -48,12 +49,12 @@ public class SendMessUtils {
             resultBO = StringUtils.isBlank(outStr) ? null : JSON.parseObject(outStr, SendMessRspBO.class);
         } catch (Exception e) {
             log.error("调用通知中心发送消息异常:", e);
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("调用通知中心发送消息异常:" + e.getMessage());
             return rspBO;
         }
         if (resultBO == null || StringUtils.isBlank(resultBO.getRespCode())) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("通知中心未返回结果:" + outStr);
             return rspBO;
         }

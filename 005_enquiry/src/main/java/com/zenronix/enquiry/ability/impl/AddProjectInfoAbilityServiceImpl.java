@@ -5,6 +5,7 @@ import com.ohaotian.plugin.db.Sequence;
 import com.zenronix.enquiry.api.AddProjectInfoAbilityService;
 import com.zenronix.enquiry.api.bo.AddProjectInfoReqBO;
 import com.zenronix.enquiry.api.bo.AddProjectInfoRspBO;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ProjectInfoMapper;
 import com.zenronix.enquiry.dao.po.ProjectInfoPO;
 
@@ -35,7 +36,7 @@ public class AddProjectInfoAbilityServiceImpl implements AddProjectInfoAbilitySe
         // Whitespace-only name or code counts as blank and is rejected.
         if(StringUtils.isBlank(reqBO.getProjectInfo().getProjectName()) ||
                 StringUtils.isBlank(reqBO.getProjectInfo().getProjectCode())){
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("项目编码和项目名称不能为空!");
             return rspBO;
         }
@@ -44,7 +45,7 @@ public class AddProjectInfoAbilityServiceImpl implements AddProjectInfoAbilitySe
         // Any existing row with this project code rejects the request, and the code is echoed in
         // the message.
         if(count>0){
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc(reqBO.getProjectInfo().getProjectCode()+" 项目编码重复!");
             return rspBO;
         }else{
@@ -59,7 +60,7 @@ public class AddProjectInfoAbilityServiceImpl implements AddProjectInfoAbilitySe
             projectInfoPO.setDemanderOrgName(reqBO.getCompanyName());
             projectInfoPO.setCreateTime(new Date());
             projectInfoMapper.insert(projectInfoPO);
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
             rspBO.setProjectId(projectInfoPO.getProjectId());
             return rspBO;

@@ -5,6 +5,7 @@ import com.zenronix.enquiry.api.bo.EnquiryPurchaseApprovalExceptionOperateBO;
 import com.zenronix.enquiry.api.bo.EnquiryPurchaseApprovalExceptionUpdateReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryPurchaseApprovalExceptionUpdateRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryApprovalConfigureModifyBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import java.util.ArrayList;
@@ -47,10 +48,10 @@ public class EnquiryApprovalConfigureModifyAbilityServiceImpl implements Enquiry
      */
     private void valid(EnquiryPurchaseApprovalExceptionUpdateReqBO reqBO) {
         if(null == reqBO){
-            throw new BusinessException("7777", "修改审核配置入参不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "修改审核配置入参不能为空！");
         }
         if(null == reqBO.getApprovalId()){
-            throw new BusinessException("7777", "审核配置ID不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "审核配置ID不能为空！");
         }
     }
 }

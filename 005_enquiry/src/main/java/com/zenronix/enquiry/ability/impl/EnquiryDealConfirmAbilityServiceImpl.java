@@ -12,6 +12,7 @@ import com.zenronix.enquiry.api.bo.EnquirySupplierQuoteItemPageRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryDealConfirmBusiService;
 import com.zenronix.enquiry.busi.api.EnquiryDealConfirmDetailBusiService;
 import com.zenronix.enquiry.busi.api.EnquiryPdfPrintBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -66,7 +67,7 @@ public class EnquiryDealConfirmAbilityServiceImpl implements EnquiryDealConfirmA
     public EnquiryDealConfirmRspBO saveSupplierConfirmInfo(@RequestBody EnquirySupplierDealConfirmReqBO reqBO) {
         //校验
         if (reqBO.getDealNoticeId() == null) {
-            throw new BusinessException("7777", "通知单id不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "通知单id不能为空");
         }
         return enquiryDealConfirmBusiService.saveSupplierConfirmInfo(reqBO);
     }
@@ -176,22 +177,22 @@ public class EnquiryDealConfirmAbilityServiceImpl implements EnquiryDealConfirmA
      */
     private void validExecuteIdNull(Long executeId) {
         if (executeId == null) {
-            throw new BusinessException("7777", "执行单id不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单id不能为空");
         }
     }
     private void validSupplierIdNull(Long supplierId) {
         if (supplierId == null) {
-            throw new BusinessException("7777", "供应商id不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "供应商id不能为空");
         }
     }
     private void validPlanIdNull(Long planId) {
         if (planId == null) {
-            throw new BusinessException("7777", "计划id不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "计划id不能为空");
         }
     }
     private void validConfirmIdNull(Long confirmId) {
         if (confirmId == null) {
-            throw new BusinessException("7777", "【dealConfirmId】不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "【dealConfirmId】不能为空");
         }
     }
 }

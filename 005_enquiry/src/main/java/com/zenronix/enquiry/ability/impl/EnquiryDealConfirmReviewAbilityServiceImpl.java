@@ -10,6 +10,7 @@ import com.zenronix.enquiry.api.bo.EnquiryPlanCodePageRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryDealConfirmBusiService;
 import com.zenronix.enquiry.busi.api.EnquiryDealConfirmDetailBusiService;
 import com.zenronix.enquiry.busi.api.EnquiryDealConfirmReviewBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -127,7 +128,7 @@ public class EnquiryDealConfirmReviewAbilityServiceImpl implements EnquiryDealCo
      */
     private void validConfirmReviewIdNull(Long dealConfirmReviewId){
         if(dealConfirmReviewId == null){
-            throw new BusinessException("7777", "【dealConfirmReviewId】不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "【dealConfirmReviewId】不能为空");
         }
     }
 }

@@ -27,6 +27,7 @@ import com.zenronix.enquiry.api.bo.PurchasePlanDealItemListQueryRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryDealNoticeBusiService;
 import com.zenronix.enquiry.busi.api.EnquiryDealQuoteBusiService;
 import com.zenronix.enquiry.busi.api.EnquiryPdfPrintBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 import com.zenronix.enquiry.utils.BatchImportUtils;
 import com.zenronix.enquiry.utils.ExcelUtils;
@@ -240,7 +241,7 @@ public class EnquiryDealNoticeAbilityServiceImpl implements EnquiryDealNoticeAbi
 
     private void validParam(EnquiryDealNoticeQueryReqBO enquiryDealNoticeQueryReqBO) {
         if(enquiryDealNoticeQueryReqBO.getDealNoticeId()==null){
-            throw new BusinessException("7777","成交通知书id不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"成交通知书id不能为空");
         }
     }
     /**
@@ -290,13 +291,13 @@ public class EnquiryDealNoticeAbilityServiceImpl implements EnquiryDealNoticeAbi
         ImportDealNoticeMatchMidItemRspBO importDealNoticeMatchMidItemRspBO = new ImportDealNoticeMatchMidItemRspBO();
         importDealNoticeMatchMidItemRspBO.setIsSuccess("true");
         if (importDealNoticeMatchMidItemReqBO.getDealNoticeId() == null) {
-            throw new BusinessException("7777", "报价ID不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "报价ID不能为空!");
         }
         if (StringUtils.isBlank(importDealNoticeMatchMidItemReqBO.getRedisNo())) {
-            throw new BusinessException("7777", "缓存编码不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "缓存编码不能为空!");
         }
         if (StringUtils.isBlank(importDealNoticeMatchMidItemReqBO.getFileUrl())) {
-            throw new BusinessException("7777", "文件url不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "文件url不能为空!");
         }
         List<String> title = new ArrayList<>();
         List<List<String>> data = new ArrayList<>();
@@ -314,7 +315,7 @@ public class EnquiryDealNoticeAbilityServiceImpl implements EnquiryDealNoticeAbi
         } catch (Exception e) {
             e.printStackTrace();
             log.error("导入解析文件数据失败:{}", e.toString());
-            importDealNoticeMatchMidItemRspBO.setRespCode("8888");
+            importDealNoticeMatchMidItemRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             importDealNoticeMatchMidItemRspBO.setRespDesc(e.toString());
             return importDealNoticeMatchMidItemRspBO;
         }
@@ -322,7 +323,7 @@ public class EnquiryDealNoticeAbilityServiceImpl implements EnquiryDealNoticeAbi
         List<Map<String, Object>> allImportDataMap = new ArrayList<>();
         log.info("导入结果数据：" + importDataMap);
         if (CollectionUtils.isEmpty(importDataMap)) {
-            importDealNoticeMatchMidItemRspBO.setRespCode("0000");
+            importDealNoticeMatchMidItemRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             importDealNoticeMatchMidItemRspBO.setRespDesc("解析文件为空!");
             return importDealNoticeMatchMidItemRspBO;
         } else {
@@ -331,7 +332,7 @@ public class EnquiryDealNoticeAbilityServiceImpl implements EnquiryDealNoticeAbi
             } catch (Exception e) {
                 log.error("数据解析失败:{}", e.toString());
                 e.printStackTrace();
-                importDealNoticeMatchMidItemRspBO.setRespCode("8888");
+                importDealNoticeMatchMidItemRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 importDealNoticeMatchMidItemRspBO.setRespDesc("数据解析失败:" + e.toString());
                 return importDealNoticeMatchMidItemRspBO;
             }
@@ -360,8 +361,8 @@ public class EnquiryDealNoticeAbilityServiceImpl implements EnquiryDealNoticeAbi
                 List<EnquirySupplierConfirmItemBo> confirmItemList = JSON.parseArray(JSON.toJSONString(dealNoticeMidMatchBOList), EnquirySupplierConfirmItemBo.class);
                 updateDealMatchMidItemReqBO.setConfirmItemList(confirmItemList);
                 EnquiryDealNoticeMatchRspBO updateMidItemRspBO = enquiryDealNoticeBusiService.dealDealMatchPutShelf(updateDealMatchMidItemReqBO);
-                if (!"0000".equals(updateMidItemRspBO.getRespCode())) {
-                    importDealNoticeMatchMidItemRspBO.setRespCode("8888");
+                if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(updateMidItemRspBO.getRespCode())) {
+                    importDealNoticeMatchMidItemRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                     importDealNoticeMatchMidItemRspBO.setRespDesc("更新报价数据失败:" + updateMidItemRspBO.getRespDesc());
                     return importDealNoticeMatchMidItemRspBO;
                 }
@@ -442,13 +443,13 @@ public class EnquiryDealNoticeAbilityServiceImpl implements EnquiryDealNoticeAbi
         CnncUmcFileImpLogAbilityRspBO cnncUmcFileImpLogAbilityRspBO = cnncUmcFileImpLogAbilityService.fileImpLogAdd(cnncUmcFileImpLogAbilityReqBO);
         log.info("调用会员导入记录服务出参为:" + JSON.toJSONString(cnncUmcFileImpLogAbilityRspBO));
 
-        if (!"0000".equals(cnncUmcFileImpLogAbilityRspBO.getRespCode())) {
-            importDealNoticeMatchMidItemRspBO.setRespCode("8888");
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(cnncUmcFileImpLogAbilityRspBO.getRespCode())) {
+            importDealNoticeMatchMidItemRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             importDealNoticeMatchMidItemRspBO.setRespDesc(cnncUmcFileImpLogAbilityRspBO.getRespDesc());
             return importDealNoticeMatchMidItemRspBO;
         }
         importDealNoticeMatchMidItemRspBO.setImpId(cnncUmcFileImpLogAbilityRspBO.getImpId().toString());
-        importDealNoticeMatchMidItemRspBO.setRespCode("0000");
+        importDealNoticeMatchMidItemRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         importDealNoticeMatchMidItemRspBO.setRespDesc(cnncUmcFileImpLogAbilityRspBO.getRespDesc());
 
 

@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.EnquiryExecuteAutoAddAbilityService;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoAddReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoAddRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryExecuteAutoAddBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -36,7 +37,7 @@ public class EnquiryExecuteAutoAddAbilityServiceImpl implements EnquiryExecuteAu
      */
     private void valid(EnquiryExecuteAutoAddReqBO executeAutoAddReqBO){
         if(null==executeAutoAddReqBO){
-            throw new BusinessException("7777","新增自动分配入参不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"新增自动分配入参不能为空！");
         }
     }
 }

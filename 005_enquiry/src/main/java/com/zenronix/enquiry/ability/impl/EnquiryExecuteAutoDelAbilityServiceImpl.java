@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.EnquiryExecuteAutoDelAbilityService;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoDelReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoDelRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryExecuteAutoDelBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -33,10 +34,10 @@ public class EnquiryExecuteAutoDelAbilityServiceImpl  implements EnquiryExecuteA
      */
     private void valid(EnquiryExecuteAutoDelReqBO reqBO){
         if(null==reqBO){
-            throw new BusinessException("7777","删除自动分配入参不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"删除自动分配入参不能为空！");
         }
         if(reqBO.getAutoId()==null){
-            throw new BusinessException("7777","自动分配ID不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"自动分配ID不能为空！");
         }
     }
 }

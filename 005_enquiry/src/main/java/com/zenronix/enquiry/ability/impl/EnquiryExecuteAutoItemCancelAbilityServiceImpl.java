@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.EnquiryExecuteAutoItemCancelAbilityService;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoItemCancelReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoItemCancelRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryExecuteAutoItemCancelBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -37,10 +38,10 @@ public class EnquiryExecuteAutoItemCancelAbilityServiceImpl  implements EnquiryE
      */
     private void valid(EnquiryExecuteAutoItemCancelReqBO reqBO){
         if(null==reqBO){
-            throw new BusinessException("7777","取消关联小类模板入参不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"取消关联小类模板入参不能为空！");
         }
         if(reqBO.getAutoItemId()==null){
-            throw new BusinessException("7777","自动分配明细ID不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"自动分配明细ID不能为空！");
         }
     }
 }

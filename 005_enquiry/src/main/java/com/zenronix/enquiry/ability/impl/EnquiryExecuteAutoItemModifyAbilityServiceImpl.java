@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.EnquiryExecuteAutoItemModifyAbilityService;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoUpdateReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoUpdateRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryExecuteAutoItemModifyBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -37,10 +38,10 @@ public class EnquiryExecuteAutoItemModifyAbilityServiceImpl implements EnquiryEx
      */
     private void valid(EnquiryExecuteAutoUpdateReqBO reqBO){
         if(null==reqBO){
-            throw new BusinessException("7777","修改自动分配入参不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"修改自动分配入参不能为空！");
         }
         if(reqBO.getAutoId()==null){
-            throw new BusinessException("7777","修改自动分配ID不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"修改自动分配ID不能为空！");
         }
     }
 }

@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.EnquiryExecuteAutoItemQryListAbilityService;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoItemQryListReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoItemQryListRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryExecuteAutoItemQryListBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -38,10 +39,10 @@ public class EnquiryExecuteAutoItemQryListAbilityAbilityServiceImpl implements E
      */
     private void valid(EnquiryExecuteAutoItemQryListReqBO reqBO){
         if(null==reqBO){
-            throw new BusinessException("7777","查看自动分配明细入参不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"查看自动分配明细入参不能为空！");
         }
         if(reqBO.getAutoId()==null){
-            throw new BusinessException("7777","自动分配ID不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"自动分配ID不能为空！");
         }
     }
 

@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.EnquiryExecuteConfirmDelAbilityService;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteConfirmDelReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteConfirmDelRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryExecuteConfirmDelBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -36,10 +37,10 @@ public class EnquiryExecuteConfirmDelAbilityServiceImpl implements EnquiryExecut
      */
     private void valid(EnquiryExecuteConfirmDelReqBO reqBO){
         if(null==reqBO){
-            throw new BusinessException("7777","删除确认审核配置入参不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"删除确认审核配置入参不能为空！");
         }
         if(null==reqBO.getConfirmId()){
-            throw new BusinessException("7777","confirmId不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"confirmId不能为空！");
         }
     }
 }

@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.EnquiryExecuteConfirmInfoAbilityService;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteConfirmQryInfoReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteConfirmQryInfoRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryExecuteConfirmInfoBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -37,10 +38,10 @@ public class EnquiryExecuteConfirmInfoAbilityServiceImpl implements EnquiryExecu
      */
     private void valid(EnquiryExecuteConfirmQryInfoReqBO reqBO){
         if(null==reqBO){
-            throw new BusinessException("7777","查询确认审核配置入参不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"查询确认审核配置入参不能为空！");
         }
         if(null==reqBO.getConfirmId()){
-            throw new BusinessException("7777","confirmId不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"confirmId不能为空！");
         }
     }
 }

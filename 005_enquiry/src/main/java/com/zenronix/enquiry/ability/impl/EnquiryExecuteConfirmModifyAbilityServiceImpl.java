@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.EnquiryExecuteConfirmModifyAbilityService;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteConfirmModifyReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteConfirmModifyRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryExecuteConfirmModifyBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -28,10 +29,10 @@ public class EnquiryExecuteConfirmModifyAbilityServiceImpl implements EnquiryExe
 
     private void valid(EnquiryExecuteConfirmModifyReqBO reqBO) {
         if (null == reqBO) {
-            throw new BusinessException("7777", "修改确认审核配置入参不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "修改确认审核配置入参不能为空！");
         }
         if (null == reqBO.getConfirmId()) {
-            throw new BusinessException("7777", "confirmId不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "confirmId不能为空！");
         }
     }
 }

@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.EnquiryLaunchClarifyAbilityService;
 import com.zenronix.enquiry.api.bo.EnquiryLaunchClarifyReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryLaunchClarifyRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryLaunchClarifyBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.apache.commons.lang3.StringUtils;
@@ -37,13 +38,13 @@ public class EnquiryLaunchClarifyAbilityServiceImpl implements EnquiryLaunchClar
 
     private void valid(EnquiryLaunchClarifyReqBO reqBO) {
         if (null == reqBO) {
-            throw new BusinessException("7777", "发起澄清入参不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "发起澄清入参不能为空！");
         }
         if (StringUtils.isEmpty(reqBO.getClarifyName())) {
-            throw new BusinessException("7777", "发起澄清入参澄清名称不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "发起澄清入参澄清名称不能为空！");
         }
         if (StringUtils.isEmpty(reqBO.getClarifyContent())) {
-            throw new BusinessException("7777", "发起澄清入参澄清内容不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "发起澄清入参澄清内容不能为空！");
         }
     }
 }

@@ -11,6 +11,7 @@ import com.zenronix.enquiry.busi.api.EnquiryDealConfirmBusiService;
 import com.zenronix.enquiry.busi.api.EnquiryDealNoticeBusiService;
 import com.zenronix.enquiry.common.EnquiryRspBO;
 import com.zenronix.enquiry.constant.EnquiryConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import java.util.List;
@@ -53,14 +54,14 @@ public class EnquiryOverPutShelfTimeTaskServiceImpl implements EnquiryOverPutShe
                     confirmRspBO.setRespCode(e.getMsgCode());
                     confirmRspBO.setRespDesc(e.getMessage());
                 }
-                if (!"0000".equals(confirmRspBO.getRespCode())) {
+                if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(confirmRspBO.getRespCode())) {
                     log.error("成交通知单【" + noticeId + "】供应商未在规定时间内完成匹配上架定时任务执行失败，" + confirmRspBO.getRespDesc());
                 }
             }
         }
 
         EnquiryRspBO rspBO = new EnquiryRspBO();
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

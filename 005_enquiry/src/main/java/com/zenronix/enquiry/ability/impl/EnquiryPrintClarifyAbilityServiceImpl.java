@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.EnquiryPrintClarifyAbilityService;
 import com.zenronix.enquiry.api.bo.EnquiryPrintClarifyReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryPrintClarifyRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryPdfPrintBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -32,10 +33,10 @@ public class EnquiryPrintClarifyAbilityServiceImpl implements EnquiryPrintClarif
 
     private void valid(EnquiryPrintClarifyReqBO reqBO) {
         if (null == reqBO) {
-            throw new BusinessException("7777", "打印澄清入参不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "打印澄清入参不能为空！");
         }
         if (null == reqBO.getClarifyId()) {
-            throw new BusinessException("7777", "澄清id不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "澄清id不能为空！");
         }
     }
 }

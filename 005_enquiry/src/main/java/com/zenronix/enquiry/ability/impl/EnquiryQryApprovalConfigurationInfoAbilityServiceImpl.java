@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.EnquiryQryApprovalConfigurationInfoAbilityServic
 import com.zenronix.enquiry.api.bo.EnquiryQryApprovalConfigureInfoByPageReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryQryApprovalConfigureInfoByPageRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryQryApprovalConfigurationInfoBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -34,10 +35,10 @@ public class EnquiryQryApprovalConfigurationInfoAbilityServiceImpl implements En
 
     private void valid(EnquiryQryApprovalConfigureInfoByPageReqBO reqBO) {
         if (null == reqBO) {
-            throw new BusinessException("7777", "查看审核配置入参不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "查看审核配置入参不能为空！");
         }
         if (null == reqBO.getApprovalId()) {
-            throw new BusinessException("7777", "审核配置ID不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "审核配置ID不能为空！");
         }
     }
 }

@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.EnquiryQryClarifyDetailsByPageAbilityService;
 import com.zenronix.enquiry.api.bo.EnquiryQryClarifyDetailsByPageReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryQryClarifyDetailsByPageRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryQryClarifyDetailsByPageBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -35,7 +36,7 @@ public class EnquiryQryClarifyDetailsByPageAbilityServiceImpl implements Enquiry
 
     private void valid(EnquiryQryClarifyDetailsByPageReqBO reqBO) {
         if (null == reqBO) {
-            throw new BusinessException("7777", "查看明细澄清入参不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "查看明细澄清入参不能为空！");
         }
     }
 }

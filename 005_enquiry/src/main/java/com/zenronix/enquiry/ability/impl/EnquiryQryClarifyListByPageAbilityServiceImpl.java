@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.EnquiryQryClarifyListByPageAbilityService;
 import com.zenronix.enquiry.api.bo.EnquiryQryClarifyListByPageReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryQryClarifyListByPageRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryQryClarifyListByPageBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -29,10 +30,10 @@ public class EnquiryQryClarifyListByPageAbilityServiceImpl implements EnquiryQry
 
     private void validParam(EnquiryQryClarifyListByPageReqBO reqBO) {
         if (null == reqBO) {
-            throw new BusinessException("7777", "查看澄清列表入参不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "查看澄清列表入参不能为空");
         }
         if (null == reqBO.getExecuteId()) {
-            throw new BusinessException("7777", "执行单ID不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单ID不能为空！");
         }
     }
 }

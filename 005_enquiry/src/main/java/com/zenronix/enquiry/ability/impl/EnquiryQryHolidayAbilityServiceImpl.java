@@ -6,6 +6,7 @@ import cn.hutool.core.date.DateUtil;
 import com.zenronix.enquiry.api.EnquiryQryHolidayAbilityService;
 import com.zenronix.enquiry.api.bo.EnquiryQryHolidayListAbilityReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryQryHolidayListAbilityRspBO;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.BasHoliDayMapper;
 import com.zenronix.enquiry.dao.po.BasHoliDayPO;
 import com.zenronix.enquiry.utils.WorkdayUtils;
@@ -36,7 +37,7 @@ public class EnquiryQryHolidayAbilityServiceImpl implements EnquiryQryHolidayAbi
         basHoliDayPO.setHoliDay(reqBO.getHolidayDate());
         List<BasHoliDayPO> holidayPos = basHoliDayMapper.getList(basHoliDayPO);
         rspBO.setHolidayList(holidayPos.stream().map(BasHoliDayPO::getHoliDay).collect(Collectors.toList()));
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -65,7 +66,7 @@ public class EnquiryQryHolidayAbilityServiceImpl implements EnquiryQryHolidayAbi
 
         EnquiryQryHolidayListAbilityRspBO rspBO = new EnquiryQryHolidayListAbilityRspBO();
         rspBO.setWorkDay(dateStr);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -32,6 +32,7 @@ import com.zenronix.enquiry.api.bo.EnquiryQuerySupplierBO;
 import com.zenronix.enquiry.api.bo.EnquirySupplierSaleBO;
 import com.zenronix.enquiry.constant.EnquiryCommonUtil;
 import com.zenronix.enquiry.constant.EnquiryConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteItemMapper;
 import com.zenronix.enquiry.dao.po.ExecuteItemPO;
 import com.zenronix.enquiry.exceptions.BusinessException;
@@ -114,7 +115,7 @@ public class EnquiryQrySupplierSaleAbilityServiceImpl implements EnquiryQrySuppl
     public EnquiryQrySupplierSaleRspBO qrySupplierSaleByProjectIdList(@RequestBody EnquiryQrySupplierSaleReqBO reqBO) {
         // At least one of the project list or the temp id must be given.
         if (CollectionUtils.isEmpty(reqBO.getProjectIdList()) && reqBO.getExecuteTempId() == null) {
-            throw new BusinessException("7777", "项目Ids/执行单临时id不可为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "项目Ids/执行单临时id不可为空");
         }
         List<String> enquirySupplierSaleIds = new ArrayList<>();
         // 每个项目下的供应商
@@ -142,7 +143,7 @@ public class EnquiryQrySupplierSaleAbilityServiceImpl implements EnquiryQrySuppl
             if (CollectionUtils.isEmpty(executeItemPOList)) {
                 rspBO.setEnquiryProjectSupplierSaleList(enquiryProjectSupplierSaleLis);
                 rspBO.setEnquirySupplierSaleList(enquirySupplierSaleBOS);
-                rspBO.setRespCode("0000");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
                 rspBO.setRespDesc("成功");
                 return rspBO;
             }
@@ -248,14 +249,14 @@ public class EnquiryQrySupplierSaleAbilityServiceImpl implements EnquiryQrySuppl
             // The per-project map is returned as collected, without the pack narrowing.
             rspBO.setEnquiryProjectSupplierSaleList(enquiryProjectSupplierSaleLis);
             rspBO.setEnquirySupplierSaleList(new ArrayList<>(supplierSaleBOSet));
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
             return rspBO;
         }
         // Without temp data or packs, the flat deduplicated list is returned.
         rspBO.setEnquiryProjectSupplierSaleList(enquiryProjectSupplierSaleLis);
         rspBO.setEnquirySupplierSaleList(enquirySupplierSaleBOS);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -297,10 +298,10 @@ public class EnquiryQrySupplierSaleAbilityServiceImpl implements EnquiryQrySuppl
         // made.
         Long orgId = reqBO.getOrgId();
         if (orgId == null) {
-            throw new BusinessException("7777", "机构ID不能为空!！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "机构ID不能为空!！");
         }
         if (StringUtils.isBlank(reqBO.getConfirmDealType())) {
-            throw new BusinessException("7777", "确认成交方式不能为空!！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "确认成交方式不能为空!！");
         }
         Long ecpProjectId = reqBO.getProjectId();
 
@@ -408,7 +409,7 @@ public class EnquiryQrySupplierSaleAbilityServiceImpl implements EnquiryQrySuppl
 
         }
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -422,7 +423,7 @@ public class EnquiryQrySupplierSaleAbilityServiceImpl implements EnquiryQrySuppl
         UmcZhEnterpriseOrgQueryAbilityReqBO umcZhEnterpriseOrgQueryAbilityReqBO = new UmcZhEnterpriseOrgQueryAbilityReqBO();
         umcZhEnterpriseOrgQueryAbilityReqBO.setOrgIdWeb(orgId);
         UmcZhEnterpriseOrgDetailAbilityRspBO umcZhEnterpriseOrgDetailAbilityRspBO = umcZhEnterpriseOrgQueryAbilityService.queryEnterpriseOrgByDetail(umcZhEnterpriseOrgQueryAbilityReqBO);
-        if (umcZhEnterpriseOrgDetailAbilityRspBO.getRespCode().equals("0000")) {
+        if (umcZhEnterpriseOrgDetailAbilityRspBO.getRespCode().equals(EnquiryRspConstant.RESP_CODE_SUCCESS)) {
             umcZhEnterpriseOrgAbilityBO = umcZhEnterpriseOrgDetailAbilityRspBO.getUmcEnterpriseOrgAbilityBO();
         }
 
@@ -513,7 +514,7 @@ public class EnquiryQrySupplierSaleAbilityServiceImpl implements EnquiryQrySuppl
         }
 
         rspBO.setProjectJsonSupplierMap(projectIdSupplierSaleList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -539,7 +540,7 @@ public class EnquiryQrySupplierSaleAbilityServiceImpl implements EnquiryQrySuppl
         umcQrySupplierInfoListAbilityReqBO.setPageNo(1);
         umcQrySupplierInfoListAbilityReqBO.setPageSize(-1);
         UmcQrySupplierInfoListAbilityRspBO umcQrySupplierInfoListAbilityRspBO = umcQrySupplierInfoListAbilityService.qrySupplierInfoList(umcQrySupplierInfoListAbilityReqBO);
-        if (umcQrySupplierInfoListAbilityRspBO != null && umcQrySupplierInfoListAbilityRspBO.getRespCode().equals("0000")) {
+        if (umcQrySupplierInfoListAbilityRspBO != null && umcQrySupplierInfoListAbilityRspBO.getRespCode().equals(EnquiryRspConstant.RESP_CODE_SUCCESS)) {
             umcSupplierInfoBOList = umcQrySupplierInfoListAbilityRspBO.getRows();
         }
         return umcSupplierInfoBOList;
@@ -568,7 +569,7 @@ public class EnquiryQrySupplierSaleAbilityServiceImpl implements EnquiryQrySuppl
                 agrQryAgreementByPageAbilityReqBO.setPageNo(1);
                 agrQryAgreementByPageAbilityReqBO.setPageSize(-1);
                 AgrQryAgreementByPageAbilityRspBO agrQryAgreementByPageAbilityRspBO = agrQryAgreementByPageAbilityService.qryAgreementInfoByPage(agrQryAgreementByPageAbilityReqBO);
-                if (agrQryAgreementByPageAbilityRspBO.getRespCode().equals("0000") && !CollectionUtils.isEmpty(agrQryAgreementByPageAbilityRspBO.getRows())) {
+                if (agrQryAgreementByPageAbilityRspBO.getRespCode().equals(EnquiryRspConstant.RESP_CODE_SUCCESS) && !CollectionUtils.isEmpty(agrQryAgreementByPageAbilityRspBO.getRows())) {
                     for (AgrAgreementBO agrAgreementBO : agrQryAgreementByPageAbilityRspBO.getRows()) {
                         if (NumberUtil.isLong(agrAgreementBO.getEcpProjectId())
                                 && agrAgreementBO.getVendorId() != null) {
@@ -765,7 +766,7 @@ public class EnquiryQrySupplierSaleAbilityServiceImpl implements EnquiryQrySuppl
                 AgrQryAgreementByPageAbilityRspBO agrQryAgreementByPageAbilityRspBO = agrQryAgreementByPageAbilityService.qryAgreementInfoWithScopeByPage(agrQryAgreementByPageAbilityReqBO);
                 Map<String, Set<String>> fixContractAgrIdMap = new HashMap<>();
                 Map<String, AgrAgreementBO> agreementBOMap = new HashMap<>();
-                if (agrQryAgreementByPageAbilityRspBO.getRespCode().equals("0000")) {
+                if (agrQryAgreementByPageAbilityRspBO.getRespCode().equals(EnquiryRspConstant.RESP_CODE_SUCCESS)) {
                     agrQryAgreementByPageAbilityRspBO.getRows().forEach(agrAgreementBO -> {
                         String contactId = String.valueOf(agrAgreementBO.getContractId());
                         String agreeId = String.valueOf(agrAgreementBO.getAgreementId());
@@ -845,7 +846,7 @@ public class EnquiryQrySupplierSaleAbilityServiceImpl implements EnquiryQrySuppl
                 // 必须入参
                 agrQryAgreementSkuByPageAbilityReqBO.setAgreementStatus(CollUtil.newArrayList(Byte.valueOf("4")));
                 AgrQryAgreementSkuByPageAbilityRspBO agrQryAgreementSkuByPageAbilityRspBO = agrQryAgreementSkuByPageAbilityService.qryAgreementSkuByScopePage(agrQryAgreementSkuByPageAbilityReqBO);
-                if (agrQryAgreementSkuByPageAbilityRspBO.getRespCode().equals("0000")) {
+                if (agrQryAgreementSkuByPageAbilityRspBO.getRespCode().equals(EnquiryRspConstant.RESP_CODE_SUCCESS)) {
                     for (AgrAgreementSkuBO agrAgreementSkuBO : agrQryAgreementSkuByPageAbilityRspBO.getRows()) {
                         String materialId = agrAgreementSkuBO.getMaterialId();
                         if (agrAgreementSkuBO.getVendorId() != null) {

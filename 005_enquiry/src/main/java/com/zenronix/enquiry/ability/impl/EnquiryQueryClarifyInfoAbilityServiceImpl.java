@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.EnquiryQueryClarifyInfoAbilityService;
 import com.zenronix.enquiry.api.bo.EnquiryQryClarifyInfoReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryQryClarifyInfoRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryQueryClarifyInfoBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -38,10 +39,10 @@ public class EnquiryQueryClarifyInfoAbilityServiceImpl implements EnquiryQueryCl
      */
     private void valid(EnquiryQryClarifyInfoReqBO reqBO){
         if(null == reqBO){
-            throw new BusinessException("7777", "查看澄清详情入参不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "查看澄清详情入参不能为空！");
         }
         if(null == reqBO.getClarifyId()){
-            throw new BusinessException("7777", "澄清ID不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "澄清ID不能为空！");
         }
     }
 }

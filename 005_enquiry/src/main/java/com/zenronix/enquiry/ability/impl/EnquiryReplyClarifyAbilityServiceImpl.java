@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.EnquiryReplyClarifyAbilityService;
 import com.zenronix.enquiry.api.bo.EnquiryReplyClarifyReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryReplyClarifyRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryReplyClarifyBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.apache.commons.lang3.StringUtils;
@@ -33,12 +34,12 @@ public class EnquiryReplyClarifyAbilityServiceImpl implements EnquiryReplyClarif
 
     private void valid(EnquiryReplyClarifyReqBO reqBO){
         if(null == reqBO){
-            throw new BusinessException("7777", "回复澄清入参不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "回复澄清入参不能为空！");
         }
         // isEmpty rejects null and "" but accepts whitespace-only content such as "  ". Only the
         // content field is checked at this layer.
         if(StringUtils.isEmpty(reqBO.getClarifyContent())){
-            throw new BusinessException("7777", "回复澄清入参澄清内容不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "回复澄清入参澄清内容不能为空！");
         }
     }
 }

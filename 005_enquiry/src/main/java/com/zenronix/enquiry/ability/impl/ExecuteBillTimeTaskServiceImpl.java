@@ -24,6 +24,7 @@ import com.zenronix.enquiry.busi.api.BaseAllOperLogBusiService;
 import com.zenronix.enquiry.constant.EnquiryCommonUtil;
 import com.zenronix.enquiry.constant.EnquiryConstant;
 import com.zenronix.enquiry.constant.EnquiryEnumConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.DIqrRegistMarginMapper;
 import com.zenronix.enquiry.dao.ExecuteBillMapper;
 import com.zenronix.enquiry.dao.ExecuteItemMapper;
@@ -379,7 +380,7 @@ public class ExecuteBillTimeTaskServiceImpl implements ExecuteBillTimeTaskServic
                     updatePlanItemReqBO.setExecuteStatus("1");
                     updatePlanItemReqBO.setExecuteFailReason("报价家数不足");
                     PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
-                    if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
+                    if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
                         log.error(executeId + "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
                         continue;
                     }
@@ -406,7 +407,7 @@ public class ExecuteBillTimeTaskServiceImpl implements ExecuteBillTimeTaskServic
             }
         }
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -610,8 +611,8 @@ public class ExecuteBillTimeTaskServiceImpl implements ExecuteBillTimeTaskServic
 
         // 执行询单执行日志及采购人询单日志记录
         BaseAllOperLogRspBO logRspBO = baseAllOperLogBusiService.saveAllOperateLog(enquiryLogReqBO);
-        if (!"0000".equals(logRspBO.getRespCode())) {
-            throw new BusinessException("8888", logRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(logRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, logRspBO.getRespDesc());
         }
     }
 
@@ -633,8 +634,8 @@ public class ExecuteBillTimeTaskServiceImpl implements ExecuteBillTimeTaskServic
 
         // 执行询单执行日志记录
         BaseAllOperLogRspBO logRspBO = baseAllOperLogBusiService.saveAllOperateLog(enquiryLogReqBO);
-        if (!"0000".equals(logRspBO.getRespCode())) {
-            throw new BusinessException("8888", logRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(logRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, logRspBO.getRespDesc());
         }
     }
 
@@ -665,8 +666,8 @@ public class ExecuteBillTimeTaskServiceImpl implements ExecuteBillTimeTaskServic
 
         // 采购人询单日志记录
         BaseAllOperLogRspBO logRspBO = baseAllOperLogBusiService.saveAllOperateLog(enquiryLogReqBO);
-        if (!"0000".equals(logRspBO.getRespCode())) {
-            throw new BusinessException("8888", logRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(logRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, logRspBO.getRespDesc());
         }
     }
 }

@@ -8,6 +8,7 @@ import com.zenronix.commodity.bo.ability.SearchCommodityManageBo;
 import com.zenronix.enquiry.api.FilterAgreementScopeService;
 import com.zenronix.enquiry.api.bo.FilterAgreementScopeReqBO;
 import com.zenronix.enquiry.api.bo.FilterAgreementScopeRspBO;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.uccext.service.ExtSearchCommodityManageAbilityService;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public class FilterAgreementScopeServiceImpl implements FilterAgreementScopeServ
         // response without setting it again.
         rspBO.setValidSkuIds(skuIds);
         if(CollectionUtils.isEmpty(reqBO.getSkuIdList()) || reqBO.getOrgId() == null ){
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功！");
             return rspBO;
         }
@@ -62,7 +63,7 @@ public class FilterAgreementScopeServiceImpl implements FilterAgreementScopeServ
         List<SearchCommodityManageBo> skuQryBySkuIdsBOList = searchCommodityManageRspBo.getResult();
 
         if(CollectionUtils.isEmpty(skuQryBySkuIdsBOList)){
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功！");
             return rspBO;
         }
@@ -91,7 +92,7 @@ public class FilterAgreementScopeServiceImpl implements FilterAgreementScopeServ
                 }
             }
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功！");
         return rspBO;
     }

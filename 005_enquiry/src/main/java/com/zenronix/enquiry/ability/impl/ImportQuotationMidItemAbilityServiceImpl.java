@@ -16,6 +16,7 @@ import com.zenronix.enquiry.api.bo.UpdateQuotationMidItemRspBO;
 import com.zenronix.enquiry.busi.api.UpdateQuotationMidItemBusiService;
 import com.zenronix.enquiry.busi.impl.plan.BlackSupinfoCommonService;
 import com.zenronix.enquiry.constant.EnquiryEnumConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteItemMapper;
 import com.zenronix.enquiry.dao.SupQuoteItemMapper;
 import com.zenronix.enquiry.dao.SupQuoteMapper;
@@ -121,23 +122,23 @@ public class ImportQuotationMidItemAbilityServiceImpl implements ImportQuotation
         ImportQuotationMidItemRspBO rspBO = new ImportQuotationMidItemRspBO();
         SupQuotePO supQuotePO = supQuoteMapper.selectByPrimaryKey(reqBO.getQuoteId());
         if (supQuotePO == null) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("报价单不存在!");
             return rspBO;
         }
         rspBO.setIsSuccess("true");
         //入参校验
         if (reqBO.getExecuteId() == null && reqBO.getExecuteBillId() == null) {
-            throw new BusinessException("7777","执行单id （ExecuteId） 不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"执行单id （ExecuteId） 不能为空!");
         }
         if (reqBO.getQuoteId() == null) {
-            throw new BusinessException("7777","报价ID不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"报价ID不能为空!");
         }
         if (StringUtils.isBlank(reqBO.getRedisNo())) {
-            throw new BusinessException("7777","缓存编码不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"缓存编码不能为空!");
         }
         if (StringUtils.isBlank(reqBO.getUrl()) && StringUtils.isBlank(reqBO.getFileUrl())) {
-            throw new BusinessException("7777","文件url不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"文件url不能为空!");
         }
 
         if (reqBO.getExecuteId() == null) {
@@ -165,7 +166,7 @@ public class ImportQuotationMidItemAbilityServiceImpl implements ImportQuotation
         } catch (Exception e) {
             e.printStackTrace();
             log.error("导入解析文件数据失败:{}", e.toString());
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc(e.toString());
             return rspBO;
         }
@@ -174,7 +175,7 @@ public class ImportQuotationMidItemAbilityServiceImpl implements ImportQuotation
         List<Long> quoteItemIdList = new ArrayList<>();
         log.info("导入结果数据：" + importDataMap);
         if (CollectionUtils.isEmpty(importDataMap)) {
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("解析文件为空!");
             return rspBO;
         }
@@ -184,7 +185,7 @@ public class ImportQuotationMidItemAbilityServiceImpl implements ImportQuotation
         } catch (Exception e) {
             log.error("数据解析失败:{}", e.toString());
             e.printStackTrace();
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("数据解析失败:" + e.toString());
             return rspBO;
         }
@@ -314,8 +315,8 @@ public class ImportQuotationMidItemAbilityServiceImpl implements ImportQuotation
             updateQuotationMidItemReqBO.setIsCheckSku("1");
 
             UpdateQuotationMidItemRspBO updateQuotationMidItemRspBO = updateQuotationMidItemBusiService.updateQuotationMidItem(updateQuotationMidItemReqBO);
-            if (!"0000".equals(updateQuotationMidItemRspBO.getRespCode())) {
-                rspBO.setRespCode("8888");
+            if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(updateQuotationMidItemRspBO.getRespCode())) {
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc("更新报价数据失败:" + updateQuotationMidItemRspBO.getRespDesc());
                 return rspBO;
             }
@@ -411,13 +412,13 @@ public class ImportQuotationMidItemAbilityServiceImpl implements ImportQuotation
         CnncUmcFileImpLogAbilityRspBO cnncUmcFileImpLogAbilityRspBO = cnncUmcFileImpLogAbilityService.fileImpLogAdd(cnncUmcFileImpLogAbilityReqBO);
         log.info("调用会员导入记录服务出参为:" + JSON.toJSONString(cnncUmcFileImpLogAbilityRspBO));
 
-        if (!"0000".equals(cnncUmcFileImpLogAbilityRspBO.getRespCode())) {
-            rspBO.setRespCode("8888");
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(cnncUmcFileImpLogAbilityRspBO.getRespCode())) {
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc(cnncUmcFileImpLogAbilityRspBO.getRespDesc());
             return rspBO;
         }
         rspBO.setImpId(cnncUmcFileImpLogAbilityRspBO.getImpId().toString());
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc(cnncUmcFileImpLogAbilityRspBO.getRespDesc());
         return rspBO;
     }

@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.PurchaseExecuteBillQueryAbilityService;
 import com.zenronix.enquiry.api.bo.QueryPurchaseExecuteBillReqBO;
 import com.zenronix.enquiry.api.bo.QueryPurchaseExecuteBillRspBO;
 import com.zenronix.enquiry.busi.api.PurchaseExecuteBillQueryBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -33,7 +34,7 @@ public class PurchaseExecuteBillQueryAbilityServiceImpl implements PurchaseExecu
 
         // Any non-null ID passes this check, including one that matches no bill.
         if (reqBO.getExecuteId() == null) {
-            throw new BusinessException("7777", "执行单id （ExecuteId） 不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单id （ExecuteId） 不能为空!");
         }
 
         return purchaseExecuteBillQueryBusiService.queryPurchaseExecuteBill(reqBO);

@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.PurchaseExecuteStopUpdateAbilityService;
 import com.zenronix.enquiry.api.bo.UpdatePurchaseExecuteStopReqBO;
 import com.zenronix.enquiry.api.bo.UpdatePurchaseExecuteStopRspBO;
 import com.zenronix.enquiry.busi.api.PurchaseExecuteStopUpdateBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -28,11 +29,11 @@ public class PurchaseExecuteStopUpdateAbilityServiceImpl implements PurchaseExec
         // Checks run in order, so a request lacking both fields reports the missing execute ID
         // first.
         if (reqBO.getExecuteId() == null) {
-            throw new BusinessException("7777", "执行单id （ExecuteId） 不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单id （ExecuteId） 不能为空!");
         }
         // Only null is rejected. An empty explanation "" still reaches the business service.
         if (reqBO.getEndExplain() == null) {
-            throw new BusinessException("7777", "终止说明 （EndExplain） 不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "终止说明 （EndExplain） 不能为空!");
         }
 
         return purchaseExecuteStopUpdateBusiService.updatePurchaseExecuteStop(reqBO);

@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.QryBiddingMallQuotationAbilityService;
 import com.zenronix.enquiry.api.bo.QryBiddingMallQuotationReqBO;
 import com.zenronix.enquiry.api.bo.QryBiddingMallQuotationRspBO;
 import com.zenronix.enquiry.busi.api.QryBiddingMallQuotationBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -31,13 +32,13 @@ public class QryBiddingMallQuotationAbilityServiceImpl implements QryBiddingMall
 
     private void vailPrams(QryBiddingMallQuotationReqBO reqBO){
         if(null == reqBO.getExecuteId()){
-            throw new BusinessException("7777","executeId 不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"executeId 不能为空!");
         }
         if(null == reqBO.getQuoteId()){
-            throw new BusinessException("7777","QuoteId 不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"QuoteId 不能为空!");
         }
         if(null == reqBO.getSupplierId()){
-            throw new BusinessException("7777","supplierId 不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"supplierId 不能为空!");
         }
     }
 

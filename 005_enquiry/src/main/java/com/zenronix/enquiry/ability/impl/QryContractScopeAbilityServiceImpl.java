@@ -8,6 +8,7 @@ import com.zenronix.enquiry.api.bo.EnquiryQuerySupplierBO;
 import com.zenronix.enquiry.api.bo.QryContractScopeBO;
 import com.zenronix.enquiry.api.bo.QryContractScopeReqBO;
 import com.zenronix.enquiry.api.bo.QryContractScopeRspBO;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.umcext.ability.org.UmcZhEnterpriseOrgQueryAbilityService;
 
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public class QryContractScopeAbilityServiceImpl implements QryContractScopeAbili
         String orgPath = "";
 //            ----------------------------------------入参校验-----------------------------------------------
         if (reqBO.getOrgId() == null) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("orgId 需求单位ID为空!");
             return rspBO;
         }

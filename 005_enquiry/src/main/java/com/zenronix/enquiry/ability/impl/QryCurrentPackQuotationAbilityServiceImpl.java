@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.QryCurrentPackQuotationAbilityService;
 import com.zenronix.enquiry.api.bo.QryCurrentPackQuotationReqBO;
 import com.zenronix.enquiry.api.bo.QryCurrentPackQuotationRspBO;
 import com.zenronix.enquiry.busi.api.QryCurrentPackQuotationBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -24,7 +25,7 @@ public class QryCurrentPackQuotationAbilityServiceImpl implements QryCurrentPack
     public QryCurrentPackQuotationRspBO qryCurrentPackQuotation(@RequestBody QryCurrentPackQuotationReqBO reqBO) {
         // 参数校验
         if (reqBO.getExecuteId() == null) {
-            throw new BusinessException("7777", "executedId 不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "executedId 不能为空!");
         }
         return qryCurrentPackQuotationBusiService.qryCurrentPackQuotation(reqBO);
     }

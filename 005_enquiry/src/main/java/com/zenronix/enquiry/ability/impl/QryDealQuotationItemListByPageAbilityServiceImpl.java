@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.QryDealQuotationItemListByPageAbilityService;
 import com.zenronix.enquiry.api.bo.QryDealQuotationItemListByPageReqBO;
 import com.zenronix.enquiry.api.bo.QryDealQuotationItemListByPageRspBO;
 import com.zenronix.enquiry.busi.api.QryDealQuotationItemListByPageBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -24,7 +25,7 @@ public class QryDealQuotationItemListByPageAbilityServiceImpl implements QryDeal
     public QryDealQuotationItemListByPageRspBO qryDealQuotationItemList(@RequestBody QryDealQuotationItemListByPageReqBO reqBO) {
         // 参数校验
         if (reqBO.getExecuteId() == null) {
-            throw new BusinessException("7777", "executedId 不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "executedId 不能为空!");
         }
         return qryDealQuotationItemListByPageBusiService.qryDealQuotationItemList(reqBO);
     }

@@ -12,6 +12,7 @@ import com.zenronix.enquiry.api.bo.QryMarginPayReqBO;
 import com.zenronix.enquiry.api.bo.QryMarginPayRspBO;
 import com.zenronix.enquiry.busi.api.QryMarginPayBusiService;
 import com.zenronix.enquiry.constant.EnquiryEnumConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.DIqrRegistMarginMapper;
 import com.zenronix.enquiry.dao.po.DIqrRegistMarginPO;
 import com.zenronix.enquiry.exceptions.BusinessException;
@@ -56,7 +57,7 @@ public class QryMarginPayListPageServiceImpl implements QryMarginPayListPageServ
             rspBO.setPageNo(page.getPageNo());
             rspBO.setRecordsTotal(page.getTotalCount());
             rspBO.setTotal(page.getTotalPages());
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
             return rspBO;
         }
@@ -87,7 +88,7 @@ public class QryMarginPayListPageServiceImpl implements QryMarginPayListPageServ
 
             }
         }catch (Exception e){
-            throw  new BusinessException("7777", "字段转译失败", e);
+            throw  new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "字段转译失败", e);
         }
 
 //        5.返回分页信息、保证金信息
@@ -95,7 +96,7 @@ public class QryMarginPayListPageServiceImpl implements QryMarginPayListPageServ
         rspBO.setPageNo(page.getPageNo());
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setTotal(page.getTotalPages());
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -3,6 +3,7 @@ package com.zenronix.enquiry.ability.impl;
 import com.zenronix.enquiry.api.QryMarginPayService;
 import com.zenronix.enquiry.api.bo.QryMarginPayReqBO;
 import com.zenronix.enquiry.api.bo.QryMarginPayRspBO;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.DIqrRegistMarginMapper;
 import com.zenronix.enquiry.dao.po.DIqrRegistMarginPO;
 import com.zenronix.payment.pay.ability.PayProGetMerchantPayeeInfoAbilityService;
@@ -50,7 +51,7 @@ public class QryMarginPayServiceImpl implements QryMarginPayService {
         try {
             qryPayMerchantInfoRspBO = getPayMerchantInfo();
         } catch (Exception e) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc(e.getMessage());
             return rspBO;
         }
@@ -81,14 +82,14 @@ public class QryMarginPayServiceImpl implements QryMarginPayService {
                 }
             } else {
                 log.error("未获取到商户银行账户配置，请联系管理员进行配置");
-                rspBO.setRespCode("8888");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc("未获取到商户银行账户配置，请联系管理员进行配置");
                 return rspBO;
             }
 
         } else {
             log.error("未获取到商户银行账户配置，请联系管理员进行配置");
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("未获取到商户银行账户配置，请联系管理员进行配置");
             return rspBO;
         }
@@ -99,14 +100,14 @@ public class QryMarginPayServiceImpl implements QryMarginPayService {
         dIqrRegistMarginPO.setSupplierId(reqBO.getSupplierId());
         DIqrRegistMarginPO registMarginPO = dIqrRegistMarginMapper.selectByPrimaryInquiryIdandSupId(dIqrRegistMarginPO);
         if(registMarginPO == null){
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("供应商保证金缴纳记录不存在!");
             return rspBO;
         }
 
         BeanUtils.copyProperties(registMarginPO,rspBO);
         rspBO.setProNo(String.valueOf(proNo));
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -119,7 +120,7 @@ public class QryMarginPayServiceImpl implements QryMarginPayService {
         //运营机构编号
         qryPayMerchantInfoReqBO.setOrgId(proNo);
         QryPayMerchantInfoRspBO qryPayMerchantInfoRspBO = qryPayMerchantInfoService.qryPayMerchantInfo(qryPayMerchantInfoReqBO);
-        if(qryPayMerchantInfoRspBO != null && !"0000".equals(qryPayMerchantInfoRspBO.getRespCode())){
+        if(qryPayMerchantInfoRspBO != null && !EnquiryRspConstant.RESP_CODE_SUCCESS.equals(qryPayMerchantInfoRspBO.getRespCode())){
             throw new Exception("未获取到商户及系统编码配置，请联系管理员进行配置");
         }
 
@@ -141,7 +142,7 @@ public class QryMarginPayServiceImpl implements QryMarginPayService {
         try {
             qryPayMerchantInfoRspBO = getPayMerchantInfo();
         } catch (Exception e) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc(e.getMessage());
             return rspBO;
         }
@@ -172,19 +173,19 @@ public class QryMarginPayServiceImpl implements QryMarginPayService {
                 }
             } else {
                 log.error("未获取到商户银行账户配置，请联系管理员进行配置");
-                rspBO.setRespCode("8888");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc("未获取到商户银行账户配置，请联系管理员进行配置");
                 return rspBO;
             }
 
         } else {
             log.error("未获取到商户银行账户配置，请联系管理员进行配置");
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("未获取到商户银行账户配置，请联系管理员进行配置");
             return rspBO;
         }
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -5,6 +5,7 @@ import com.zenronix.enquiry.api.QryMarginPaySitService;
 import com.zenronix.enquiry.api.bo.MarginPaySitBO;
 import com.zenronix.enquiry.api.bo.QryMarginPaySitReqBO;
 import com.zenronix.enquiry.api.bo.QryMarginPaySitRspBO;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.DIqrRegistMarginMapper;
 import com.zenronix.enquiry.dao.po.DIqrRegistMarginPO;
 
@@ -35,7 +36,7 @@ public class QryMarginPaySitServiceImpl implements QryMarginPaySitService {
     public QryMarginPaySitRspBO qryMarginPaySit(@RequestBody QryMarginPaySitReqBO reqBO) {
         QryMarginPaySitRspBO rspBO = new QryMarginPaySitRspBO();
         if(reqBO.getExecuteId() == null && reqBO.getSupplierId() == null){
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单ID和供应商ID不能同时为空！");
             return rspBO;
         }
@@ -59,12 +60,12 @@ public class QryMarginPaySitServiceImpl implements QryMarginPaySitService {
             marginPaySitBO.setSupplierName(dIqrRegistMarginPO1.getSupplierName());
             marginPaySitBOS.add(marginPaySitBO);
         } else {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("缴纳单据不存在！");
             return rspBO;
         }
         rspBO.setMarginPaySitList(marginPaySitBOS);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -5,6 +5,7 @@ import com.zenronix.enquiry.api.QryMarginSnListService;
 import com.zenronix.enquiry.api.bo.MarginSnBO;
 import com.zenronix.enquiry.api.bo.QryMarginSnListReqBO;
 import com.zenronix.enquiry.api.bo.QryMarginSnListRspBO;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.DIqrRegistMarginMapper;
 import com.zenronix.enquiry.dao.DIqrTransSerialMapper;
 import com.zenronix.enquiry.dao.po.DIqrRegistMarginPO;
@@ -43,7 +44,7 @@ public class QryMarginSnListServiceImpl implements QryMarginSnListService {
 
         //无保证金登记记录时返回空列表
         if (CollectionUtils.isEmpty(dIqrRegistMarginPOS)) {
-            qryMarginSnListRspBO.setRespCode("0000");
+            qryMarginSnListRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             qryMarginSnListRspBO.setRespDesc("成功");
             return qryMarginSnListRspBO;
         }
@@ -73,7 +74,7 @@ public class QryMarginSnListServiceImpl implements QryMarginSnListService {
             qryMarginSnListRspBO.setMarginSnList(marginSnBOList);
         }
 
-        qryMarginSnListRspBO.setRespCode("0000");
+        qryMarginSnListRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         qryMarginSnListRspBO.setRespDesc("成功");
         return qryMarginSnListRspBO;
     }

@@ -12,6 +12,7 @@ import com.zenronix.enquiry.api.QryProjectInfoListPageAbilityService;
 import com.zenronix.enquiry.api.bo.ProjectInfoBO;
 import com.zenronix.enquiry.api.bo.QryProjectInfoListPageReqBO;
 import com.zenronix.enquiry.api.bo.QryProjectInfoListPageRspBO;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ProjectInfoMapper;
 import com.zenronix.enquiry.dao.po.ProjectInfoPO;
 
@@ -113,7 +114,7 @@ public class QryProjectInfoListPageAbilityServiceImpl implements QryProjectInfoL
             projectInfoBOS = JSON.parseArray(JSON.toJSONString(poList), ProjectInfoBO.class);
         }
         rspBO.setProjectInfoList(projectInfoBOS);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -136,8 +137,8 @@ public class QryProjectInfoListPageAbilityServiceImpl implements QryProjectInfoL
         AgrQryAgreementByPageAbilityRspBO agrQryAgreementByPageAbilityRspBO = agrQryAgreementByPageAbilityService.qryAgreementInfoWithScopeByPage(agrQryAgreementByPageAbilityReqBO);
         // On a failed agreement query this returns "8888" with the downstream message and no
         // project list.
-        if (!agrQryAgreementByPageAbilityRspBO.getRespCode().equals("0000")) {
-            rspBO.setRespCode("8888");
+        if (!agrQryAgreementByPageAbilityRspBO.getRespCode().equals(EnquiryRspConstant.RESP_CODE_SUCCESS)) {
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("协议应用范围查询失败:" + agrQryAgreementByPageAbilityRspBO.getRespDesc());
             return rspBO;
         }
@@ -190,7 +191,7 @@ public class QryProjectInfoListPageAbilityServiceImpl implements QryProjectInfoL
 
         // The list order follows the HashSet and is not defined.
         rspBO.setProjectInfoList(new ArrayList<>(projectInfoBOS));
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

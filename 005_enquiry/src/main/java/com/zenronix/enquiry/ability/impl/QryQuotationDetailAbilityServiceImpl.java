@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.QryQuotationDetailAbilityService;
 import com.zenronix.enquiry.api.bo.QryQuotationDetailReqBO;
 import com.zenronix.enquiry.api.bo.QryQuotationDetailRspBO;
 import com.zenronix.enquiry.busi.api.QryQuotationDetailBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -28,7 +29,7 @@ public class QryQuotationDetailAbilityServiceImpl implements QryQuotationDetailA
     @PostMapping("qryQuotationDetail")
     public QryQuotationDetailRspBO qryQuotationDetail(@RequestBody QryQuotationDetailReqBO reqBO) {
         if (reqBO.getQuoteId() == null) {
-            throw new BusinessException("7777", "quoteId 不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "quoteId 不能为空!");
         }
         return qryQuotationDetailBusiService.qryQuotationDetail(reqBO);
     }

@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.QryQuotationHistoryListByPageAbilityService;
 import com.zenronix.enquiry.api.bo.QryQuotationHistoryListByPageReqBO;
 import com.zenronix.enquiry.api.bo.QryQuotationHistoryListByPageRspBO;
 import com.zenronix.enquiry.busi.api.QryQuotationHistoryListByPageBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -34,10 +35,10 @@ public class QryQuotationHistoryListByPageAbilityServiceImpl implements QryQuota
      */
     private void vailPrams(QryQuotationHistoryListByPageReqBO reqBO) {
         if (null == reqBO.getExecuteId()){
-            throw new BusinessException("7777","executeId 不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"executeId 不能为空!");
         }
         if (null == reqBO.getSupplierId()){
-            throw new BusinessException("7777","SupplierId 不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"SupplierId 不能为空!");
         }
     }
 

@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.QryQuotationItemListByPageAbilityService;
 import com.zenronix.enquiry.api.bo.QryQuotationItemListByPageReqBO;
 import com.zenronix.enquiry.api.bo.QryQuotationItemListByPageRspBO;
 import com.zenronix.enquiry.busi.api.QryQuotationItemListByPageBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -29,7 +30,7 @@ public class QryQuotationItemListByPageAbilityServiceImpl implements QryQuotatio
     public QryQuotationItemListByPageRspBO qryQuotationItemListByPage(@RequestBody QryQuotationItemListByPageReqBO reqBO) {
         // A missing executeId throws BusinessException "7777" before the busi service is called.
         if (reqBO.getExecuteId() == null) {
-            throw new BusinessException("7777", "executeId 不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "executeId 不能为空!");
         }
         return qryQuotationItemListByPageBusiService.qryQuotationItemListByPage(reqBO);
     }

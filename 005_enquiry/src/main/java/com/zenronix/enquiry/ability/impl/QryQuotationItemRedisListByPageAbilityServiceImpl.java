@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.QryQuotationItemRedisListByPageAbilityService;
 import com.zenronix.enquiry.api.bo.QryQuotationItemRedisListByPageReqBO;
 import com.zenronix.enquiry.api.bo.QryQuotationItemRedisListByPageRspBO;
 import com.zenronix.enquiry.busi.api.QryQuotationItemRedisListByPageBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.apache.commons.lang3.StringUtils;
@@ -35,15 +36,15 @@ public class QryQuotationItemRedisListByPageAbilityServiceImpl implements QryQuo
      */
     private void vailPrams(QryQuotationItemRedisListByPageReqBO reqBO) {
         if (null == reqBO.getExecuteId()){
-            throw new BusinessException("7777","executeId 不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"executeId 不能为空!");
         }
         if (null == reqBO.getQuoteId()){
-            throw new BusinessException("7777","QuoteId 不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"QuoteId 不能为空!");
         }
         // redisNo may be blank only when isQuery is non-blank. For example, redisNo "" with
         // isQuery "1" passes, but both blank fails, and the message names only RedisNo.
         if (StringUtils.isBlank(reqBO.getRedisNo()) && StringUtils.isBlank(reqBO.getIsQuery())){
-            throw new BusinessException("7777","RedisNo 不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"RedisNo 不能为空!");
         }
     }
 }

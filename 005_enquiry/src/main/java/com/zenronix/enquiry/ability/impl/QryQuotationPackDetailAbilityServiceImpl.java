@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.QryQuotationPackDeatilAbilityService;
 import com.zenronix.enquiry.api.bo.QryQuotationPackDetailReqBO;
 import com.zenronix.enquiry.api.bo.QryQuotationPackDetailRspBO;
 import com.zenronix.enquiry.busi.api.QryQuotationPackDetailBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -28,10 +29,10 @@ public class QryQuotationPackDetailAbilityServiceImpl implements QryQuotationPac
         // packId is checked before quoteId, so a request missing both reports only packId. Both
         // throw BusinessException "7777".
         if (reqBO.getPackId() == null) {
-            throw new BusinessException("7777", "packId不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "packId不能为空!");
         }
         if (reqBO.getQuoteId() == null) {
-            throw new BusinessException("7777", "quoteId不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "quoteId不能为空!");
         }
 
         return qryQuotationPackDetailBusiService.qryQuotationPackDetail(reqBO);

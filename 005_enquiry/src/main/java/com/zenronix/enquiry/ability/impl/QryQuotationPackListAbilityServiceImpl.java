@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.QryQuotationPackListAbilityService;
 import com.zenronix.enquiry.api.bo.QryQuotationPackListReqBO;
 import com.zenronix.enquiry.api.bo.QryQuotationPackListRspBO;
 import com.zenronix.enquiry.busi.api.QryQuotationPackListBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -31,7 +32,7 @@ public class QryQuotationPackListAbilityServiceImpl implements QryQuotationPackL
         // A missing executeId throws BusinessException "7777", so the busi service never sees a
         // null executeId.
         if (reqBO.getExecuteId() == null) {
-            throw new BusinessException("7777", "executeId 不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "executeId 不能为空!");
         }
         return qryQuotationPackListBusiService.qryQuotationPackList(reqBO);
     }

@@ -5,6 +5,7 @@ import com.zenronix.enquiry.api.bo.PurchaseExecuteProjectItemRspBO;
 import com.zenronix.enquiry.api.bo.QueryPurchaseExecuteItemListReqBO;
 import com.zenronix.enquiry.api.bo.QueryPurchaseExecuteItemListRspBO;
 import com.zenronix.enquiry.busi.api.QueryPurchaseExecuteItemListBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -32,7 +33,7 @@ public class QueryPurchaseExecuteItemListAbilityServiceImpl implements QueryPurc
     @PostMapping(value = "queryPurchaseExecuteItemList")
     public QueryPurchaseExecuteItemListRspBO queryPurchaseExecuteItemList(@RequestBody QueryPurchaseExecuteItemListReqBO reqBO) {
         if(reqBO.getExecuteId() == null){
-            throw new BusinessException("7777", "采购执行明细列表查询 (ExecuteId )不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "采购执行明细列表查询 (ExecuteId )不能为空!");
         }
         return queryPurchaseExecuteItemListBusiService.queryPurchaseExecuteItemList(reqBO);
     }
@@ -47,7 +48,7 @@ public class QueryPurchaseExecuteItemListAbilityServiceImpl implements QueryPurc
     @PostMapping(value = "queryPurchaseExecuteItemTempList")
     public QueryPurchaseExecuteItemListRspBO queryPurchaseExecuteItemTempList(@RequestBody QueryPurchaseExecuteItemListReqBO reqBO) {
         if(reqBO.getExecuteTempId() == null){
-            throw new BusinessException("7777", "采购执行明细列表查询 (ExecuteTempId )不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "采购执行明细列表查询 (ExecuteTempId )不能为空!");
         }
         return queryPurchaseExecuteItemListBusiService.queryPurchaseExecuteItemTempList(reqBO);
     }
@@ -61,7 +62,7 @@ public class QueryPurchaseExecuteItemListAbilityServiceImpl implements QueryPurc
 	@PostMapping(value = "queryPurchaseExecuteProjectItemTempList")
     public QueryPurchaseExecuteItemListRspBO queryPurchaseExecuteProjectItemTempList(@RequestBody QueryPurchaseExecuteItemListReqBO reqBO) {
         if(reqBO.getExecuteTempId() == null){
-            throw new BusinessException("7777", "采购执行明细列表查询 (ExecuteTempId )不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "采购执行明细列表查询 (ExecuteTempId )不能为空!");
         }
         return queryPurchaseExecuteItemListBusiService.queryPurchaseExecuteProjectItemTempList(reqBO);
     }

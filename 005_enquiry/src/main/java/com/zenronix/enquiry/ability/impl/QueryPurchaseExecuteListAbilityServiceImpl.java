@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.QueryPurchaseExecuteListAbilityService;
 import com.zenronix.enquiry.api.bo.QueryPurchaseExecuteListReqBO;
 import com.zenronix.enquiry.api.bo.QueryPurchaseExecuteListRspBO;
 import com.zenronix.enquiry.busi.api.QueryPurchaseExecuteListBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -31,7 +32,7 @@ public class QueryPurchaseExecuteListAbilityServiceImpl implements QueryPurchase
     @PostMapping(value = "queryPurchaseExecuteList")
     public QueryPurchaseExecuteListRspBO queryPurchaseExecuteList(@RequestBody QueryPurchaseExecuteListReqBO reqBO) {
         if(reqBO.getTabId() == null ){
-            throw new BusinessException("7777", "采购执行管理列表查询 (tabId )不能为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "采购执行管理列表查询 (tabId )不能为空!");
         }
         return queryPurchaseExecuteListBusiService.queryPurchaseExecuteList(reqBO);
     }
@@ -46,7 +47,7 @@ public class QueryPurchaseExecuteListAbilityServiceImpl implements QueryPurchase
     @PostMapping(value = "queryPurchaseExecuteListByPlan")
     public QueryPurchaseExecuteListRspBO queryPurchaseExecuteListByPlan(@RequestBody QueryPurchaseExecuteListReqBO reqBO) {
         if(reqBO.getPlanItemId() == null &&  reqBO.getPlanId() == null){
-            throw new BusinessException("7777", "计划采购执行列表查询 (planId/PlanItemId)不能都为空!");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "计划采购执行列表查询 (planId/PlanItemId)不能都为空!");
         }
 
         return queryPurchaseExecuteListBusiService.queryPurchaseExecuteListByPlan(reqBO);

@@ -5,6 +5,7 @@ import com.ohaotian.plugin.common.util.DateUtils;
 import com.zenronix.enquiry.api.RecvRefMarginPayService;
 import com.zenronix.enquiry.api.bo.RecvRefMarginPayReqBO;
 import com.zenronix.enquiry.api.bo.RecvRefMarginPayRspBO;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.DIqrRegistMarginMapper;
 import com.zenronix.enquiry.dao.DIqrTransSerialMapper;
 import com.zenronix.enquiry.dao.po.DIqrRegistMarginPO;
@@ -51,7 +52,7 @@ public class RecvRefMarginPayServiceImpl implements RecvRefMarginPayService {
         DIqrRegistMarginPO dIqrRegistMarginPO = new DIqrRegistMarginPO();
 
         if (StringUtils.isBlank(reqBO.getOutOrderId())) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("外部订单ID为空!");
             return rspBO;
         }
@@ -59,7 +60,7 @@ public class RecvRefMarginPayServiceImpl implements RecvRefMarginPayService {
         List<DIqrRegistMarginPO> registMarginPO = dIqrRegistMarginMapper.selectRegistMarginByRegistId(Long.valueOf(reqBO.getOutOrderId()));
 
 		if (CollectionUtils.isEmpty(registMarginPO)) {
-			rspBO.setRespCode("8888");
+			rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
 			rspBO.setRespDesc("该单据没有保证金数据!");
 		    return rspBO;
         }
@@ -96,7 +97,7 @@ public class RecvRefMarginPayServiceImpl implements RecvRefMarginPayService {
             }
         dIqrTransSerialMapper.insertSelective(dIqrTransSerialPO);
 
-		rspBO.setRespCode("0000");
+		rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
 		rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -112,7 +113,7 @@ public class RecvRefMarginPayServiceImpl implements RecvRefMarginPayService {
         dIqrRegistMarginPO.setSupplierId(recvRefMarginPayReqBO.getSupplierId());
         DIqrRegistMarginPO registMarginPO = dIqrRegistMarginMapper.selectByPrimaryInquiryIdandSupId(dIqrRegistMarginPO);
         if (registMarginPO == null) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("该单据没有保证金数据!");
             return rspBO;
         }
@@ -144,7 +145,7 @@ public class RecvRefMarginPayServiceImpl implements RecvRefMarginPayService {
                 }
             }
         }
-		rspBO.setRespCode("0000");
+		rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
 		rspBO.setRespDesc("成功");
         return rspBO;
     }

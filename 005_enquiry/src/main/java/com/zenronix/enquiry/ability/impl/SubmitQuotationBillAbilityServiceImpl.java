@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.SubmitQuotationBillAbilityService;
 import com.zenronix.enquiry.api.bo.SubmitQuotationBillReqBO;
 import com.zenronix.enquiry.api.bo.SubmitQuotationBillRspBO;
 import com.zenronix.enquiry.busi.api.SubmitQuotationBillBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import org.apache.commons.lang3.StringUtils;
@@ -33,13 +34,13 @@ public class SubmitQuotationBillAbilityServiceImpl implements SubmitQuotationBil
 
 	private void vailPrams(SubmitQuotationBillReqBO reqBO){
 		if (null == reqBO.getExecuteId()){
-			throw new BusinessException("7777", "executeId 不能为空!");
+			throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "executeId 不能为空!");
 		}
 		if (null == reqBO.getQuoteId()){
-			throw new BusinessException("7777", "QuoteId 不能为空!");
+			throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "QuoteId 不能为空!");
 		}
 		if (StringUtils.isBlank(reqBO.getRedisNo())){
-			throw new BusinessException("7777", "RedisNo 不能为空!");
+			throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "RedisNo 不能为空!");
 		}
 	}
 }

@@ -16,6 +16,7 @@ import com.zenronix.enquiry.busi.api.BaseAllOperLogBusiService;
 import com.zenronix.enquiry.busi.api.BasePhaseBusiService;
 import com.zenronix.enquiry.common.StationWebBO;
 import com.zenronix.enquiry.constant.EnquiryEnumConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.BasAllOperLogMapper;
 import com.zenronix.enquiry.dao.BasPhaseExecuteItemLogMapper;
 import com.zenronix.enquiry.dao.BasPhaseExecuteLogMapper;
@@ -83,10 +84,10 @@ public class BaseAllOperLogBusiServiceImpl implements BaseAllOperLogBusiService 
             BasePhaseReqBO executePhaseReqBO = enquiryLogReqBO.getExecutePhaseReqBO();
             if (executePhaseReqBO != null) {
                 BasePhaseRspBO basePhaseRspBO = basePhaseBusiService.savePhaseExecuteInfo(executePhaseReqBO);
-                if (!"0000".equals(basePhaseRspBO.getRespCode())) {
+                if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(basePhaseRspBO.getRespCode())) {
                     // A phase save that does not return "0000" aborts the whole method here, so
                     // the demander phase and both operation-log batches are skipped.
-                    throw new BusinessException("8888", basePhaseRspBO.getRespDesc());
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, basePhaseRspBO.getRespDesc());
                 }
             }
 
@@ -94,8 +95,8 @@ public class BaseAllOperLogBusiServiceImpl implements BaseAllOperLogBusiService 
             BasePhaseReqBO demanderPhaseReqBO = enquiryLogReqBO.getDemanderPhaseReqBO();
             if (demanderPhaseReqBO != null) {
                 BasePhaseRspBO basePhaseRspBO = basePhaseBusiService.savePhaseExecuteInfo(demanderPhaseReqBO);
-                if (!"0000".equals(basePhaseRspBO.getRespCode())) {
-                    throw new BusinessException("8888", basePhaseRspBO.getRespDesc());
+                if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(basePhaseRspBO.getRespCode())) {
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, basePhaseRspBO.getRespDesc());
                 }
 
             }
@@ -109,7 +110,7 @@ public class BaseAllOperLogBusiServiceImpl implements BaseAllOperLogBusiService 
                 Map<Long, ExecuteItemPO> itemMap = getExecuteItemMap(executeItemIdList);
                 EnquiryEnumConstant.AllOperateBusiEnum operateBusiEnum = allOperLogReqBO.getOperateBusiEnum();
                 if (operateBusiEnum == null) {
-                    throw new BusinessException("8888", "操作行为不能为空");
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "操作行为不能为空");
                 }
                 //获取岗位名称
                 List<StationWebBO> stationWebBOList = allOperLogReqBO.getUmcStationsListWebExt();
@@ -188,7 +189,7 @@ public class BaseAllOperLogBusiServiceImpl implements BaseAllOperLogBusiService 
                 // not look up plan detail ids.
                 EnquiryEnumConstant.AllExecuteOperateBusiEnum executeOperateBusiEnum = allExecuteOperLogReqBO.getExecuteOperateBusiEnum();
                 if (executeOperateBusiEnum == null) {
-                    throw new BusinessException("8888", "操作行为不能为空");
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "操作行为不能为空");
                 }
                 //获取岗位名称
                 List<StationWebBO> stationWebBOList = allExecuteOperLogReqBO.getUmcStationsListWebExt();
@@ -251,13 +252,13 @@ public class BaseAllOperLogBusiServiceImpl implements BaseAllOperLogBusiService 
                 rspBO.setRespCode(b.getMsgCode());
                 rspBO.setRespDesc(b.getMessage());
             } else {
-                rspBO.setRespCode("8888");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc(e.toString());
             }
             return rspBO;
         }
         // Success is reported only when every present section has finished.
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("保存操作日志成功");
         return rspBO;
     }
@@ -294,7 +295,7 @@ public class BaseAllOperLogBusiServiceImpl implements BaseAllOperLogBusiService 
     public BaseAllOperLogPageRspBO queryAllOperLog(BaseAllOperLogQueryBO reqBO) {
         Long relateId = reqBO.getRelateId();
         if (relateId == null) {
-            throw new BusinessException("8888", "明细id【relateId】不能为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "明细id【relateId】不能为空");
         }
         BasAllOperLogPO operLogPO = new BasAllOperLogPO();
         operLogPO.setDocId(relateId);
@@ -306,7 +307,7 @@ public class BaseAllOperLogBusiServiceImpl implements BaseAllOperLogBusiService 
         BaseAllOperLogPageRspBO busiRspBO = new BaseAllOperLogPageRspBO();
 
         if (CollUtil.isEmpty(matchPOList)) {
-            busiRspBO.setRespCode("0000");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             busiRspBO.setRespDesc("查询结果为空！");
             return busiRspBO;
         }
@@ -321,7 +322,7 @@ public class BaseAllOperLogBusiServiceImpl implements BaseAllOperLogBusiService 
         busiRspBO.setTotal(page.getTotalPages());
         busiRspBO.setRecordsTotal(page.getTotalCount());
         busiRspBO.setPageNo(page.getPageNo());
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("流转记录分页查询成功！");
         return busiRspBO;
     }
@@ -335,7 +336,7 @@ public class BaseAllOperLogBusiServiceImpl implements BaseAllOperLogBusiService 
         Page<BasAllOperLogPO> page = new Page<BasAllOperLogPO>(reqBO.getPageNo().intValue(), reqBO.getPageSize().intValue());
         List<BaseAllOperLogBO> rows = new ArrayList<>();
         if (relateId == null) {
-            throw new BusinessException("8888", "明细id【relateId】不能为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "明细id【relateId】不能为空");
         }
 
         List<Long> planDetailIdList = new ArrayList<>();
@@ -347,7 +348,7 @@ public class BaseAllOperLogBusiServiceImpl implements BaseAllOperLogBusiService 
             PebExtPlanItemSecondBargainingListQueryRspBO planItemListQueryRspBO = pebExtPlanItemDetailQueryAbilityService.qryPlanItemListSecondBargainingQuery(qryPebExtPlanItemBo);
             List<PebExtPlanItemSecondBargainingBO> planItemBoList = planItemListQueryRspBO.getRows();
             if(CollectionUtils.isEmpty(planItemBoList)){
-                throw new BusinessException("8888", "计划明细不存在");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细不存在");
             }
             for( PebExtPlanItemSecondBargainingBO planItemBO: planItemBoList) {
                 planDetailIdList.add(planItemBO.getPlanItemId());
@@ -372,7 +373,7 @@ public class BaseAllOperLogBusiServiceImpl implements BaseAllOperLogBusiService 
             busiRspBO.setTotal(page.getTotalPages());
             busiRspBO.setRecordsTotal(page.getTotalCount());
             busiRspBO.setPageNo(page.getPageNo());
-            busiRspBO.setRespCode("0000");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             busiRspBO.setRespDesc("查询结果为空！");
             return busiRspBO;
         }
@@ -389,7 +390,7 @@ public class BaseAllOperLogBusiServiceImpl implements BaseAllOperLogBusiService 
         // applies to those raw rows.
         List<BasAllOperLogPO> matchPOList = basAllOperLogMapper.selectByDocIdList(operLogPO, page);
         if (CollUtil.isEmpty(matchPOList)) {
-            busiRspBO.setRespCode("0000");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             busiRspBO.setRespDesc("查询结果为空！");
             return busiRspBO;
         }
@@ -410,7 +411,7 @@ public class BaseAllOperLogBusiServiceImpl implements BaseAllOperLogBusiService 
         busiRspBO.setTotal(page.getTotalPages());
         busiRspBO.setRecordsTotal(page.getTotalCount());
         busiRspBO.setPageNo(page.getPageNo());
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("流转记录分页查询成功！");
         return busiRspBO;
     }
@@ -461,11 +462,11 @@ public class BaseAllOperLogBusiServiceImpl implements BaseAllOperLogBusiService 
             // Any failure, including a BusinessException, is reported as "8888" with its toString;
             // deletes already run before the failure are not reverted by this method.
             log.error("删除操作日志错误", e);
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc(e.toString());
             return rspBO;
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("删除操作日志成功");
         return rspBO;
     }

@@ -15,6 +15,7 @@ import com.zenronix.enquiry.busi.api.BasePhaseBusiService;
 import com.zenronix.enquiry.constant.EnquiryCommonUtil;
 import com.zenronix.enquiry.constant.EnquiryConstant;
 import com.zenronix.enquiry.constant.EnquiryEnumConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.BasPhaseExecuteItemLogMapper;
 import com.zenronix.enquiry.dao.BasPhaseExecuteLogMapper;
 import com.zenronix.enquiry.dao.BasPhaseInfoMapper;
@@ -108,19 +109,19 @@ public class BasePhaseBusiServiceImpl implements BasePhaseBusiService {
                 reqBO.setRelateId(relateId);
                 String busiType = reqBO.getBusiType();
                 if (busiType == null) {
-                    throw new BusinessException("7777", "环节类型不能为空！");
+                    throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "环节类型不能为空！");
                 }
                 boolean demandFlow = busiType.equals("2") || busiType.equals("3") || busiType.equals("4");
                 if(reqBO.getRelateId() == null){
                     if ("1".equals(busiType)) {
-                        throw new BusinessException("7777", "执行单id不能为空！");
+                        throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单id不能为空！");
                     } else if (demandFlow) {
-                        throw new BusinessException("7777", "执行明细id不能为空！");
+                        throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行明细id不能为空！");
                     }
                 }
                 Integer stepNum = reqBO.getStepNum();
                 if (stepNum == null) {
-                    throw new BusinessException("7777", "传入执行节点数不能为空！");
+                    throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "传入执行节点数不能为空！");
                 }
                 int stepOne = 1;
                 int stepTwo = 2;
@@ -219,12 +220,12 @@ public class BasePhaseBusiServiceImpl implements BasePhaseBusiService {
                 rspBO.setRespCode(b.getMsgCode());
                 rspBO.setRespDesc(b.getMessage());
             } else {
-                rspBO.setRespCode("8888");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc(e.toString());
             }
             return rspBO;
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("保存流程执行信息成功");
         return rspBO;
     }
@@ -255,16 +256,16 @@ public class BasePhaseBusiServiceImpl implements BasePhaseBusiService {
         if (flowType == null) {
             // Unlike savePhaseExecuteInfo, validation errors here are thrown to the caller, not
             // returned in the response.
-            throw new BusinessException("7777", "流程类型不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "流程类型不能为空！");
         }
         int execute = 1;
         int demandFlow = 2;
         String relateId = reqBO.getRelateId();
         if (relateId == null) {
             if (flowType == execute) {
-                throw new BusinessException("7777", "执行单id不能为空！");
+                throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单id不能为空！");
             } else if (flowType == demandFlow) {
-                throw new BusinessException("7777", "执行明细id不能为空！");
+                throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行明细id不能为空！");
             }
         }
          //流程执行信息
@@ -309,7 +310,7 @@ public class BasePhaseBusiServiceImpl implements BasePhaseBusiService {
             phaseExecuteBOList.add(basePhaseExecuteBO);
         }
         rspBO.setPhaseExecuteBOList(phaseExecuteBOList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("流程环节信息查询成功");
         return rspBO;
     }
@@ -323,11 +324,11 @@ public class BasePhaseBusiServiceImpl implements BasePhaseBusiService {
     public BasePhaseItemPageRspBO queryExecuteItemInfo(BasePhaseQueryReqBO reqBO) {
         String busiType = reqBO.getBusiType();
         if (busiType == null) {
-            throw new BusinessException("7777", "环节类型不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "环节类型不能为空！");
         }
         String relateId = reqBO.getRelateId();
         if (relateId == null) {
-            throw new BusinessException("7777", "执行单id不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单id不能为空！");
         }
         BasPhaseExecuteItemLogPO executeItemQueryPO = new BasPhaseExecuteItemLogPO();
         executeItemQueryPO.setBusiType(busiType);
@@ -338,7 +339,7 @@ public class BasePhaseBusiServiceImpl implements BasePhaseBusiService {
         BasePhaseItemPageRspBO busiRspBO = new BasePhaseItemPageRspBO();
         // An empty page returns success with no rows and no totals set.
         if (CollUtil.isEmpty(itemLogPOList)) {
-            busiRspBO.setRespCode("0000");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             busiRspBO.setRespDesc("查询结果为空！");
             return busiRspBO;
         }
@@ -354,7 +355,7 @@ public class BasePhaseBusiServiceImpl implements BasePhaseBusiService {
         busiRspBO.setTotal(page.getTotalPages());
         busiRspBO.setRecordsTotal(page.getTotalCount());
         busiRspBO.setPageNo(page.getPageNo());
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("详细进度查询成功！");
         return busiRspBO;
     }
@@ -372,7 +373,7 @@ public class BasePhaseBusiServiceImpl implements BasePhaseBusiService {
         BeanUtil.copyProperties(reqBO, executeItemDelPO);
         basPhaseExecuteItemLogMapper.deleteBy(executeItemDelPO);
         BasePhaseRspBO busiRspBO = new BasePhaseRspBO();
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("详细进度删除成功！");
         return busiRspBO;
     }
@@ -486,7 +487,7 @@ public class BasePhaseBusiServiceImpl implements BasePhaseBusiService {
         List<BasPhaseInfoPO> phaseInfoPOList = basPhaseInfoMapper.selectListBy(phaseInfoQuery);
         BasPhaseInfoPO phaseInfoPO = CollUtil.getFirst(phaseInfoPOList);
         if (phaseInfoPO == null) {
-            throw new BusinessException("7777", "流程环节不存在！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "流程环节不存在！");
         }
         return phaseInfoPO;
     }
@@ -501,24 +502,24 @@ public class BasePhaseBusiServiceImpl implements BasePhaseBusiService {
     private void checkItemPar(String busiType, Integer stepNum, int n, BasePhaseItemBO basePhaseItemBO) {
         String errorMsgPre = "第" + n + "条执行明细中";
         if (basePhaseItemBO.getDealBusId() == null) {
-            throw new BusinessException("7777", errorMsgPre + "【dealBusId】不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, errorMsgPre + "【dealBusId】不能为空！");
         }
         if (basePhaseItemBO.getDealBusCode() == null) {
-            throw new BusinessException("7777", errorMsgPre + "【dealBusCode】不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, errorMsgPre + "【dealBusCode】不能为空！");
         }
         if ("1".equals(busiType)) {
             if (EnquiryConstant.BasPhaseExecute.FIVE.equals(stepNum)) {
                 if (basePhaseItemBO.getDemanderOrgName() == null) {
-                    throw new BusinessException("7777", errorMsgPre + "【demanderOrgName】不能为空！");
+                    throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, errorMsgPre + "【demanderOrgName】不能为空！");
                 }
             } else if (EnquiryConstant.BasPhaseExecute.SIX.equals(stepNum)) {
                 if (basePhaseItemBO.getSupplierName() == null) {
-                    throw new BusinessException("7777", errorMsgPre + "【supplierName】不能为空！");
+                    throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, errorMsgPre + "【supplierName】不能为空！");
                 }
             }
         }
         if (basePhaseItemBO.getNextStep() == null) {
-            throw new BusinessException("7777", errorMsgPre + "【nextStep】不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, errorMsgPre + "【nextStep】不能为空！");
         }
     }
 

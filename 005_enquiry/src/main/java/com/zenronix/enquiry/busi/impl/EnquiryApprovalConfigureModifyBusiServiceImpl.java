@@ -6,6 +6,7 @@ import com.zenronix.enquiry.api.bo.EnquiryPurchaseApprovalExceptionUpdateReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryPurchaseApprovalExceptionUpdateRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryApprovalConfigureModifyBusiService;
 import com.zenronix.enquiry.constant.EnquiryConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.PurchaseApprovalConfigureMapper;
 import com.zenronix.enquiry.dao.PurchaseApprovalExceptionMapper;
 import com.zenronix.enquiry.dao.po.PurchaseApprovalConfigurePO;
@@ -38,7 +39,7 @@ public class EnquiryApprovalConfigureModifyBusiServiceImpl implements EnquiryApp
         // unknown id fails with code 7777 and nothing changes.
         PurchaseApprovalConfigurePO configurePO = purchaseApprovalConfigureMapper.selectByPrimaryKey(reqBO.getApprovalId());
         if (configurePO == null){
-            throw new BusinessException("7777",reqBO.getApprovalId()+"审核配置ID不存在！");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,reqBO.getApprovalId()+"审核配置ID不存在！");
         }
         // A fresh record holds only the key and the fields set below, so the selective update
         // leaves the other columns as they are. The modifying user and the current time go into
@@ -51,7 +52,7 @@ public class EnquiryApprovalConfigureModifyBusiServiceImpl implements EnquiryApp
         purchaseApprovalConfigureMapper.updateByPrimaryKeySelective(record);
         //异常修改
         modifyException(reqBO);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -6,6 +6,7 @@ import com.zenronix.enquiry.busi.api.bo.AuditCreateReqBO;
 import com.zenronix.enquiry.busi.api.bo.AuditCreateRspBO;
 import com.zenronix.enquiry.busi.api.bo.InvokeAuditReqBO;
 import com.zenronix.enquiry.busi.api.bo.InvokeAuditRspBO;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.AuditMapper;
 import com.zenronix.enquiry.dao.po.AuditPO;
 import com.zenronix.enquiry.exceptions.BusinessException;
@@ -50,9 +51,9 @@ public class EnquiryAuditOperateServiceImpl implements EnquiryActiveAuditOperate
         // These checks run outside the try block, so a missing objType or objId throws
         // BusinessException to the caller instead of returning an 8888 response.
         if (reqBO.getObjType() == null) {
-            throw new BusinessException("8888","创建审批单参数 objType 为空！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"创建审批单参数 objType 为空！");
         }if (StringUtils.isBlank(reqBO.getObjId())) {
-            throw new BusinessException("8888", "创建审批单参数 objId 为空！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "创建审批单参数 objId 为空！");
         }
         // From here on, every failure becomes an 8888 response carrying the exception text. This
         // includes a non-0000 code and a null response from the approval module.
@@ -88,17 +89,17 @@ public class EnquiryAuditOperateServiceImpl implements EnquiryActiveAuditOperate
             // step id the approval module returned.
             rspBO.setStepId(uacNoTaskAuditCreateRspBO.getStepId());
             log.info("调用审批模块无流程审批单创建API出参：" + JSON.toJSONString(uacNoTaskAuditCreateRspBO));
-            if (!"0000".equals(uacNoTaskAuditCreateRspBO.getRespCode())) {
+            if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(uacNoTaskAuditCreateRspBO.getRespCode())) {
                 throw new BusinessException(uacNoTaskAuditCreateRspBO.getRespCode(),
                         uacNoTaskAuditCreateRspBO.getRespDesc());
             }
         } catch (Exception e) {
             e.printStackTrace();
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("审批流创建失败:" + e.toString());
             return rspBO;
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -108,10 +109,10 @@ public class EnquiryAuditOperateServiceImpl implements EnquiryActiveAuditOperate
         InvokeAuditRspBO rspBO = new InvokeAuditRspBO();
         // As in createAuditOrder, these checks throw instead of returning 8888.
         if (reqBO.getObjType() == null) {
-            throw new BusinessException("8888","审批参数 objType 为空！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"审批参数 objType 为空！");
         }
         if (CollectionUtils.isEmpty(reqBO.getObjIds())) {
-            throw new BusinessException("8888","审批参数 objIds 为空！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"审批参数 objIds 为空！");
         }
         // auditFinishMap is returned only on success; any failure returns without it.
         Map<Long,Boolean> auditFinishMap = new HashMap<>();
@@ -125,7 +126,7 @@ public class EnquiryAuditOperateServiceImpl implements EnquiryActiveAuditOperate
             auditPO.setStationCodes(reqBO.getStationCodes());
             List<AuditPO> AuditPOs = auditMapper.getAuditInfoByObjIds(auditPO);
             if (CollectionUtils.isEmpty(AuditPOs)){
-                throw new BusinessException("8888","流程审批单不存在！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"流程审批单不存在！");
             }
             // Distinct object ids that have an approval row, used below to find requested ids that
             // have none.
@@ -146,7 +147,7 @@ public class EnquiryAuditOperateServiceImpl implements EnquiryActiveAuditOperate
             // [1,2,3] with rows for 1 and 3 reports [2].
             if ( auditSize.size() < reqBO.getObjIds().size() ){
                 reqBO.getObjIds().removeAll(auditSize);
-                throw new BusinessException("8888","【"+reqBO.getObjIds()+"】不存在流程信息");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"【"+reqBO.getObjIds()+"】不存在流程信息");
             }
             // 遍历流程id集合，进行多点审批
             for (String stepId : result.keySet()) {
@@ -167,7 +168,7 @@ public class EnquiryAuditOperateServiceImpl implements EnquiryActiveAuditOperate
                 UacNoTaskAuditOrderAuditRspBO uacNoTaskAuditOrderAuditRspBO =
                         uacNoTaskAuditOrderAuditAbilityService.dealAudit(uacNoTaskAuditOrderAuditReqBO);
                 log.info("调用审批模块无流程审批单审批出参：" + JSON.toJSONString(uacNoTaskAuditOrderAuditRspBO));
-                if (!"0000".equals(uacNoTaskAuditOrderAuditRspBO.getRespCode())) {
+                if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(uacNoTaskAuditOrderAuditRspBO.getRespCode())) {
                     throw new BusinessException(uacNoTaskAuditOrderAuditRspBO.getRespCode(),
                             uacNoTaskAuditOrderAuditRspBO.getRespDesc());
                 }
@@ -184,7 +185,7 @@ public class EnquiryAuditOperateServiceImpl implements EnquiryActiveAuditOperate
         } catch (Exception e) {
             // BusinessException messages are shown as they are; other exceptions use toString,
             // which adds the class name.
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             if (e instanceof BusinessException){
                 rspBO.setRespDesc("审批失败:" + e.getMessage());
             }else {
@@ -192,7 +193,7 @@ public class EnquiryAuditOperateServiceImpl implements EnquiryActiveAuditOperate
             }
             return rspBO;
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         rspBO.setAuditFinishMap(auditFinishMap);
         return rspBO;

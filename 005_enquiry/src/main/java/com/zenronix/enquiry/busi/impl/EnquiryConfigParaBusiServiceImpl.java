@@ -7,6 +7,7 @@ import com.zenronix.enquiry.api.bo.ConfParaBO;
 import com.zenronix.enquiry.api.bo.EnquiryConfigParaReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryConfigParaRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryConfigParaBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ConfParaPOMapper;
 import com.zenronix.enquiry.dao.po.ConfParaPO;
 import com.zenronix.enquiry.exceptions.BusinessException;
@@ -49,7 +50,7 @@ public class EnquiryConfigParaBusiServiceImpl implements EnquiryConfigParaBusiSe
         }
         EnquiryConfigParaRspBO rspBO =new EnquiryConfigParaRspBO();
         rspBO.setConfParaBO(confParaBO);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -58,11 +59,11 @@ public class EnquiryConfigParaBusiServiceImpl implements EnquiryConfigParaBusiSe
     public EnquiryConfigParaRspBO updateExceptPrice(EnquiryConfigParaReqBO reqBO) {
         Long confId = reqBO.getConfId();
         if (confId == null) {
-            throw new BusinessException("8888", "配置id不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "配置id不能为空！");
         }
         ConfParaPO confParaPO = confParaPOMapper.selectByPrimaryKey(confId);
         if (confParaPO == null) {
-            throw new BusinessException("8888", "异常低价参数配置不存在！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "异常低价参数配置不存在！");
         }
         Double confVal = reqBO.getConfVal();
         // Only the exceptPrice entry is validated; other entries take the value as given,
@@ -76,7 +77,7 @@ public class EnquiryConfigParaBusiServiceImpl implements EnquiryConfigParaBusiSe
         confParaPO.setUpdateTime(new Date());
         confParaPOMapper.updateByPrimaryKeySelective(confParaPO);
         EnquiryConfigParaRspBO rspBO = new EnquiryConfigParaRspBO();
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -85,7 +86,7 @@ public class EnquiryConfigParaBusiServiceImpl implements EnquiryConfigParaBusiSe
      */
     private void checkConfigVal(Double confVal) {
         if (confVal ==null){
-            throw new BusinessException("8888", "参数不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "参数不能为空！");
         }
         // Double.toString always gives at least one decimal digit, so 50 becomes "50.0" and still
         // passes the two-decimal pattern below.
@@ -94,20 +95,20 @@ public class EnquiryConfigParaBusiServiceImpl implements EnquiryConfigParaBusiSe
         if (NumberUtil.isNumber(configValStr)){
             // The accepted range is greater than 0 and up to 100 inclusive.
             if (confVal < 0){
-                throw new BusinessException("8888", "参数值不能小于0！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "参数值不能小于0！");
             }
             if (confVal == 0){
-                throw new BusinessException("8888", "参数值不能为0！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "参数值不能为0！");
             }
             if (confVal > 100){
-                throw new BusinessException("8888", "参数值不能大于100！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "参数值不能大于100！");
             }
             // The integer part is 0 or has no leading zero, followed by at most two decimals:
             // "12.5" and "0.05" pass, "12.345" fails.
             Pattern pattern = Pattern.compile("^(([1-9]{1}\\d*)|([0]{1}))(\\.(\\d){0,2})?$");
             Matcher match = pattern.matcher(configValStr);
             if (! match.matches()){
-                throw new BusinessException("8888", "参数值最多包含两位小数！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "参数值最多包含两位小数！");
             }
         }
     }

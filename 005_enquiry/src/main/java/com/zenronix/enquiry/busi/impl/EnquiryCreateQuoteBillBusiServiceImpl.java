@@ -6,6 +6,7 @@ import com.zenronix.enquiry.api.bo.EnquiryCreateQuoteBillReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryCreateQuoteBillRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryCreateQuoteBillBusiService;
 import com.zenronix.enquiry.constant.EnquiryConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteBillMapper;
 import com.zenronix.enquiry.dao.ExecuteItemMapper;
 import com.zenronix.enquiry.dao.ExecuteSupJoinMapper;
@@ -51,7 +52,7 @@ public class EnquiryCreateQuoteBillBusiServiceImpl implements EnquiryCreateQuote
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(reqBO.getExecuteId());
         // A missing execute bill returns code 8888 before anything is written.
         if (executeBillPO == null) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单不存在!");
             return rspBO;
         }
@@ -88,7 +89,7 @@ public class EnquiryCreateQuoteBillBusiServiceImpl implements EnquiryCreateQuote
                 insert(executeItemPOList, po, reqBO.getExecuteId(), now);
             }
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

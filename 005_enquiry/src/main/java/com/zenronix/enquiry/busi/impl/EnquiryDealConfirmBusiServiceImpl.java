@@ -49,6 +49,7 @@ import com.zenronix.enquiry.common.EnquiryReqBO;
 import com.zenronix.enquiry.constant.EnquiryCommonUtil;
 import com.zenronix.enquiry.constant.EnquiryConstant;
 import com.zenronix.enquiry.constant.EnquiryEnumConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.BasFileInfoMapper;
 import com.zenronix.enquiry.dao.DealConfirmItemMapper;
 import com.zenronix.enquiry.dao.DealConfirmMapper;
@@ -191,11 +192,11 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
         Long executeId = reqBO.getExecuteId();
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(executeId);
         if (executeBillPO == null) {
-            throw new BusinessException("8888", "执行单不存在！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单不存在！");
         }
         Integer dealType = reqBO.getDealType();
         if (dealType == null) {
-            throw new BusinessException("8888", "成交方式不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "成交方式不能为空！");
         }
         EnquiryDealConfirmLowestQuoteBO lowestQuoteBO = confirmDetailBusiService.getLowestQuoteBO(executeId);
         List<SupQuoteItemBO> lowestQuoteItemList = lowestQuoteBO.getLowestQuoteItemList();
@@ -247,7 +248,7 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
             if (dealType == 5) {
                 Long quoteId = reqBO.getQuoteId();
                 if (quoteId == null) {
-                    throw new BusinessException("8888", "报价id不能为空！");
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "报价id不能为空！");
                 }
                 quoteItemQueryPO = new SupQuoteItemPO();
                 quoteItemQueryPO.setExecuteId(executeId);
@@ -290,7 +291,7 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
                     }
                 }
                 if (allDealFlag == 1) {
-                    throw new BusinessException("8888", "成交失败,所有的计划明细都已成交！");
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "成交失败,所有的计划明细都已成交！");
                 }
                 quoteItemQueryPO = new SupQuoteItemPO();
                 quoteItemQueryPO.setQuoteItemIdList(quoteItemIdList);
@@ -303,7 +304,7 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
             dealConfirmPO.setRemarks(reqBO.getRemarks());
             dealConfirmTempMapper.insert(dealConfirmPO);
             if (CollUtil.isEmpty(quoteItemList)) {
-                throw new BusinessException("8888", "成交明细不能为空！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "成交明细不能为空！");
             }
             if (CollUtil.isNotEmpty(failItemList)) {
                 failItemIdList = failItemList.stream().map(EnquiryConfirmItemBO::getExecuteItemId).collect(Collectors.toList());
@@ -462,7 +463,7 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
         this.saveConfirmLog(reqBO, executeId, executeItemIdList, EnquiryEnumConstant.BasPhaseStatusEnum.WORKING.getCode(), 1);
         EnquiryDealConfirmRspBO rspBO = new EnquiryDealConfirmRspBO();
         rspBO.setDealConfirmId(confirmId);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("保存成交确认temp成功");
         return rspBO;
     }
@@ -509,7 +510,7 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
                 log.info(executeItemId + "确认成交数据量：" + enquiryConfirmItemBOList.size());
                 log.info(executeItemId + "供应商数据据量：" + supQuoteIdList.size());
                 if (enquiryConfirmItemBOList.size() > 3 || supQuoteIdList.size() - 1 < enquiryConfirmItemBOList.size()) {
-                    throw new BusinessException("8888", "四家及以上报价可最多选取三家、三家报价可最多选取两家以下，两家一下只允许选取一家");
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "四家及以上报价可最多选取三家、三家报价可最多选取两家以下，两家一下只允许选取一家");
                 }
             }
         }
@@ -525,24 +526,24 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
         Long dealConfirmId = reqBO.getDealConfirmId();
         DealConfirmTempPO confirmTempPO = dealConfirmTempMapper.selectByPrimaryKey(dealConfirmId);
         if (confirmTempPO == null) {
-            throw new BusinessException("8888", "确认数据不存在！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "确认数据不存在！");
         }
         Long executeId = confirmTempPO.getExecuteId();
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(executeId);
         if (executeBillPO == null) {
-            throw new BusinessException("8888", "执行单不存在！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单不存在！");
         }
         DealConfirmPO dealConfirmRecord = dealConfirmMapper.selectByPrimaryKey(dealConfirmId);
         // The final record shares the draft's id, so its presence means this draft was already
         // submitted.
         if (dealConfirmRecord!=null) {
-            throw new BusinessException("8888", "成交信息已经存在！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "成交信息已经存在！");
         }
         DealConfirmBusiReqBO tempItemQueryPO = new DealConfirmBusiReqBO();
         tempItemQueryPO.setDealConfirmId(dealConfirmId);
         List<DealConfirmTempItemPO> tempItemPOList = dealConfirmTempItemMapper.selectBy(tempItemQueryPO);
         if (CollUtil.isEmpty(tempItemPOList)) {
-            throw new BusinessException("8888", "确认成交明细不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "确认成交明细不能为空！");
         }
         List<Long> allExecuteItemList =
                 tempItemPOList.stream().map(DealConfirmTempItemPO::getExecuteItemId).collect(Collectors.toList());
@@ -568,7 +569,7 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
             }
         }
         if (allDealFlag == 1) {
-            throw new BusinessException("8888", "成交失败,所有的计划明细都已成交！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "成交失败,所有的计划明细都已成交！");
         }
 
         // Success rows are rebuilt from these quote item ids, and deviation data is read back from
@@ -590,11 +591,11 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
         // from there. saveDealConfirmRspBO loads the quote items only when lowestConfirmFlag is 1.
         Long executeId = reqBO.getExecuteId();
         if (executeId == null) {
-            throw new BusinessException("8888", "执行单id不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单id不能为空！");
         }
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(executeId);
         if (executeBillPO == null) {
-            throw new BusinessException("8888", "执行单不存在！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单不存在！");
         }
         ExecuteItemPO itemQueryPO = new ExecuteItemPO();
         itemQueryPO.setExecuteId(executeId);
@@ -613,7 +614,7 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
         // The request is rejected when the bill has no items or every item already holds a
         // blocking confirm item.
         if (allDealFlag == 1) {
-            throw new BusinessException("8888", "成交失败,所有的计划明细都已成交！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "成交失败,所有的计划明细都已成交！");
         }
         DealConfirmPO dealConfirmPO = new DealConfirmPO();
         dealConfirmPO.setDealConfirmId(idUtil.nextId());
@@ -807,8 +808,8 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
                 .planExecuteStatus("6")
                 .build();
         EnquiryExecuteItemRspBO itemRspBO = executeItemBusiService.updateExecuteItemStatus(executeItemStatusReqBO);
-        if (!"0000".equals(itemRspBO.getRespCode())) {
-            throw new BusinessException("8888", itemRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(itemRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, itemRspBO.getRespDesc());
         }
         // The bill status and confirmFlag are set after the rows and item statuses are saved. The
         // review comes last: without approval it moves the items on to "2013" and sends the
@@ -824,12 +825,12 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
                 enquiryDealConfirmReviewBusiService.saveConfirmReviewInfo(confirmReviewReqBO);
         // Any answer other than "0000" from a downstream service becomes a BusinessException, so
         // the caller sees the first failure.
-        if (!"0000".equals(reviewRspBO.getRespCode())) {
-            throw new BusinessException("8888", reviewRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(reviewRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, reviewRspBO.getRespDesc());
         }
         this.saveConfirmLog(reqBO, executeId, executeItemIdList, EnquiryEnumConstant.BasPhaseStatusEnum.FINISH.getCode(), 2);
         EnquiryDealConfirmRspBO rspBO = new EnquiryDealConfirmRspBO();
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("保存成交确认成功");
         return rspBO;
     }
@@ -844,11 +845,11 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
     public EnquiryDealConfirmRspBO deleteConfirmInfo(EnquiryDealConfirmReqBO reqBO) {
         Long executeId = reqBO.getExecuteId();
         if (executeId == null) {
-            throw new BusinessException("8888", "执行单id不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单id不能为空！");
         }
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(executeId);
         if (executeBillPO == null) {
-            throw new BusinessException("8888", "执行单不存在！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单不存在！");
         }
         Long confirmId = reqBO.getDealConfirmId();
         DealConfirmPO delConfirmPO = new DealConfirmPO();
@@ -900,8 +901,8 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
                 .build();
         // A failure from the log service stops the delete before any execute item status changes.
         BaseAllOperLogRspBO logRspBO = baseAllOperLogBusiService.deleteAllLog(enquiryLogReqBO);
-        if (!"0000".equals(logRspBO.getRespCode())) {
-            throw new BusinessException("8888", logRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(logRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, logRspBO.getRespDesc());
         }
         ExecuteItemPO executeItemQueryPO = new ExecuteItemPO();
         executeItemQueryPO.setExecuteId(executeId);
@@ -919,8 +920,8 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
                 .planExecuteStatus("5")
                 .build();
         EnquiryExecuteItemRspBO itemRspBO = executeItemBusiService.updateExecuteItemStatus(executeItemStatusReqBO);
-        if (!"0000".equals(itemRspBO.getRespCode())) {
-            throw new BusinessException("8888", itemRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(itemRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, itemRspBO.getRespDesc());
         }
         // Fit records are deleted only when the bill has items, so an empty id list never reaches
         // the mapper.
@@ -933,7 +934,7 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
         executeBillPO.setExecuteStatus("2004");
         executeBillMapper.updateByPrimaryKeySelective(executeBillPO);
         EnquiryDealConfirmRspBO rspBO = new EnquiryDealConfirmRspBO();
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("删除成功");
         return rspBO;
     }
@@ -950,7 +951,7 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
         Long noticeId = reqBO.getDealNoticeId();
         DealNoticePO noticePO = dealNoticeMapper.selectByPrimaryKey(noticeId);
         if (noticePO == null) {
-            throw new BusinessException("8888", "成交通知单不存在！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "成交通知单不存在！");
         }
         // 校验是否是黑名单供应商
         DealNoticeItemPO noticeItemQryPO = new DealNoticeItemPO();
@@ -983,7 +984,7 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
         }
         if(CollUtil.isNotEmpty(blackMsgSet)) {
             String error = CollUtil.join(blackMsgSet, ";");
-            throw new BusinessException("8888", error + "！无法确认");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, error + "！无法确认");
         }
 
         List<DealConfirmItemPO> noticeConfirmItemList;
@@ -996,7 +997,7 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
             List<DealNoticeMatchBusiBO> matchPOList =
                     dealNoticeMatchMapper.selectBy(matchQueryPO, new Page(-1, reqBO.getPageSize()));
             if (CollUtil.isEmpty(matchPOList)) {
-                throw new BusinessException("8888", "没有匹配上架记录！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "没有匹配上架记录！");
             }
             Map<Long, DealNoticeMatchPO> matchPOMap =
                     matchPOList.stream().collect(Collectors.toMap(DealNoticeMatchPO::getDealConfirmItemId, s -> s));
@@ -1006,7 +1007,7 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
             confirmItemQueryPO.setItemIdList(confirmItemIdList);
             noticeConfirmItemList = dealConfirmItemMapper.selectListBy(confirmItemQueryPO);
             if (CollUtil.isEmpty(noticeConfirmItemList)) {
-                throw new BusinessException("8888", "成交明细都不存在！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "成交明细都不存在！");
             }
             Map<Long, DealConfirmItemPO> recordConfirmMap =
                     noticeConfirmItemList.stream().collect(Collectors.toMap(DealConfirmItemPO::getDealConfirmItemId,
@@ -1016,7 +1017,7 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
             for (DealNoticeMatchBusiBO matchBusiBO : matchPOList) {
                 Long confirmItemId = matchBusiBO.getDealConfirmItemId();
                 if (!recordConfirmMap.containsKey(confirmItemId)) {
-                    throw new BusinessException("8888", "成交明细【" + confirmItemId + "】不存在");
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "成交明细【" + confirmItemId + "】不存在");
                 }
                 DealConfirmItemPO dealConfirmItemPO = recordConfirmMap.get(confirmItemId);
                 // A match counts only when both matchResult and matchStatus equal their SUCCESS
@@ -1028,10 +1029,10 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
                             && EnquiryConstant.ConfirmMatchResultFlag.SUCCESS.byteValue() == matchBusiBO.getMatchStatus().byteValue()) {
                         supQuoteItemMap.put(dealConfirmItemPO.getQuoteItemId(), matchBusiBO);
                     } else {
-                        throw new BusinessException("8888", "商品【" + matchBusiBO.getWlmc() + "】未确认匹配结果！");
+                        throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "商品【" + matchBusiBO.getWlmc() + "】未确认匹配结果！");
                     }
                 } else {
-                    throw new BusinessException("8888", "商品【" + matchBusiBO.getWlmc() + "】未匹配上架成功！");
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "商品【" + matchBusiBO.getWlmc() + "】未匹配上架成功！");
                 }
             }
             // 4.查询报价信息，设置商品编码
@@ -1122,7 +1123,7 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
             confirmItemQueryPO.setItemIdList(confirmItemIdList);
             noticeConfirmItemList = dealConfirmItemMapper.selectListBy(confirmItemQueryPO);
             if (CollUtil.isEmpty(noticeConfirmItemList)) {
-                throw new BusinessException("8888", "成交明细都不存在！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "成交明细都不存在！");
             }
             List<Long> quateItemIdList =
                     noticeConfirmItemList.stream().map(DealConfirmItemPO::getQuoteItemId).collect(Collectors.toList());
@@ -1132,7 +1133,7 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
         }
         this.dealSupConfirmResult(reqBO, noticePO, supQuoteItemList, noticeConfirmItemList);
         EnquiryDealConfirmRspBO rspBO = new EnquiryDealConfirmRspBO();
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("供应商确认成功");
         return rspBO;
     }
@@ -1304,8 +1305,8 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
                     executeItemStatusReqBO.setUserIdIn(reqBO.getUserIdIn());
                     executeItemStatusReqBO.setUserName(reqBO.getUserName());
                     EnquiryExecuteItemRspBO fixRspBO = executeItemBusiService.updateExecuteItemStatus(executeItemStatusReqBO);
-                    if (!"0000".equals(fixRspBO.getRespCode())) {
-                        throw new BusinessException("8888", fixRspBO.getRespDesc());
+                    if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(fixRspBO.getRespCode())) {
+                        throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, fixRspBO.getRespDesc());
                     }
                     executeItemStatusReqBO = new UpdateExecuteItemStatusReqBO();
                 }
@@ -1380,8 +1381,8 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
         executeItemStatusReqBO.setUserIdIn(reqBO.getUserIdIn());
         executeItemStatusReqBO.setUserName(reqBO.getUserName());
         EnquiryExecuteItemRspBO itemRspBO = executeItemBusiService.updateExecuteItemStatus(executeItemStatusReqBO);
-        if (!"0000".equals(itemRspBO.getRespCode())) {
-            throw new BusinessException("8888", itemRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(itemRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, itemRspBO.getRespDesc());
         }
         // Every confirm item on this notice takes the notice's new bill status ("2" or "3") and
         // execute status "2015" or "2016", then all are saved in one batch.
@@ -1456,8 +1457,8 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
             updateFitReqBO.setPlanDetailseFitList(planFitList);
             PurchasePlanDetailsUpdateFitRspBO updateFitRspBO =
                     purchasePlanDetailsSecondBargainingBusiService.updateDealNoticeFit(updateFitReqBO);
-            if (!"0000".equals(updateFitRspBO.getRespCode())) {
-                throw new BusinessException("8888", updateFitRspBO.getRespDesc());
+            if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(updateFitRspBO.getRespCode())) {
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, updateFitRspBO.getRespDesc());
             }
         }
         // 3.2处理固定品类
@@ -1521,8 +1522,8 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
             updatePlanItemReqBO.setPlanItemIdList(planItemIdList);
             updatePlanItemReqBO.setUpdateType(PebExtConstant.PlanExecuteUpdateType.MORE_FIT);
             PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
-            if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-                throw new BusinessException("8888", "计划明细执行失败更新失败："+planItemUpdateRspBO.getRespDesc());
+            if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细执行失败更新失败："+planItemUpdateRspBO.getRespDesc());
             }
 
         }
@@ -1635,10 +1636,10 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
     private void checkPara(List<EnquiryConfirmItemBO> itemList) {
         for (EnquiryConfirmItemBO confirmItemBO : itemList) {
             if (confirmItemBO.getExecuteItemId() == null) {
-                throw new BusinessException("8888", "参数【executeItemId】不能为空！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "参数【executeItemId】不能为空！");
             }
             if (confirmItemBO.getQuoteItemId() == null) {
-                throw new BusinessException("8888", "参数【quoteItemId】不能为空！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "参数【quoteItemId】不能为空！");
             }
         }
     }
@@ -1704,16 +1705,16 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
             SearchCommodityManageBo commodityManageBo = recodeMap.get(productCode);
             // 3.1判断商品是否存在
             if (commodityManageBo == null) {
-                throw new BusinessException("8888", "商品编码【" + productCode + "】对应的商品不存在！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "商品编码【" + productCode + "】对应的商品不存在！");
             }
             BigDecimal priceBig = commodityManageBo.getSalePrice();
             if (priceBig == null) {
-                throw new BusinessException("8888", "商品编码【" + productCode + "】对应的平台商价格不能为空！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "商品编码【" + productCode + "】对应的平台商价格不能为空！");
             }
             // 3.2 判断报价是否大于平台商的价格
             BigDecimal quotePrice = supQuoteItemPO.getQuotePrice();
             if (quotePrice == null) {
-                throw new BusinessException("8888", "商品编码【" + productCode + "】的报价不能为空！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "商品编码【" + productCode + "】的报价不能为空！");
             }
             Integer skuSouce = commodityManageBo.getSkuSource();
             // A missing sku source is treated as 0, which falls through to the not-above-price
@@ -1724,11 +1725,11 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
             // 电商商品 报价须等于商品价格
             if(skuSouce == 2){
                 if(quotePrice.compareTo(priceBig) != 0){
-                    throw new BusinessException("8888", "商品编码【" + productCode + "】的报价"+quotePrice+"要等于电商商品价格"+priceBig+"！");
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "商品编码【" + productCode + "】的报价"+quotePrice+"要等于电商商品价格"+priceBig+"！");
                 }
             }else if (quotePrice.compareTo(priceBig) > 0) {
                 log.info("商品编码【" + productCode + "】对应的商品价格:" + priceBig);
-                throw new BusinessException("8888", "商品编码【" + productCode + "】的报价" + quotePrice + "不能大于平台商品价格" + priceBig + "！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "商品编码【" + productCode + "】的报价" + quotePrice + "不能大于平台商品价格" + priceBig + "！");
             }
         }
     }
@@ -1763,16 +1764,16 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
             AgrAgreementSkuBO agrAgreementSkuBO = recodeMap.get(agreeId);
             // 3.1判断协议商品是否存在
             if (agrAgreementSkuBO == null) {
-                throw new BusinessException("8888", "协议编码【" + agreeId + "】对应的商品不存在！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "协议编码【" + agreeId + "】对应的商品不存在！");
             }
             // 3.2 判断报价是否大于协议商品的价格
             BigDecimal quotePrice = supQuoteItemPO.getQuotePrice();
             if (quotePrice == null) {
-                throw new BusinessException("8888", "协议编码【" + agreeId + "】的报价不能为空！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "协议编码【" + agreeId + "】的报价不能为空！");
             }
             Long price = agrAgreementSkuBO.getSalePrice();
             if (price == null) {
-                throw new BusinessException("8888", "协议编码【" + agreeId + "】的平台商价格不能为空！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "协议编码【" + agreeId + "】的平台商价格不能为空！");
             }
             // The agreement sale price is held as a Long and divided by 10000 to two decimals with
             // HALF_UP. For example, 123456 becomes 12.35, so a quote of 12.35 passes and 12.36 is
@@ -1780,7 +1781,7 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
             BigDecimal priceBig = new BigDecimal(price).divide(BigDecimal.valueOf(10000), 2, RoundingMode.HALF_UP);
             if (quotePrice.compareTo(priceBig) > 0) {
                 log.info("协议编码【" + agreeId + "】对应的协议商品价格:" + priceBig);
-                throw new BusinessException("8888", "协议编码【" + agreeId + "】的报价不能大于协议商品价格！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "协议编码【" + agreeId + "】的报价不能大于协议商品价格！");
             }
         }
     }
@@ -1832,8 +1833,8 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
                 .demanderPhaseReqBO(demanderPhaseReqBO).allOperLogReqBO(allOperLogReqBO)
                 .allExecuteOperLogReqBO(allExecuteOperLogReqBO).build();
         BaseAllOperLogRspBO logRspBO = baseAllOperLogBusiService.saveAllOperateLog(enquiryLogReqBO);
-        if (!"0000".equals(logRspBO.getRespCode())) {
-            throw new BusinessException("8888", logRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(logRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, logRspBO.getRespDesc());
         }
     }
 
@@ -1929,8 +1930,8 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
                 .demanderPhaseReqBO(demanderPhaseReqBO).allOperLogReqBO(allOperLogReqBO)
                 .allExecuteOperLogReqBO(allExecuteOperLogReqBO).build();
         BaseAllOperLogRspBO logRspBO = baseAllOperLogBusiService.saveAllOperateLog(enquiryLogReqBO);
-        if (!"0000".equals(logRspBO.getRespCode())) {
-            throw new BusinessException("8888", logRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(logRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, logRspBO.getRespDesc());
         }
     }
 
@@ -1949,8 +1950,8 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
                 .demanderPhaseReqBO(null).allOperLogReqBO(null)
                 .build();
         BaseAllOperLogRspBO logRspBO = baseAllOperLogBusiService.saveAllOperateLog(enquiryLogReqBO);
-        if (!"0000".equals(logRspBO.getRespCode())) {
-            throw new BusinessException("8888", logRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(logRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, logRspBO.getRespDesc());
         }
     }
 }

@@ -42,6 +42,7 @@ import com.zenronix.enquiry.busi.utils.BigDecimalUtils;
 import com.zenronix.enquiry.common.EnquiryReqBO;
 import com.zenronix.enquiry.constant.EnquiryCommonUtil;
 import com.zenronix.enquiry.constant.EnquiryEnumConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.BasFileInfoMapper;
 import com.zenronix.enquiry.dao.ConfParaPOMapper;
 import com.zenronix.enquiry.dao.DealConfirmItemMapper;
@@ -157,7 +158,7 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
             quoteItemBusiBOList = dealConfirmItemMapper.selectConfirmExecuteItemBy(itemQueryPO,page);
         }
         if(CollectionUtils.isEmpty(quoteItemBusiBOList)){
-            busiRspBO.setRespCode("0000");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             busiRspBO.setRespDesc("查询结果为空！");
             return busiRspBO;
         }
@@ -173,7 +174,7 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
         busiRspBO.setTotal(page.getTotalPages());
         busiRspBO.setRecordsTotal(page.getTotalCount());
         busiRspBO.setPageNo(page.getPageNo());
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("确认明细查询成功！");
         return busiRspBO;
     }
@@ -192,7 +193,7 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
         // an empty result.
         DealConfirmTempPO confirmTempPO = dealConfirmTempMapper.selectByPrimaryKey(dealConfirmId);
         if (confirmTempPO == null){
-            throw new BusinessException("8888","确认成交临时表中不存在！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"确认成交临时表中不存在！");
         }
         //2.根据确认临时表id查询计划物资和供应商信息
         DealConfirmBusiReqBO tempPlanQueryPO = new DealConfirmBusiReqBO();
@@ -212,7 +213,7 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
         BeanUtil.copyProperties(confirmTempPO,dealConfirmPO);
         EnquiryConfirmBO enquiryConfirmBO = getConfirmBO(dealConfirmPO);
         busiRspBO.setConfirmBO(enquiryConfirmBO);
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("成交预览成功！");
         return busiRspBO;
     }
@@ -229,7 +230,7 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
         List<DealConfirmTempItemPO> tempItemPOList = dealConfirmTempItemMapper.selectBy(tempItemQueryPO);
         EnquirySupplierQuoteItemPageRspBO busiRspBO = new EnquirySupplierQuoteItemPageRspBO();
         if(CollUtil.isEmpty(tempItemPOList)){
-            busiRspBO.setRespCode("0000");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             busiRspBO.setRespDesc("查询结果为空！");
             return busiRspBO;
         }
@@ -287,7 +288,7 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
         busiRspBO.setTotal(page.getTotalPages());
         busiRspBO.setRecordsTotal(page.getTotalCount());
         busiRspBO.setPageNo(page.getPageNo());
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("议价失败分页查询成功！");
         return busiRspBO;
     }
@@ -337,7 +338,7 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
         if(confirmReviewId != null){
             DealConfirmReviewPO dealConfirmReviewPO = dealConfirmReviewMapper.selectByPrimaryKey(confirmReviewId);
             if(dealConfirmReviewPO == null){
-                busiRspBO.setRespCode("8888");
+                busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 busiRspBO.setRespDesc("确认成交审批信息不存在！");
                 return busiRspBO;
             }
@@ -358,7 +359,7 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
             //查询最后一次成交信息
             DealConfirmPO dealConfirmPO = dealConfirmMapper.selectLastConfirm(lastQueryPO);
             if (dealConfirmPO == null){
-                busiRspBO.setRespCode("8888");
+                busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 busiRspBO.setRespDesc("确认成交信息不存在！");
                 return busiRspBO;
             }
@@ -367,14 +368,14 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
         }
         List<DealPlanSupplierBusiBO> planSupList = dealConfirmReviewItemMapper.selectPlanSupBy(reviewQueryPO);
         if(CollUtil.isEmpty(planSupList)){
-            busiRspBO.setRespCode("0000");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             busiRspBO.setRespDesc("查询结果为空！");
             return busiRspBO;
         }
         //queryType=1  获取预览确认信息 2审批通过详情信息  3 最低价确认信息
         List<EnquiryConfirmPlanItemBO> planItemBOList = getPlanConfirmInfoList(reqBO,planSupList,2);
         if(CollUtil.isEmpty(planItemBOList)){
-            busiRspBO.setRespCode("0000");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             busiRspBO.setRespDesc("查询结果为空！");
             return busiRspBO;
         }
@@ -383,13 +384,13 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
         Long ConfirmId = reqBO.getDealConfirmId();
         DealConfirmPO dealConfirmPO = dealConfirmMapper.selectByPrimaryKey(ConfirmId);
         if (dealConfirmPO == null){
-            busiRspBO.setRespCode("8888");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             busiRspBO.setRespDesc("确认成交信息不存在！");
             return busiRspBO;
         }
         EnquiryConfirmBO enquiryConfirmBO = getConfirmBO(dealConfirmPO);
         busiRspBO.setConfirmBO(enquiryConfirmBO);
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("查看确认结果成功！");
         return busiRspBO;
     }
@@ -406,7 +407,7 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
         List<DealConfirmReviewItemPO> tempItemPOList = dealConfirmReviewItemMapper.selectSupItemBy(tempItemQueryPO);
         EnquirySupplierQuoteItemPageRspBO busiRspBO = new EnquirySupplierQuoteItemPageRspBO();
         if(CollUtil.isEmpty(tempItemPOList)){
-            busiRspBO.setRespCode("0000");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             busiRspBO.setRespDesc("查询结果为空！");
             return busiRspBO;
         }
@@ -461,7 +462,7 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
         confirmBO.setRemark(lowestQuoteBO.getRemark());
         busiRspBO.setConfirmBO(confirmBO);
         busiRspBO.setConfirmPlanItemBOList(planItemBOList);
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("最低价预览成功！");
         return busiRspBO;
     }
@@ -528,7 +529,7 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
         busiRspBO.setTotal(page.getTotalPages());
         busiRspBO.setRecordsTotal(page.getTotalCount());
         busiRspBO.setPageNo(page.getPageNo());
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("议价失败分页查询成功！");
         return busiRspBO;
     }
@@ -545,18 +546,18 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
         // Unlike queryConfirmResultList, export requires dealConfirmReviewId and throws instead of
         // returning "8888".
         if(confirmReviewId == null){
-            throw new BusinessException("8888","确认审批id【confirmReviewId】不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"确认审批id【confirmReviewId】不能为空！");
         }
         //2. 根据确认审批id查询审批数据
         DealConfirmReviewPO confirmReviewPO = dealConfirmReviewMapper.selectByPrimaryKey(confirmReviewId);
         if(confirmReviewPO == null){
-            throw new BusinessException("8888","确认审批信息不存在！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"确认审批信息不存在！");
         }
         //2.1 查询确认数据
         Long dealConfirmId = confirmReviewPO.getDealConfirmId();
         DealConfirmPO confirmPO = dealConfirmMapper.selectByPrimaryKey(dealConfirmId);
         if(confirmPO == null){
-            throw new BusinessException("8888","确认成交信息不存在！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"确认成交信息不存在！");
         }
         //3. 查询确认结果明细
         Page<DealConfirmItemBusiBO> page = new Page<>(reqBO.getPageNo(), reqBO.getPageSize());
@@ -566,7 +567,7 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
 
         EnquiryDealConfirmItemPageRspBO busiRspBO = new EnquiryDealConfirmItemPageRspBO();
         if(CollectionUtils.isEmpty(quoteItemBusiBOList)){
-            busiRspBO.setRespCode("0000");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             busiRspBO.setRespDesc("查询结果为空！");
             return busiRspBO;
         }
@@ -581,7 +582,7 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
         busiRspBO.setTotal(page.getTotalPages());
         busiRspBO.setRecordsTotal(page.getTotalCount());
         busiRspBO.setPageNo(page.getPageNo());
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("确认结果查询成功！");
         return busiRspBO;
     }
@@ -731,7 +732,7 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
         //1.根据执行单Id查询执行单信息
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(executeId);
         if (executeBillPO == null){
-            throw new BusinessException("8888","执行单不存在！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"执行单不存在！");
         }
         //2.查询黑名单供应商黑名单信息
         List<QuotationItemBO> quotationItemBOList = new ArrayList<>();
@@ -851,7 +852,7 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
                 // A bill that is not all-failed but has no whole-bill lowest quote is treated as
                 // an error, not as an empty result.
                 if(supQuoteBO == null){
-                    throw new BusinessException("8888","最低报价不存在！");
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"最低报价不存在！");
                 }
                 //查询明细报价信息
                 SupQuoteItemPO itemQueryPO = new SupQuoteItemPO();
@@ -1059,7 +1060,7 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
         Long executeId = reqBO.getExecuteId();
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(executeId);
         if(executeBillPO == null){
-            throw new BusinessException("8888","执行单信息不存在！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"执行单信息不存在！");
         }
         String confirmDealType = executeBillPO.getConfirmDealType();
         //1.查询执行单相关信息
@@ -1173,7 +1174,7 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
         busiRspBO.setTotal(page.getTotalPages());
         busiRspBO.setRecordsTotal(page.getTotalCount());
         busiRspBO.setPageNo(page.getPageNo());
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("供应商分页查询成功！");
         return busiRspBO;
     }
@@ -1288,9 +1289,9 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
         confQueryPO.setConfCode("exceptPrice");
         ConfParaPO confParaPO = confParaPOMapper.selectBy(confQueryPO);
         if(confParaPO == null){
-            throw new BusinessException("8888","异常价格配置不能为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"异常价格配置不能为空");
         }else if(confParaPO.getConfVal() == null || confParaPO.getConfVal() < 1){
-            throw new BusinessException("8888","异常价格配置要大于0");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"异常价格配置要大于0");
         }
         return new BigDecimal(confParaPO.getConfVal().doubleValue());
     }

@@ -45,6 +45,7 @@ import com.zenronix.enquiry.common.EnquiryReqBO;
 import com.zenronix.enquiry.constant.EnquiryCommonUtil;
 import com.zenronix.enquiry.constant.EnquiryConstant;
 import com.zenronix.enquiry.constant.EnquiryEnumConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.DealConfirmItemMapper;
 import com.zenronix.enquiry.dao.DealConfirmMapper;
 import com.zenronix.enquiry.dao.DealConfirmReviewItemMapper;
@@ -142,14 +143,14 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
         Long confirmTempId = reqBO.getDealConfirmId();
         DealConfirmPO confirmPO = dealConfirmMapper.selectByPrimaryKey(confirmTempId);
         if (confirmPO == null) {
-            busiRspBO.setRespCode("8888");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             busiRspBO.setRespDesc("确认成交记录不存在！");
             return busiRspBO;
         }
         Long executeId = confirmPO.getExecuteId();
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(executeId);
         if (executeBillPO == null) {
-            busiRspBO.setRespCode("8888");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             busiRspBO.setRespDesc("执行单不存在！");
             return busiRspBO;
         }
@@ -162,7 +163,7 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
         UmcZhEnterpriseOrgDetailAbilityRspBO umcZhEnterpriseOrgDetailAbilityRspBO = umcZhEnterpriseOrgQueryAbilityService.queryEnterpriseOrgByDetail(umcZhEnterpriseOrgQueryAbilityReqBO);
         // Anything other than "0000" from the org service ends here with its own description and
         // code 8888; no approval config is read.
-        if ("0000".equals(umcZhEnterpriseOrgDetailAbilityRspBO.getRespCode())) {
+        if (EnquiryRspConstant.RESP_CODE_SUCCESS.equals(umcZhEnterpriseOrgDetailAbilityRspBO.getRespCode())) {
             UmcZhEnterpriseOrgAbilityBO orgAbilityBO = umcZhEnterpriseOrgDetailAbilityRspBO.getUmcEnterpriseOrgAbilityBO();
             if (orgAbilityBO != null) {
                 String orgType = orgAbilityBO.getIsProfessionalOrg();
@@ -181,7 +182,7 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
             purchaseApprovalConfigurePO.setCode("confirmApproval");
             List<PurchaseApprovalConfigurePO> configurePOList = purchaseApprovalConfigureMapper.qryList(purchaseApprovalConfigurePO);
             if (CollUtil.isEmpty(configurePOList)) {
-                busiRspBO.setRespCode("8888");
+                busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 busiRspBO.setRespDesc("成交确认审批配置不存在！");
                 return busiRspBO;
             }
@@ -207,7 +208,7 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
                 return dealNoApprovalInfo(reqBO, confirmPO, executeBillPO);
             }
         }
-        busiRspBO.setRespCode("8888");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
         busiRspBO.setRespDesc(umcZhEnterpriseOrgDetailAbilityRspBO.getRespDesc());
         return busiRspBO;
     }
@@ -218,7 +219,7 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
         confirmItemQueryPO.setDealConfirmId(confirmPO.getDealConfirmId());
         List<DealConfirmItemPO> confirmItemList = dealConfirmItemMapper.selectListBy(confirmItemQueryPO);
         if (CollUtil.isEmpty(confirmItemList)) {
-            busiRspBO.setRespCode("8888");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             busiRspBO.setRespDesc(confirmPO.getDealConfirmId() + "成交明细不存在！");
             return busiRspBO;
         }
@@ -280,11 +281,11 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
             // created; any exception thrown earlier leaves it unchanged here.
             confirmPO.setDealConfirmStatus("2");
             dealConfirmMapper.updateByPrimaryKeySelective(confirmPO);
-            busiRspBO.setRespCode("0000");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             busiRspBO.setRespDesc("保存审批单成功！");
             return busiRspBO;
         }
-        busiRspBO.setRespCode("8888");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
         busiRspBO.setRespDesc("保存审批单失败！");
         return busiRspBO;
     }
@@ -334,15 +335,15 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
                 .planExecuteStatus("8")
                 .build();
         EnquiryExecuteItemRspBO itemRspBO = executeItemBusiService.updateExecuteItemStatus(executeItemStatusReqBO);
-        if (!"0000".equals(itemRspBO.getRespCode())) {
-            throw new BusinessException("8888", itemRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(itemRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, itemRspBO.getRespDesc());
         }
         EnquiryDealNoticeReqBO enquiryDealNoticeReqBO = new EnquiryDealNoticeReqBO();
         enquiryDealNoticeReqBO.setDealConfirmId(confirmPO.getDealConfirmId());
         enquiryDealNoticeReqBO.setConfirmItemIdList(confirmItemIdList);
         enquiryDealNoticeReqBO.setExecuteId(confirmPO.getExecuteId());
         EnquiryDealNoticeRspBO rspBO = enquiryDealNoticeBusiService.saveDealNotice(enquiryDealNoticeReqBO);
-        if (!"0000".equals(rspBO.getRespCode())) {
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(rspBO.getRespCode())) {
             throw new BusinessException(rspBO.getRespCode(), rspBO.getRespDesc());
         }
         // Set only after the notice was saved, since both service calls above throw on failure.
@@ -356,7 +357,7 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
         // "12" makes the log mark the phase finished and omit the phase item detail.
         String confirmStatus = "12";
         saveConfirmApprovalLog(reqBO, 0, confirmStatus, executeItemIdList);
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("保存审批单成功！");
         return busiRspBO;
     }
@@ -367,7 +368,7 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
     @Override
     public EnquiryDealConfirmReviewPageRspBO queryList(EnquiryDealConfirmReviewReqBO reqBO) {
         EnquiryDealConfirmReviewPageRspBO busiRspBO = new EnquiryDealConfirmReviewPageRspBO();
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("查询结果为空！");
         // With no status list nothing is queried and the response is "0000" with the empty-result
         // text and no rows.
@@ -375,7 +376,7 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
         if (statusList != null) {
             List<String> userTypeList = EnquiryCommonUtil.getUserType(reqBO, reqBO.getPermission());
             if (CollUtil.isEmpty(userTypeList)) {
-                throw new BusinessException("8888", "当前用户【" + reqBO.getName() + "】没有配置审批岗位");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "当前用户【" + reqBO.getName() + "】没有配置审批岗位");
             }
             Page<DealConfirmReviewBusiBO> page = new Page<>(reqBO.getPageNo(), reqBO.getPageSize());
             // 2待审批 3审批中
@@ -403,7 +404,7 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
                     List<ExecuteConfirmMemPO> memList = executeConfirmMemMapper.selectBy(executeConfirmMemPO);
                     log.info("当前用户登陆memId【" + reqBO.getMemIdIn() + "】");
                     if (CollUtil.isEmpty(memList)) {
-                        throw new BusinessException("8888", "当前用户【" + reqBO.getName() + "】没有审批配置执行人");
+                        throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "当前用户【" + reqBO.getName() + "】没有审批配置执行人");
                     }
                     List<String> createUserList = new ArrayList<>();
                     for (ExecuteConfirmMemPO memPO : memList) { // 设置人员权限
@@ -477,7 +478,7 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
             busiRspBO.setTotal(page.getTotalPages());
             busiRspBO.setRecordsTotal(page.getTotalCount());
             busiRspBO.setPageNo(page.getPageNo());
-            busiRspBO.setRespCode("0000");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             busiRspBO.setRespDesc("审批列表查询成功！");
         }
         return busiRspBO;
@@ -494,7 +495,7 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
         List<DealConfirmReviewBusiBO> confirmReviewList = dealConfirmReviewMapper.selectReviewBy(reviewQueryBO, page);
         EnquiryConfirmReviewDetailRspBO busiRspBO = new EnquiryConfirmReviewDetailRspBO();
         if (CollUtil.isEmpty(confirmReviewList)) {
-            busiRspBO.setRespCode("0000");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             busiRspBO.setRespDesc("查询结果为空！");
             return busiRspBO;
         }
@@ -521,7 +522,7 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
         EnquiryConfirmBO confirmBO = enquiryDealConfirmDetailBusiService.getConfirmBO(confirmPO);
         busiRspBO.setConfirmBO(confirmBO);
 
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("审批详情查询成功！");
         return busiRspBO;
     }
@@ -545,7 +546,7 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
         rspBO.setPageNo(page.getPageNo());
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setTotal(page.getTotalPages());
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -558,18 +559,18 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
         Long confirmReviewId = reqBO.getDealConfirmReviewId();
         DealConfirmReviewPO confirmReviewPO = dealConfirmReviewMapper.selectByPrimaryKey(confirmReviewId);
         if (confirmReviewPO == null) {
-            throw new BusinessException("8888", "审批记录不存在！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "审批记录不存在！");
         }
         // Must be checked here because dealAuditOrder unboxes the result.
         if (reqBO.getApprovalResult() == null) {
-            throw new BusinessException("8888", "审批结果不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "审批结果不能为空！");
         }
 
         // 待审批或审批中的才能操作
         boolean approvalFlag = "2".equals(confirmReviewPO.getDealConfirmStatus())
                 || "3".equals(confirmReviewPO.getDealConfirmStatus());
         if (!approvalFlag) {
-            throw new BusinessException("8888", "审批单已审批！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "审批单已审批！");
         }
         Long executeId = confirmReviewPO.getExecuteId();
         Byte executeOrgType = confirmReviewPO.getExecuteOrgType();
@@ -610,7 +611,7 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
                     reviewItemPO.setExecuteUserId(String.valueOf(reqBO.getUserId()));
                     DealConfirmReviewItemPO childPO = dealConfirmReviewItemMapper.selectChildItemBy(reviewItemPO);
                     if (childPO == null || childPO.getDealConfirmReviewChildId() == null) {
-                        throw new BusinessException("8888", "审批单子单不存在！");
+                        throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "审批单子单不存在！");
                     }
                     reviewId = childPO.getDealConfirmReviewChildId();
                 }
@@ -621,10 +622,10 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
                     dealPurchaserConfirmApprovalFinish(reqBO, confirmReviewPO);
                 }
             } else {
-                throw new BusinessException("8888", "审批失败,没有配置审批岗位");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "审批失败,没有配置审批岗位");
             }
         }
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("审批成功！");
         return busiRspBO;
     }
@@ -647,7 +648,7 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
         codeEnquiryReqBO.setParaCode("3001");
         codeEnquiryReqBO.setSystemId("ENQURIY");
         CodeEnquiryRspBO codeEnquiryRspBO = seqCodeCreateBusiService.createSeqCode(codeEnquiryReqBO);
-        if ("0000".equals(codeEnquiryRspBO.getRespCode())) {
+        if (EnquiryRspConstant.RESP_CODE_SUCCESS.equals(codeEnquiryRspBO.getRespCode())) {
             String codeStr = codeEnquiryRspBO.getDocCode();
             dealConfirmReviewPO.setDealConfirmReviewCode(codeStr);
             dealConfirmReviewPO.setDealType(confirmPO.getDealType());
@@ -724,7 +725,7 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
             // means no approval side, so no operation log entry is written.
             saveConfirmApprovalLog(reqBO, 0, "2", executeItemIdList);
         } else {
-            throw new BusinessException("8888", "创建编号失败：" + codeEnquiryRspBO.getRespDesc());
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "创建编号失败：" + codeEnquiryRspBO.getRespDesc());
         }
     }
 
@@ -786,9 +787,9 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
         AuditCreateRspBO auditCreateRspBO = enquiryActiveAuditOperateService.createAuditOrder(auditCreateReqBO);
         // A failed process creation is logged with the review id and thrown, so no review is left
         // without its process.
-        if (!"0000".equals(auditCreateRspBO.getRespCode())) {
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(auditCreateRspBO.getRespCode())) {
             log.error("确认审批id【" + reviewId + "】创建审批流程失败，" + auditCreateRspBO.getRespDesc());
-            throw new BusinessException("8888", auditCreateRspBO.getRespDesc());
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, auditCreateRspBO.getRespDesc());
         }
     }
 
@@ -821,8 +822,8 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
         invokeAuditReqBO.setObjIds(new HashSet<>(Collections.singleton(confirmReviewId)));
         invokeAuditReqBO.setObjType(auditObjType);
         InvokeAuditRspBO auditRspBO = enquiryActiveAuditOperateService.dealAuditOrder(invokeAuditReqBO);
-        if (!"0000".equals(auditRspBO.getRespCode())) {
-            throw new BusinessException("8888", auditRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(auditRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, auditRspBO.getRespDesc());
         }
         return auditRspBO;
     }
@@ -1031,8 +1032,8 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
         updateExecuteItemStatusReqBO.setUserIdIn(userIdIn);
         updateExecuteItemStatusReqBO.setUserName(userName);
         EnquiryExecuteItemRspBO itemRspBO = executeItemBusiService.updateExecuteItemStatus(updateExecuteItemStatusReqBO);
-        if (!"0000".equals(itemRspBO.getRespCode())) {
-            throw new BusinessException("8888", itemRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(itemRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, itemRspBO.getRespDesc());
         }
         // 重置执行单属性
         Long executeId = confirmReviewPO.getExecuteId();
@@ -1072,7 +1073,7 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
         EnquiryDealNoticeRspBO rspBO = enquiryDealNoticeBusiService.saveDealNotice(enquiryDealNoticeReqBO);
         // The bill's notice flag and the execute item status change only after the notice is
         // saved; a failed notice throws with the notice service's own code.
-        if ("0000".equals(rspBO.getRespCode())) {
+        if (EnquiryRspConstant.RESP_CODE_SUCCESS.equals(rspBO.getRespCode())) {
             ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(confirmReviewPO.getExecuteId());
             executeBillPO.setNoticeFlag(new Byte("1"));
             executeBillMapper.updateByPrimaryKeySelective(executeBillPO);
@@ -1083,8 +1084,8 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
                     .planExecuteUpdateType(PebExtConstant.PlanExecuteUpdateType.SUPPLIER_CONFIRM)
                     .planExecuteStatus("8").build();
             EnquiryExecuteItemRspBO itemRspBO = executeItemBusiService.updateExecuteItemStatus(executeItemStatusReqBO);
-            if (!"0000".equals(itemRspBO.getRespCode())) {
-                throw new BusinessException("8888", itemRspBO.getRespDesc());
+            if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(itemRspBO.getRespCode())) {
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, itemRspBO.getRespDesc());
             }
         } else {
             throw new BusinessException(rspBO.getRespCode(), rspBO.getRespDesc());
@@ -1226,8 +1227,8 @@ public class EnquiryDealConfirmReviewBusiServiceImpl implements EnquiryDealConfi
                 .allExecuteOperLogReqBO(allExecuteOperLogReqBO)
                 .build();
         BaseAllOperLogRspBO logRspBO = baseAllOperLogBusiService.saveAllOperateLog(enquiryLogReqBO);
-        if (!"0000".equals(logRspBO.getRespCode())) {
-            throw new BusinessException("8888", logRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(logRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, logRspBO.getRespDesc());
         }
     }
 }

@@ -58,6 +58,7 @@ import com.zenronix.enquiry.busi.utils.BigDecimalUtils;
 import com.zenronix.enquiry.constant.EnquiryCommonUtil;
 import com.zenronix.enquiry.constant.EnquiryConstant;
 import com.zenronix.enquiry.constant.EnquiryEnumConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.DealConfirmItemMapper;
 import com.zenronix.enquiry.dao.DealNoticeItemMapper;
 import com.zenronix.enquiry.dao.DealNoticeMapper;
@@ -151,7 +152,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
         // The failure code is set up front so every early return reports failure. Only the end of
         // the method switches to success.
         EnquiryDealNoticeRspBO rspBO = new EnquiryDealNoticeRspBO();
-        rspBO.setRespCode("8888");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
         String errorMsg = "保存成交确认通知失败";
 
         //查询成交明细信息
@@ -176,7 +177,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
         // name.
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(executeId);
         if(executeBillPO == null){
-            throw new BusinessException("8888","执行单查询失败");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"执行单查询失败");
         }
 
         //分开成交通知
@@ -216,7 +217,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
             codeEnquiryReqBO.setParaCode("4001");
             codeEnquiryReqBO.setSystemId("ENQURIY");
             CodeEnquiryRspBO codeEnquiryRspBO = seqCodeCreateBusiService.createSeqCode(codeEnquiryReqBO);
-            if("0000".equals(codeEnquiryRspBO.getRespCode())){
+            if(EnquiryRspConstant.RESP_CODE_SUCCESS.equals(codeEnquiryRspBO.getRespCode())){
                 String codeStr = codeEnquiryRspBO.getDocCode();
                 dealNoticePO.setDealNoticeCode(codeStr);
                 dealNoticePO.setDealNoticeName(executeBillPO.getExecuteName() + "成交通知");
@@ -251,12 +252,12 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
             } else {
                 // This is thrown after this supplier's notice items were already inserted in the
                 // loop above.
-                throw new BusinessException("8888", "创建编号失败：" + codeEnquiryRspBO.getRespDesc());
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "创建编号失败：" + codeEnquiryRspBO.getRespDesc());
             }
 
         }
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("保存成交确认通知成功");
         return rspBO;
     }
@@ -284,7 +285,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
             // No user type means no visible notices, so an empty success is returned without
             // querying.
             if(CollUtil.isEmpty(userTypeList)){
-                busiRspBO.setRespCode("0000");
+                busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
                 busiRspBO.setRespDesc("查询结果为空！");
                 return busiRspBO;
             }
@@ -299,7 +300,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
         List<DealNoticePO> noticePOList = dealNoticeMapper.selectByCondtion(dealNoticeBusiReqBO, page);
 
         if (CollectionUtils.isEmpty(noticePOList)) {
-            busiRspBO.setRespCode("0000");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             busiRspBO.setRespDesc("查询结果为空！");
             return busiRspBO;
         }
@@ -328,7 +329,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
         busiRspBO.setTotal(page.getTotalPages());
         busiRspBO.setRecordsTotal(page.getTotalCount());
         busiRspBO.setPageNo(page.getPageNo());
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("通知分页查询成功！");
         return busiRspBO;
     }
@@ -350,7 +351,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
 
         EnquiryDealNoticeDeatilRspBO busiRspBO = new EnquiryDealNoticeDeatilRspBO();
         if (noticePO == null) {
-            busiRspBO.setRespCode("0000");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             busiRspBO.setRespDesc("查询结果为空！");
             return busiRspBO;
         }
@@ -370,7 +371,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
         List<EnquiryQuateTotalBO> totalList = CollUtil.newArrayList(totalBO);
         busiRspBO.setQuoteTotalList(totalList);
 
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("通知详情查询成功！");
         return busiRspBO;
     }
@@ -390,7 +391,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
 
         EnquiryDealConfirmItemPageRspBO busiRspBO = new EnquiryDealConfirmItemPageRspBO();
         if (CollectionUtils.isEmpty(quoteItemBusiBOList)) {
-            busiRspBO.setRespCode("0000");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             busiRspBO.setRespDesc("查询结果为空！");
             return busiRspBO;
         }
@@ -428,7 +429,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
         busiRspBO.setTotal(page.getTotalPages());
         busiRspBO.setRecordsTotal(page.getTotalCount());
         busiRspBO.setPageNo(page.getPageNo());
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("通知报价明细查询成功！");
         return busiRspBO;
     }
@@ -444,20 +445,20 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
 
         Long dealNoticeId = reqBO.getDealNoticeId();
         if(dealNoticeId == null){
-            throw new BusinessException("8888","成交通知id不能为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"成交通知id不能为空");
         }
 
         //先查询成交确认明细
         List<EnquirySupplierConfirmItemBo> confirmItemBoList = reqBO.getConfirmItemList();
         if(CollUtil.isEmpty(confirmItemBoList)){
-            throw new BusinessException("8888","成交明细不能为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"成交明细不能为空");
         }
         List<Long> confirmItemIdList = confirmItemBoList.stream().map(EnquirySupplierConfirmItemBo::getDealConfirmItemId).collect(Collectors.toList());
         DealConfirmItemPO confirmItemQueryPO = new DealConfirmItemPO();
         confirmItemQueryPO.setItemIdList(confirmItemIdList);
         List<DealConfirmItemPO> confirmItemPOList = dealConfirmItemMapper.selectListBy(confirmItemQueryPO);
         if(CollUtil.isEmpty(confirmItemPOList)){
-            throw new BusinessException("8888","成交明细都不存在");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"成交明细都不存在");
         }
         //成交确认明细都是同一个账单下的，因此各个值可以用第一条进行计算
         DealConfirmItemPO dealConfirmItemPO = CollUtil.getFirst(confirmItemPOList);
@@ -480,7 +481,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
             Long confirmItemId = dealNoticeMatchPO.getDealConfirmItemId();
             DealConfirmItemPO confirmItemPO = confrimMap.get(confirmItemId);
             if(confirmItemPO == null){
-                throw new BusinessException("8888","成交明细【" + confirmItemId + "】不存在");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"成交明细【" + confirmItemId + "】不存在");
             }
             String productCode = dealNoticeMatchPO.getProductCode();
             String outProductCode = dealNoticeMatchPO.getOutsideProductCode();
@@ -502,7 +503,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
                 //按照协议编码查询
                 dealNoticeMatchPO.setQueryType(checkAgreeType);
             }else {
-                throw new BusinessException("8888","物项【" + executeItemId + "】请输入商品编码、外部商品编码、协议编码！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"物项【" + executeItemId + "】请输入商品编码、外部商品编码、协议编码！");
             }
             matchPOList.add(dealNoticeMatchPO);
         }
@@ -590,7 +591,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
         //返回数据
         EnquiryDealNoticeMatchRspBO matchRspBO = new EnquiryDealNoticeMatchRspBO();
         matchRspBO.setMatchPageRspBO(matchPageRspBO);
-        matchRspBO.setRespCode("0000");
+        matchRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         matchRspBO.setRespDesc("匹配商品完成！");
         return matchRspBO;
     }
@@ -602,7 +603,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
     private void getSkuMatchResultList(EnquirySupplierDealConfirmReqBO reqBO, ExecuteBillPO executeBillPO, String errorMsg, Byte success, Byte fail, List<DealNoticeMatchPO> matchTypeList) {
 
         if(reqBO.getSupId() == null){
-            throw new BusinessException("8888","供应商户id【supId】不能为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"供应商户id【supId】不能为空");
         }
         //查询商品
         List<UccSkuIdAndExtIdBO> skuList = new ArrayList<>();
@@ -631,7 +632,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
         // An empty result fails the whole batch instead of marking single rows as unmatched.
         if(CollUtil.isEmpty(skuQryBySkuIdsBOList)){
             String rspError = "查询商品失败，" + skuQryBySkuIdsAbilityRspBO.getRespDesc();
-            throw new BusinessException("8888",rspError);
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,rspError);
         }
 
         //转换定位查询键值对
@@ -713,7 +714,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
     private void getAgreeMatchResultList(EnquirySupplierDealConfirmReqBO reqBO, String errorMsg, Byte success, Byte fail, List<DealNoticeMatchPO> matchTypeList) {
 
         if(reqBO.getSupId() == null){
-            throw new BusinessException("8888","供应商户id【supId】不能为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"供应商户id【supId】不能为空");
         }
         List<Long> agreementIds = new ArrayList<>();
         for(DealNoticeMatchPO dealNoticeMatchPO : matchTypeList){
@@ -723,7 +724,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
             if(NumberUtil.isLong(agreeId)){
                 agreementIds.add(Long.parseLong(agreeId));
             }else {
-                throw new BusinessException("8888","协议编码【" + agreeId + "】不存在！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"协议编码【" + agreeId + "】不存在！");
             }
         }
         AgrQryAgreementSkuByPageAbilityReqBO agrQryAgreementSkuByPageAbilityReqBO = new AgrQryAgreementSkuByPageAbilityReqBO();
@@ -738,7 +739,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
 
         if(CollUtil.isEmpty(agrAgreementSkuBOList)){
             String rspError = "查询协议商品失败，" + agrQryAgreementSkuByPageAbilityRspBO.getRespDesc();
-            throw new BusinessException("8888",rspError);
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,rspError);
         }
         Map<String,AgrAgreementSkuBO> agreeMap = new HashMap<>();
         for(AgrAgreementSkuBO agrAgreementSkuBO : agrAgreementSkuBOList){
@@ -798,11 +799,11 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
     public EnquiryDealNoticeRspBO dealMatchConfirm(EnquirySupplierDealConfirmReqBO reqBO) {
         Long dealNoticeId = reqBO.getDealNoticeId();
         if(dealNoticeId == null){
-            throw new BusinessException("8888","成交通知id不能为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"成交通知id不能为空");
         }
         DealNoticePO noticePO = dealNoticeMapper.selectByPrimaryKey(dealNoticeId);
         if(noticePO == null){
-            throw new BusinessException("8888","成交通知不存在");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"成交通知不存在");
         }
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(noticePO.getExecuteId());
 
@@ -838,7 +839,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
             dealNoticeMatchMapper.updateByPrimaryKeySelective(noticeMatchPO);
         }
         if(failCount > 0){
-            throw new BusinessException("8888","有匹配失败的上架信息，匹配未完成");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"有匹配失败的上架信息，匹配未完成");
         }
         if(CollUtil.isNotEmpty(noAuditMatchList)){
             List<String> skuIdList = new ArrayList<>();
@@ -879,8 +880,8 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
             uccSkuExtensionMatchAbilityReqBO.setDealNoticeId(noticePO.getDealNoticeId());
             uccSkuExtensionMatchAbilityReqBO.setDealNoticeCode(noticePO.getDealNoticeCode());
             UccSkuExtensionMatchAbilityRspBO uccSkuExtensionMatchAbilityRspBO = uccSkuExtensionMatchAbilityService.uccSkuMatch(uccSkuExtensionMatchAbilityReqBO);
-            if(!"0000".equals(uccSkuExtensionMatchAbilityRspBO.getRespCode())){
-                throw new BusinessException("8888",uccSkuExtensionMatchAbilityRspBO.getRespDesc());
+            if(!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(uccSkuExtensionMatchAbilityRspBO.getRespCode())){
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,uccSkuExtensionMatchAbilityRspBO.getRespDesc());
             }
         }
         //成功后的后续流程
@@ -907,7 +908,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
         //保存确认成功日志
         saveMatchSuccessLog(dealNoticeReqBO,executeItemIdList,executeBillPO.getExecuteId());
         EnquiryDealNoticeRspBO dealNoticeRspBO = new EnquiryDealNoticeRspBO();
-        dealNoticeRspBO.setRespCode("0000");
+        dealNoticeRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         dealNoticeRspBO.setRespDesc("匹配结果确认成功！");
         return dealNoticeRspBO;
     }
@@ -923,7 +924,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
         Long dealNoticeId = reqBO.getDealNoticeId();
 
         if(dealNoticeId == null){
-            throw new BusinessException("8888","成交通知id不能为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"成交通知id不能为空");
         }
 
         DealNoticeMatchPO matchPO = new DealNoticeMatchPO();
@@ -933,7 +934,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
 
         EnquiryDealNoticeMatchPageRspBO busiRspBO = new EnquiryDealNoticeMatchPageRspBO();
         if (CollUtil.isEmpty(matchPOList)) {
-            busiRspBO.setRespCode("0000");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             busiRspBO.setRespDesc("查询结果为空！");
             return busiRspBO;
         }
@@ -960,7 +961,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
         busiRspBO.setTotal(page.getTotalPages());
         busiRspBO.setRecordsTotal(page.getTotalCount());
         busiRspBO.setPageNo(page.getPageNo());
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("匹配分页查询成功！");
         return busiRspBO;
     }
@@ -977,7 +978,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
         Long dealNoticeId = reqBO.getDealNoticeId();
 
         if(dealNoticeId == null){
-            throw new BusinessException("8888","成交通知id不能为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"成交通知id不能为空");
         }
 
         //先删除掉已经存在的明细
@@ -988,7 +989,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
         dealNoticeMatchMapper.deleteBy(matchDelPO);
 
         EnquiryDealNoticeRspBO dealNoticeRspBO = new EnquiryDealNoticeRspBO();
-        dealNoticeRspBO.setRespCode("0000");
+        dealNoticeRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         dealNoticeRspBO.setRespDesc("取消匹配成功！");
         return dealNoticeRspBO;
     }
@@ -1050,7 +1051,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
             }
         }
         EnquiryDealNoticeRspBO rspBO = new EnquiryDealNoticeRspBO();
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("查询匹配失败数据完成！");
         rspBO.setNoticeIdList(noMatchList);
         return rspBO;
@@ -1110,8 +1111,8 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
                     .planExecuteUpdateType(null)
                     .planExecuteStatus(null).build();
             EnquiryExecuteItemRspBO itemRspBO = executeItemBusiService.updateExecuteItemStatus(executeItemStatusReqBO);
-            if(!"0000".equals(itemRspBO.getRespCode())){
-                throw new BusinessException("8888",itemRspBO.getRespDesc());
+            if(!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(itemRspBO.getRespCode())){
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,itemRspBO.getRespDesc());
             }
         }
 
@@ -1131,7 +1132,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
 
         Long noticeId = reqBO.getDealNoticeId();
         if(noticeId == null){
-            throw new BusinessException("8888","成交通知书id不能为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"成交通知书id不能为空");
         }
         // The notice must already be stored. Its id, code and supplier fill the phase items below.
         DealNoticePO dealNoticePO = dealNoticeMapper.selectByPrimaryKey(noticeId);
@@ -1205,8 +1206,8 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
 
         EnquiryLogReqBO enquiryLogReqBO = EnquiryLogReqBO.builder().executePhaseReqBO(executePhaseReqBO).demanderPhaseReqBO(demanderPhaseReqBO).allOperLogReqBO(allOperLogReqBO).build();
         BaseAllOperLogRspBO logRspBO = baseAllOperLogBusiService.saveAllOperateLog(enquiryLogReqBO);
-        if(!"0000".equals(logRspBO.getRespCode())){
-            throw new BusinessException("8888",logRspBO.getRespDesc());
+        if(!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(logRspBO.getRespCode())){
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,logRspBO.getRespDesc());
         }
     }
 
@@ -1244,8 +1245,8 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
         // log are passed as null.
         EnquiryLogReqBO enquiryLogReqBO = EnquiryLogReqBO.builder().executePhaseReqBO(null).demanderPhaseReqBO(demanderPhaseReqBO).allOperLogReqBO(null).build();
         BaseAllOperLogRspBO logRspBO = baseAllOperLogBusiService.saveAllOperateLog(enquiryLogReqBO);
-        if(!"0000".equals(logRspBO.getRespCode())){
-            throw new BusinessException("8888",logRspBO.getRespDesc());
+        if(!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(logRspBO.getRespCode())){
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,logRspBO.getRespDesc());
         }
     }
 
@@ -1259,7 +1260,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
         GetDealNoticeRedisNoRspBO rspBO = new GetDealNoticeRedisNoRspBO();
         DealNoticePO dealNoticePO = dealNoticeMapper.selectByPrimaryKey(reqBO.getDealNoticeId());
         if(dealNoticePO == null){
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("成交通知不存在!");
             return rspBO;
         }
@@ -1326,7 +1327,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
         dealNoticeMatchMapper.insertMidBatch(addDealNoticeMatchPOList);
 
         rspBO.setRedisNo(redisNo);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -1345,7 +1346,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
         // Only notices in status "1" may be edited. That is the status saveDealNotice gives new
         // notices.
         if(dealNoticePO == null || !"1".equals(dealNoticePO.getDealBillStatus())){
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("待确认成交通知不存在!");
             return rspBO;
         }
@@ -1356,7 +1357,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
         matchPO.setRedisNo(reqBO.getRedisNo());
         List<DealNoticeMatchPO> dealNoticeMatchPOList = dealNoticeMatchMapper.selectMidListBy(matchPO);
         if(CollectionUtils.isEmpty(dealNoticeMatchPOList)){
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("成交通知明细临时明细信息不存在!");
             return rspBO;
         }
@@ -1383,7 +1384,7 @@ public class EnquiryDealNoticeBusiServiceImpl implements EnquiryDealNoticeBusiSe
             dealNoticeMatchMapper.updateDealMidItemByBatch(list,reqBO.getRedisNo());
         }
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成交通知明细更新成功");
         return rspBO;
     }

@@ -12,6 +12,7 @@ import com.zenronix.enquiry.api.bo.QryLastLowestQuoteReqBO;
 import com.zenronix.enquiry.api.bo.SupQuoteBO;
 import com.zenronix.enquiry.api.bo.SupQuoteItemBO;
 import com.zenronix.enquiry.busi.api.EnquiryDealQuoteBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.PlanDealItemMapper;
 import com.zenronix.enquiry.dao.SupQuoteItemMapper;
 import com.zenronix.enquiry.dao.SupQuoteMapper;
@@ -81,7 +82,7 @@ public class EnquiryDealQuoteBusiServiceImpl implements EnquiryDealQuoteBusiServ
         }
 
         rspBO.setSupQuoteList(rows);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("报价汇总查询成功");
         return rspBO;
     }
@@ -119,7 +120,7 @@ public class EnquiryDealQuoteBusiServiceImpl implements EnquiryDealQuoteBusiServ
             }
         }
         rspBO.setSupQuoteItemList(rows);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("分项最后一次报价查询成功");
         return rspBO;
     }
@@ -149,7 +150,7 @@ public class EnquiryDealQuoteBusiServiceImpl implements EnquiryDealQuoteBusiServ
         SupQuoteBO supQuoteBO = new SupQuoteBO();
         BeanUtil.copyProperties(supQuotePO, supQuoteBO);
         rspBO.setSupQuoteBO(supQuoteBO);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("最低报价查询成功");
         return rspBO;
     }
@@ -190,7 +191,7 @@ public class EnquiryDealQuoteBusiServiceImpl implements EnquiryDealQuoteBusiServ
             }
         }
         rspBO.setSupQuoteItemList(rows);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("分项最低报价查询成功");
         return rspBO;
     }
@@ -206,10 +207,10 @@ public class EnquiryDealQuoteBusiServiceImpl implements EnquiryDealQuoteBusiServ
         if (reqBO == null) {
             // Bad input throws here rather than returning a code, unlike the empty-result path
             // below.
-            throw new BusinessException("8888", "查询二次竞价成交价格入参不可以为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "查询二次竞价成交价格入参不可以为空");
         }
         if (StringUtils.isEmpty(reqBO.getWlbh())) {
-            throw new BusinessException("8888", "查询二次竞价成交价格入参物料编码[wlbh]不可以为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "查询二次竞价成交价格入参物料编码[wlbh]不可以为空");
         }
 
         // 执行成交价格查询操作
@@ -223,7 +224,7 @@ public class EnquiryDealQuoteBusiServiceImpl implements EnquiryDealQuoteBusiServ
         // unset.
         if (CollUtil.isEmpty(planDealItemPOList)) {
             log.info("二次竞价成交价格查询结果为空");
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("二次竞价成交价格查询结果为空");
             return rspBO;
         }
@@ -267,7 +268,7 @@ public class EnquiryDealQuoteBusiServiceImpl implements EnquiryDealQuoteBusiServ
         // 时间
         rspBO.setDealTimeList(dealTimeList);
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("二次竞价成交价格查询成功");
         return rspBO;
     }

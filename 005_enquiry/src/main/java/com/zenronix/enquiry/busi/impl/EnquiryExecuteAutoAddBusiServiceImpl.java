@@ -11,6 +11,7 @@ import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoItemBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoItemCatalogBO;
 import com.zenronix.enquiry.busi.api.EnquiryExecuteAutoAddBusiService;
 import com.zenronix.enquiry.constant.EnquiryConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteAutoItemMapper;
 import com.zenronix.enquiry.dao.ExecuteAutoMapper;
 import com.zenronix.enquiry.dao.po.ExecuteAutoItemPO;
@@ -60,7 +61,7 @@ public class EnquiryExecuteAutoAddBusiServiceImpl implements EnquiryExecuteAutoA
                 // The first clash ends the call before anything is written. The message shows the
                 // unit name as stored, not as sent.
                 if(allMapRecord.containsKey(unitId)){
-                    rspBO.setRespCode("8888");
+                    rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                     rspBO.setRespDesc("采购单位【"+allMapRecord.get(unitId)+"】"+"已存在！");
                     return rspBO;
                 }
@@ -80,7 +81,7 @@ public class EnquiryExecuteAutoAddBusiServiceImpl implements EnquiryExecuteAutoA
         // existing catalog.
         createAutoItem(executeAutoAddReqBO.getExecuteAutoItemBOList(), autoId, executeAutoAddReqBO, rspBO);
 
-                rspBO.setRespCode("0000");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -121,7 +122,7 @@ public class EnquiryExecuteAutoAddBusiServiceImpl implements EnquiryExecuteAutoA
        // The query filter carries only the collected catalog ids, so any stored rule using one of them clashes.
        List<ExecuteAutoItemPO> executeAutoItemPOS = executeAutoItemMapper.selectByCondition(po);
        if(!CollectionUtils.isEmpty(executeAutoItemPOS)){
-           throw new BusinessException("8888","小类已存在！");
+           throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"小类已存在！");
        }
         for(EnquiryExecuteAutoItemBO itemBO : executeAutoItemBOList){
             for(EnquiryExecuteAutoItemCatalogBO catalogBO : itemBO.getCatalogBOList()){

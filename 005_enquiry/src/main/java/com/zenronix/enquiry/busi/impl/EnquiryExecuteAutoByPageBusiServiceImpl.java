@@ -6,6 +6,7 @@ import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoByPageReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoByPageRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryExecuteAutoByPageBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteAutoMapper;
 import com.zenronix.enquiry.dao.po.ExecuteAutoPO;
 
@@ -42,7 +43,7 @@ public class EnquiryExecuteAutoByPageBusiServiceImpl implements EnquiryExecuteAu
         rspBO.setTotal(page.getTotalPages());
         rspBO.setPageNo(page.getPageNo());
         rspBO.setRecordsTotal(page.getTotalCount());
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoDelReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoDelRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryExecuteAutoDelBusiService;
 import com.zenronix.enquiry.constant.EnquiryConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteAutoMapper;
 import com.zenronix.enquiry.dao.po.ExecuteAutoPO;
 
@@ -27,7 +28,7 @@ public class EnquiryExecuteAutoDelBusiServiceImpl implements EnquiryExecuteAutoD
         executeAutoPO.setDeleteFlag(EnquiryConstant.deleteFlag.DEL);
         // Success is reported whether or not a record with this autoId exists.
         executeAutoMapper.updateByPrimaryKeySelective(executeAutoPO);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -3,6 +3,7 @@ package com.zenronix.enquiry.busi.impl;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoItemCancelReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoItemCancelRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryExecuteAutoItemCancelBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteAutoItemMapper;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -21,7 +22,7 @@ public class EnquiryExecuteAutoItemCancelBusiServiceImpl implements EnquiryExecu
     public EnquiryExecuteAutoItemCancelRspBO cancel(EnquiryExecuteAutoItemCancelReqBO cancelReqBO) {
         EnquiryExecuteAutoItemCancelRspBO rspBO = new EnquiryExecuteAutoItemCancelRspBO();
         executeAutoItemMapper.deleteByPrimaryKey(cancelReqBO.getAutoItemId());
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

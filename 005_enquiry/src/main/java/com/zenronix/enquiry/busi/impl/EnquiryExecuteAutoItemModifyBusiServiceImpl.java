@@ -7,6 +7,7 @@ import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoItemCatalogBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoUpdateReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoUpdateRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryExecuteAutoItemModifyBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteAutoItemMapper;
 import com.zenronix.enquiry.dao.ExecuteAutoMapper;
 import com.zenronix.enquiry.dao.po.ExecuteAutoItemPO;
@@ -73,7 +74,7 @@ public class EnquiryExecuteAutoItemModifyBusiServiceImpl implements EnquiryExecu
                            po.setCatalogId(catalogBO.getCatalogId());
                            List<ExecuteAutoItemPO> executeAutoItemPOS = executeAutoItemMapper.selectByCondition(po);
                            if(!CollectionUtils.isEmpty(executeAutoItemPOS)){
-                               rspBO.setRespCode("8888");
+                               rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                                rspBO.setRespDesc("该小类已存在");
                                // Changes made earlier in this call are rolled back when this
                                // returns.
@@ -107,7 +108,7 @@ public class EnquiryExecuteAutoItemModifyBusiServiceImpl implements EnquiryExecu
                }
            }
        }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

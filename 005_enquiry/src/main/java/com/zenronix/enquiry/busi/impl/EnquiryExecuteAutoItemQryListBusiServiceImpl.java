@@ -5,6 +5,7 @@ import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoItemCatalogBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoItemQryListReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteAutoItemQryListRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryExecuteAutoItemQryListBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteAutoItemMapper;
 import com.zenronix.enquiry.dao.po.ExecuteAutoItemPO;
 
@@ -32,7 +33,7 @@ public class EnquiryExecuteAutoItemQryListBusiServiceImpl implements EnquiryExec
         autoItemPO.setCatalogCode(qryListReqBO.getCatalogCode());
         List<ExecuteAutoItemPO> autoItemPOS = executeAutoItemMapper.qryListBy(autoItemPO);
         buildItem(autoItemPOS, autoItemPO, rspBO);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -6,6 +6,7 @@ import com.zenronix.enquiry.api.bo.PurchaseExecuteBillBo;
 import com.zenronix.enquiry.busi.api.EnquiryExecuteBillQryListBusiService;
 import com.zenronix.enquiry.constant.EnquiryConstant;
 import com.zenronix.enquiry.constant.EnquiryEnumConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteBillMapper;
 import com.zenronix.enquiry.dao.ExecuteSupJoinMapper;
 import com.zenronix.enquiry.dao.SupQuoteMapper;
@@ -70,7 +71,7 @@ public class EnquiryExecuteBillQryListBusiServiceImpl implements EnquiryExecuteB
             rspBO.setExecuteBillBOList(collect);
         }
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -7,6 +7,7 @@ import com.zenronix.enquiry.api.bo.EnquiryExecuteConfirmAddRspBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteConfirmMemBO;
 import com.zenronix.enquiry.busi.api.EnquiryExecuteConfirmAddBusiService;
 import com.zenronix.enquiry.constant.EnquiryConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteConfirmMapper;
 import com.zenronix.enquiry.dao.ExecuteConfirmMemMapper;
 import com.zenronix.enquiry.dao.po.ExecuteConfirmMemPO;
@@ -46,7 +47,7 @@ public class EnquiryExecuteConfirmAddBusiServiceImpl implements EnquiryExecuteCo
         // This check runs before any insert, so a rejected request leaves no partial rows.
         List<ExecuteConfirmMemPO> confirmMemPOS = executeConfirmMemMapper.selectByExecuteMemId(executeMemIdList, confirmAddReqBO.getStationId());
         if (!CollectionUtils.isEmpty(confirmMemPOS)){
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("该执行人已添加！");
             return rspBO;
         }
@@ -79,7 +80,7 @@ public class EnquiryExecuteConfirmAddBusiServiceImpl implements EnquiryExecuteCo
         }
         executeConfirmMemMapper.insertBatch(executeConfirmMemPOS);
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.bo.EnquiryExecuteConfirmDelReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteConfirmDelRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryExecuteConfirmDelBusiService;
 import com.zenronix.enquiry.constant.EnquiryConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteConfirmMapper;
 import com.zenronix.enquiry.dao.ExecuteConfirmMemMapper;
 import com.zenronix.enquiry.dao.po.ExecuteConfirmMemPO;
@@ -45,7 +46,7 @@ public class EnquiryExecuteConfirmDelBusiServiceImpl implements EnquiryExecuteCo
         // Member rows are matched by confirmId alone.
         executeConfirmMemMapper.deleteByModel(executeConfirmMemPO);
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -5,6 +5,7 @@ import com.zenronix.enquiry.api.bo.EnquiryExecuteConfirmMemBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteConfirmQryInfoReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteConfirmQryInfoRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryExecuteConfirmInfoBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteConfirmMapper;
 import com.zenronix.enquiry.dao.ExecuteConfirmMemMapper;
 import com.zenronix.enquiry.dao.po.ExecuteConfirmMemPO;
@@ -50,7 +51,7 @@ public class EnquiryExecuteConfirmInfoBusiServiceImpl implements EnquiryExecuteC
         }).collect(Collectors.toList());
         rspBO.setExecuteConfirmMemBOList(collect);
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -6,6 +6,7 @@ import com.zenronix.enquiry.api.bo.EnquiryExecuteConfirmListByPageReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteConfirmListByPageRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryExecuteConfirmListByPageBusiService;
 import com.zenronix.enquiry.constant.EnquiryConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteConfirmMapper;
 import com.zenronix.enquiry.dao.po.ExecuteConfirmPO;
 
@@ -40,7 +41,7 @@ public class EnquiryExecuteConfirmListByPageBusiServiceImpl implements EnquiryEx
         rspBO.setPageNo(page.getPageNo());
         rspBO.setRecordsTotal(page.getTotalCount());
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

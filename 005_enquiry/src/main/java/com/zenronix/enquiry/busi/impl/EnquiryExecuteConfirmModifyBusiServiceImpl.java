@@ -6,6 +6,7 @@ import com.zenronix.enquiry.api.bo.EnquiryExecuteConfirmMemBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteConfirmModifyReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryExecuteConfirmModifyRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryExecuteConfirmModifyBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteConfirmMapper;
 import com.zenronix.enquiry.dao.ExecuteConfirmMemMapper;
 import com.zenronix.enquiry.dao.po.ExecuteConfirmMemPO;
@@ -75,7 +76,7 @@ public class EnquiryExecuteConfirmModifyBusiServiceImpl implements EnquiryExecut
             executeConfirmMemMapper.insertBatch(confirmMemPOS);
         }
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -22,6 +22,7 @@ import com.zenronix.enquiry.busi.api.EnquiryExecuteItemBusiService;
 import com.zenronix.enquiry.busi.api.plan.PurchasePlanDetailsSecondBargainingBusiService;
 import com.zenronix.enquiry.constant.EnquiryConstant;
 import com.zenronix.enquiry.constant.EnquiryEnumConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteBillMapper;
 import com.zenronix.enquiry.dao.ExecuteItemMapper;
 import com.zenronix.enquiry.dao.po.ExecuteBillPO;
@@ -162,12 +163,12 @@ public class EnquiryExecuteItemBusiServiceImpl implements EnquiryExecuteItemBusi
                 updatePlanItemReqBO.setExecuteStatus(planExecuteStatus);
                 updatePlanItemReqBO.setFitFailReason(reqBO.getRemarks());
                 PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
-                if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-                    throw new BusinessException("8888", "计划明细更新失败：" + planItemUpdateRspBO.getRespDesc());
+                if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细更新失败：" + planItemUpdateRspBO.getRespDesc());
                 }
             }
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -201,8 +202,8 @@ public class EnquiryExecuteItemBusiServiceImpl implements EnquiryExecuteItemBusi
         dealPlanItemHisReqBO.setOperateUserName(reqBO.getName());
 
         PurchasePlanDetailsUpdateRspBO updateRspBO = purchasePlanDetailsSecondBargainingBusiService.updatePurchasePlan(dealPlanItemHisReqBO);
-        if (!"0000".equals(updateRspBO.getRespCode())) {
-            throw new BusinessException("8888", updateRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(updateRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, updateRspBO.getRespDesc());
         }
 
 
@@ -238,7 +239,7 @@ public class EnquiryExecuteItemBusiServiceImpl implements EnquiryExecuteItemBusi
 
         }
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -264,8 +265,8 @@ public class EnquiryExecuteItemBusiServiceImpl implements EnquiryExecuteItemBusi
                 .build();
 
         BaseAllOperLogRspBO logRspBO = baseAllOperLogBusiService.saveAllOperateLog(enquiryLogReqBO);
-        if (!"0000".equals(logRspBO.getRespCode())) {
-            throw new BusinessException("8888", logRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(logRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, logRspBO.getRespDesc());
         }
     }
 
@@ -299,8 +300,8 @@ public class EnquiryExecuteItemBusiServiceImpl implements EnquiryExecuteItemBusi
                 .build();
 
         BaseAllOperLogRspBO logRspBO = baseAllOperLogBusiService.saveAllOperateLog(enquiryLogReqBO);
-        if (!"0000".equals(logRspBO.getRespCode())) {
-            throw new BusinessException("8888", logRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(logRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, logRspBO.getRespDesc());
         }
     }
 

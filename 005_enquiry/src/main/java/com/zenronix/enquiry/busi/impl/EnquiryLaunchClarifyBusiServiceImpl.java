@@ -14,6 +14,7 @@ import com.zenronix.enquiry.api.bo.UpdateClarifyItemReqBO;
 import com.zenronix.enquiry.busi.api.EnquiryExecuteItemBusiService;
 import com.zenronix.enquiry.busi.api.EnquiryLaunchClarifyBusiService;
 import com.zenronix.enquiry.constant.EnquiryConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.BasFileInfoMapper;
 import com.zenronix.enquiry.dao.BillFileInfoMapper;
 import com.zenronix.enquiry.dao.ClarifyInfoMapper;
@@ -180,11 +181,11 @@ public class EnquiryLaunchClarifyBusiServiceImpl implements EnquiryLaunchClarify
             EnquiryExecuteItemRspBO executeItemRspBO = enquiryExecuteItemBusiService.updateClarifyPlanItem(updateClarifyItemReqBO);
             // Any code other than "0000" becomes BusinessException "8888" carrying the callee's
             // description, so success is never returned.
-            if (!"0000".equals(executeItemRspBO.getRespCode())) {
-                throw new BusinessException("8888", executeItemRspBO.getRespDesc());
+            if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(executeItemRspBO.getRespCode())) {
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, executeItemRspBO.getRespDesc());
             }
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -49,6 +49,7 @@ import com.zenronix.enquiry.busi.utils.PdfUtil;
 import com.zenronix.enquiry.busi.utils.WatermarkInfoBO;
 import com.zenronix.enquiry.common.EnquiryReqBO;
 import com.zenronix.enquiry.constant.EnquiryCommonUtil;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteBillMapper;
 import com.zenronix.enquiry.dao.ProjectInfoMapper;
 import com.zenronix.enquiry.dao.po.ExecuteBillPO;
@@ -136,8 +137,8 @@ public class EnquiryPdfPrintBusiServiceImpl implements EnquiryPdfPrintBusiServic
         //根据id查询通知单信息
 
         EnquiryDealNoticeDeatilRspBO noticeDeatilRspBO = enquiryDealNoticeBusiService.queryNoticeDetail(reqBO);
-        if(!"0000".equals(noticeDeatilRspBO.getRespCode())){
-            throw new BusinessException("8888",noticeDeatilRspBO.getRespDesc());
+        if(!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(noticeDeatilRspBO.getRespCode())){
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,noticeDeatilRspBO.getRespDesc());
         }
 
         //查询计划明细列表
@@ -148,12 +149,12 @@ public class EnquiryPdfPrintBusiServiceImpl implements EnquiryPdfPrintBusiServic
 
 
         EnquiryDealNoticeRspBO rspBO = new EnquiryDealNoticeRspBO();
-        if(!"0000".equals(noticeDeatilRspBO.getRespCode())){
-            throw new BusinessException("8888",noticeDeatilRspBO.getRespDesc());
+        if(!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(noticeDeatilRspBO.getRespCode())){
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,noticeDeatilRspBO.getRespDesc());
         }
         String fileExportUrl = doGenerateNotePdf(noticeDeatilRspBO,reqBO);
         rspBO.setNoticePrintUrl(fileExportUrl);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成交通知书打印成功！");
         return rspBO;
     }
@@ -166,8 +167,8 @@ public class EnquiryPdfPrintBusiServiceImpl implements EnquiryPdfPrintBusiServic
     @Override
     public EnquiryDealConfirmRspBO printConfirmResultList(EnquiryDealConfirmReviewReqBO reqBO) {
         EnquiryDealConfirmResultRspBO enquiryDealConfirmResultRspBO = enquiryDealConfirmDetailBusiService.queryConfirmResultList(reqBO);
-        if(!"0000".equals(enquiryDealConfirmResultRspBO.getRespCode())){
-            throw new BusinessException("8888",enquiryDealConfirmResultRspBO.getRespDesc());
+        if(!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(enquiryDealConfirmResultRspBO.getRespCode())){
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,enquiryDealConfirmResultRspBO.getRespDesc());
         }
 
         EnquiryConfirmBO confirmBO = enquiryDealConfirmResultRspBO.getConfirmBO();
@@ -205,7 +206,7 @@ public class EnquiryPdfPrintBusiServiceImpl implements EnquiryPdfPrintBusiServic
         EnquiryDealConfirmRspBO rspBO = new EnquiryDealConfirmRspBO();
         String fileExportUrl = doGenerateConfirmPdf(enquiryDealConfirmResultRspBO,reqBO);
         rspBO.setConfirmResultUrl(fileExportUrl);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("确认结果打印成功！");
         return rspBO;
     }
@@ -228,7 +229,7 @@ public class EnquiryPdfPrintBusiServiceImpl implements EnquiryPdfPrintBusiServic
 
         String fileExportUrl = doGenerateClarifyPdf(clarifyInfoRspBO,reqBO);
         rspBO.setClarifyInfoPrintUrl(fileExportUrl);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("澄清详细打印成功！");
         return rspBO;
     }
@@ -258,7 +259,7 @@ public class EnquiryPdfPrintBusiServiceImpl implements EnquiryPdfPrintBusiServic
             // "0100".
             baseFont = BaseFont.createFont("STSong-Light", "UniGB-UCS2-H", false);
         } catch (Exception e) {
-            throw new BusinessException("0100","定义字体出错", e);
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_SYSTEM_EXCEPTION,"定义字体出错", e);
         }
         //字体样式根据下面自定义
         Font titleFont = new Font(baseFont, 14, Font.BOLD);
@@ -545,7 +546,7 @@ public class EnquiryPdfPrintBusiServiceImpl implements EnquiryPdfPrintBusiServic
             // "0100".
             baseFont = BaseFont.createFont("STSong-Light", "UniGB-UCS2-H", false);
         } catch (Exception e) {
-            throw new BusinessException("0100","定义字体出错", e);
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_SYSTEM_EXCEPTION,"定义字体出错", e);
         }
         //字体样式根据下面自定义
         Font titleFont = new Font(baseFont, 14, Font.BOLD);
@@ -801,7 +802,7 @@ public class EnquiryPdfPrintBusiServiceImpl implements EnquiryPdfPrintBusiServic
             // "0100".
             baseFont = BaseFont.createFont("STSong-Light", "UniGB-UCS2-H", false);
         } catch (Exception e) {
-            throw new BusinessException("0100","定义字体出错", e);
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_SYSTEM_EXCEPTION,"定义字体出错", e);
         }
         //字体样式根据下面自定义
         Font titleFont = new Font(baseFont, 14, Font.BOLD);

@@ -20,6 +20,7 @@ import com.zenronix.enquiry.busi.api.EnquiryPrintClarifyBusiService;
 import com.zenronix.enquiry.busi.api.EnquiryQueryClarifyInfoBusiService;
 import com.zenronix.enquiry.busi.utils.PdfUtil;
 import com.zenronix.enquiry.busi.utils.WatermarkInfoBO;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import java.io.ByteArrayOutputStream;
@@ -54,7 +55,7 @@ public class EnquiryPrintClarifyBusiServiceImpl implements EnquiryPrintClarifyBu
         rspBO.setClarifyInfoPrintUrl(clarifyInfoUrl);
         // Reached only when no exception escaped. A font setup failure throws BusinessException
         // with code "0100" instead of returning a failed response.
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -86,7 +87,7 @@ public class EnquiryPrintClarifyBusiServiceImpl implements EnquiryPrintClarifyBu
             // missing font resource fails here, before the document is opened.
             baseFont = BaseFont.createFont("STSong-Light", "UniGB-UCS2-H", false);
         } catch (Exception e) {
-            throw new BusinessException("0100", "定义字体出错", e);
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_SYSTEM_EXCEPTION, "定义字体出错", e);
         }
         Font titleFont = new Font(baseFont, 14, Font.BOLD);
         Font contentFont = new Font(baseFont, 8, Font.NORMAL);

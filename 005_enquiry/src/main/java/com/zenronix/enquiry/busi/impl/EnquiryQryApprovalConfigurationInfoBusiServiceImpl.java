@@ -6,6 +6,7 @@ import com.zenronix.enquiry.api.bo.EnquiryPurchaseApprovalExceptionBO;
 import com.zenronix.enquiry.api.bo.EnquiryQryApprovalConfigureInfoByPageReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryQryApprovalConfigureInfoByPageRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryQryApprovalConfigurationInfoBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.PurchaseApprovalConfigureMapper;
 import com.zenronix.enquiry.dao.PurchaseApprovalExceptionMapper;
 import com.zenronix.enquiry.dao.po.PurchaseApprovalConfigurePO;
@@ -65,7 +66,7 @@ public class EnquiryQryApprovalConfigurationInfoBusiServiceImpl implements Enqui
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setTotal(page.getTotalPages());
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
 
         return rspBO;

@@ -10,6 +10,7 @@ import com.zenronix.enquiry.api.bo.EnquiryQryClarifyDetailsByPageReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryQryClarifyDetailsByPageRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryQryClarifyDetailsByPageBusiService;
 import com.zenronix.enquiry.constant.EnquiryCommonUtil;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.BasFileInfoMapper;
 import com.zenronix.enquiry.dao.ClarifyInfoMapper;
 import com.zenronix.enquiry.dao.ClarifyItemHisMapper;
@@ -83,7 +84,7 @@ public class EnquiryQryClarifyDetailsByPageBusiServiceImpl implements EnquiryQry
                 // When the execute id matches no clarify info, the call returns success with empty
                 // rows instead of raising an error.
                 rspBO.setRows(detailsBOS);
-                rspBO.setRespCode("0000");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
                 rspBO.setRespDesc("成功");
                 return rspBO;
             }
@@ -120,8 +121,8 @@ public class EnquiryQryClarifyDetailsByPageBusiServiceImpl implements EnquiryQry
                     PebExtPlanItemSecondBargainingListQueryRspBO planItemListQueryRspBO =pebExtPlanItemDetailQueryAbilityService.queryPlanItemListByIds(qryPebExtPlanItemBo);
                     // A response code other than "0000" fails the whole query, and so does an
                     // empty row list. Only the first returned row is used after this.
-                    if(!"0000".equals(planItemListQueryRspBO.getRespCode()) || CollUtil.isEmpty(planItemListQueryRspBO.getRows())){
-                        throw new BusinessException("8888","计划明细查询失败："+planItemListQueryRspBO.getRespDesc());
+                    if(!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemListQueryRspBO.getRespCode()) || CollUtil.isEmpty(planItemListQueryRspBO.getRows())){
+                        throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"计划明细查询失败："+planItemListQueryRspBO.getRespDesc());
                     }
                    projectIdJson = planItemListQueryRspBO.getRows().get(0).getProjectIdJson();
                    pebExtPlanItemSecondBargainingBO = planItemListQueryRspBO.getRows().get(0);
@@ -251,7 +252,7 @@ public class EnquiryQryClarifyDetailsByPageBusiServiceImpl implements EnquiryQry
         // A success code is returned even when no clarify items or history were found. In that
         // case the rows are empty.
         rspBO.setRows(detailsBOS);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

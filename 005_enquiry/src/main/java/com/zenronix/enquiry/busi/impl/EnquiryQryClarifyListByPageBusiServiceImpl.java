@@ -10,6 +10,7 @@ import com.zenronix.enquiry.api.bo.EnquiryRepliedClarifyInfoBO;
 import com.zenronix.enquiry.busi.api.EnquiryQryClarifyListByPageBusiService;
 import com.zenronix.enquiry.constant.EnquiryConstant;
 import com.zenronix.enquiry.constant.EnquiryEnumConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.BasFileInfoMapper;
 import com.zenronix.enquiry.dao.BillFileInfoMapper;
 import com.zenronix.enquiry.dao.ClarifyInfoMapper;
@@ -147,7 +148,7 @@ public class EnquiryQryClarifyListByPageBusiServiceImpl implements EnquiryQryCla
 
         // Totals are filled even when the query found nothing.
         buildGetTotal(rspBO, reqBO);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.bo.EnquiryPurchaseApprovalConfigureBO;
 import com.zenronix.enquiry.api.bo.EnquiryPurchaseApprovalConfigureQryListReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryPurchaseApprovalConfigureQryListRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryQryListApprovalConfigureBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.PurchaseApprovalConfigureMapper;
 import com.zenronix.enquiry.dao.PurchaseApprovalExceptionMapper;
 import com.zenronix.enquiry.dao.po.PurchaseApprovalConfigurePO;
@@ -44,7 +45,7 @@ public class EnquiryQryListApprovalConfigureBusiServiceImpl implements EnquiryQr
             return bo;
         }).collect(Collectors.toList());
         rspBO.setApprovalConfigureBOList(collect);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

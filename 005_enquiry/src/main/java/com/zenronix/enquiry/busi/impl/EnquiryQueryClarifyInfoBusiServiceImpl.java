@@ -8,6 +8,7 @@ import com.zenronix.enquiry.api.bo.EnquiryQryClarifyInfoReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryQryClarifyInfoRspBO;
 import com.zenronix.enquiry.busi.api.EnquiryQueryClarifyInfoBusiService;
 import com.zenronix.enquiry.constant.EnquiryCommonUtil;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.BasFileInfoMapper;
 import com.zenronix.enquiry.dao.BillFileInfoMapper;
 import com.zenronix.enquiry.dao.ClarifyInfoMapper;
@@ -69,7 +70,7 @@ public class EnquiryQueryClarifyInfoBusiServiceImpl implements EnquiryQueryClari
         }
 
         rspBO.setClarifyInfoBO(infoBO);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

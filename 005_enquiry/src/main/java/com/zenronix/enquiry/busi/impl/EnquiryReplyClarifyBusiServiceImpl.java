@@ -14,6 +14,7 @@ import com.zenronix.enquiry.api.bo.UpdateClarifyItemReqBO;
 import com.zenronix.enquiry.busi.api.EnquiryExecuteItemBusiService;
 import com.zenronix.enquiry.busi.api.EnquiryReplyClarifyBusiService;
 import com.zenronix.enquiry.constant.EnquiryConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.BasFileInfoMapper;
 import com.zenronix.enquiry.dao.BillFileInfoMapper;
 import com.zenronix.enquiry.dao.ClarifyInfoMapper;
@@ -111,7 +112,7 @@ public class EnquiryReplyClarifyBusiServiceImpl implements EnquiryReplyClarifyBu
             record.setClarifyTime(date);
             clarifyInfoMapper.updateByPrimaryKeySelective(record);
         } catch (Exception e) {
-            throw new BusinessException("8888","回复澄清异常！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"回复澄清异常！");
         }
         if (!CollectionUtils.isEmpty(replyClarifyReqBO.getPlanDetailIdBOList())&&!"2".equals(replyClarifyReqBO.getIsProfessionalOrgExt())) {
             //如果是专业机构，则不得更新计划子项等信息
@@ -154,11 +155,11 @@ public class EnquiryReplyClarifyBusiServiceImpl implements EnquiryReplyClarifyBu
             updateClarifyItemReqBO.setAfterItemList(afterItemList);
             //更新计划及计划子项
             EnquiryExecuteItemRspBO executeItemRspBO = enquiryExecuteItemBusiService.updateClarifyPlanItem(updateClarifyItemReqBO);
-            if (!"0000".equals(executeItemRspBO.getRespCode())){
-                throw new BusinessException("8888",executeItemRspBO.getRespDesc());
+            if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(executeItemRspBO.getRespCode())){
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,executeItemRspBO.getRespDesc());
             }
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

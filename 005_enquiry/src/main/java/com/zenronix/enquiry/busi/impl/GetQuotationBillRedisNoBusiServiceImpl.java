@@ -5,6 +5,7 @@ import com.zenronix.enquiry.api.bo.GetDealNoticeRedisNoRspBO;
 import com.zenronix.enquiry.api.bo.GetQuotationBillRedisNoReqBO;
 import com.zenronix.enquiry.api.bo.GetQuotationBillRedisNoRspBO;
 import com.zenronix.enquiry.busi.api.GetQuotationBillRedisNoBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.DealNoticeMapper;
 import com.zenronix.enquiry.dao.DealNoticeMatchMapper;
 import com.zenronix.enquiry.dao.ExecuteBillMapper;
@@ -44,7 +45,7 @@ public class GetQuotationBillRedisNoBusiServiceImpl implements GetQuotationBillR
         //校验执行单是否存在
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(reqBO.getExecuteId());
         if(executeBillPO==null){
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单不存在!");
             return rspBO;
         }
@@ -63,11 +64,11 @@ public class GetQuotationBillRedisNoBusiServiceImpl implements GetQuotationBillR
             // A fresh random value on every call; nothing here stores it against the bill.
             String redisNo = UUID.randomUUID().toString();
             rspBO.setRedisNo(redisNo);
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
             return rspBO;
         }else{
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单状态不在报价中或不在报价时间内!");
             return rspBO;
         }
@@ -79,7 +80,7 @@ public class GetQuotationBillRedisNoBusiServiceImpl implements GetQuotationBillR
         //校验成交通知是否存在
         DealNoticePO dealNoticePO = dealNoticeMapper.selectByPrimaryKey(reqBO.getDealNoticeId());
         if(dealNoticePO==null){
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("成交通知不存在!");
             return rspBO;
         }
@@ -91,7 +92,7 @@ public class GetQuotationBillRedisNoBusiServiceImpl implements GetQuotationBillR
 
         String redisNo = UUID.randomUUID().toString();
         rspBO.setRedisNo(redisNo);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -28,6 +28,7 @@ import com.zenronix.enquiry.busi.api.bo.InvokeAuditRspBO;
 import com.zenronix.enquiry.constant.EnquiryCommonUtil;
 import com.zenronix.enquiry.constant.EnquiryConstant;
 import com.zenronix.enquiry.constant.EnquiryEnumConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.BasHoliDayMapper;
 import com.zenronix.enquiry.dao.ExecuteApprovalMapper;
 import com.zenronix.enquiry.dao.ExecuteBillMapper;
@@ -94,7 +95,7 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
         PurchaseExecuteApprovalRspBO busiRspBO = new PurchaseExecuteApprovalRspBO();
         if (reqBO.getIsNeedApproval() != null && reqBO.getIsNeedApproval() == 0) {
             //增加执行单不需要审批的情况兼容处理
-            busiRspBO.setRespCode("0000");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             busiRspBO.setRespDesc("执行单不需要审批");
             return busiRspBO;
         }
@@ -105,7 +106,7 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
                 !"2001".equals(executeBillPO.getExecuteStatus())
                         && !"2011".equals(executeBillPO.getExecuteStatus()))) {
             log.error("执行单id：" + executeId + ";执行单状态为：" + (executeBillPO != null ? executeBillPO.getExecuteStatus() : "null"));
-            busiRspBO.setRespCode("8888");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             busiRspBO.setRespDesc("执行单不存在！");
             return busiRspBO;
         }
@@ -124,7 +125,7 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
             if (isApproval != 1) {
                 dealExecuteFinish(executeBillPO);
                 busiRspBO.setIsApproval("0");
-                busiRspBO.setRespCode("0000");
+                busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
                 busiRspBO.setRespDesc("不需要走审批！");
                 return busiRspBO;
             }
@@ -139,7 +140,7 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
                             (purchaseApprovalExceptionPO.getIsApproval() == null || purchaseApprovalExceptionPO.getIsApproval() != 1)) {
                         dealExecuteFinish(executeBillPO);
                         busiRspBO.setIsApproval("0");
-                        busiRspBO.setRespCode("0000");
+                        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
                         busiRspBO.setRespDesc("不需要走审批！");
                         return busiRspBO;
                     }
@@ -165,7 +166,7 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
         //生成历史记录
         saveExecuteBillLog(reqBO, executeId, executeItemIdList, EnquiryEnumConstant.BasPhaseStatusEnum.WORKING.getCode(), 1);
 
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("保存审批单成功！");
         return busiRspBO;
     }
@@ -219,7 +220,7 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
             busiRspBO.setTotal(page.getTotalPages());
             busiRspBO.setRecordsTotal(page.getTotalCount());
             busiRspBO.setPageNo(page.getPageNo());
-            busiRspBO.setRespCode("0000");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             busiRspBO.setRespDesc("查询结果为空！");
             return busiRspBO;
         }
@@ -250,7 +251,7 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
         busiRspBO.setTotal(page.getTotalPages());
         busiRspBO.setRecordsTotal(page.getTotalCount());
         busiRspBO.setPageNo(page.getPageNo());
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("审批列表查询成功！");
         return busiRspBO;
     }
@@ -260,11 +261,11 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
     public PurchaseExecuteApprovalQueryRspBO queryExecuteApprovalDetail(PurchaseExecuteApprovalQueryReqBO reqBO) {
         PurchaseExecuteApprovalQueryRspBO busiRspBO = new PurchaseExecuteApprovalQueryRspBO();
         if (reqBO == null || reqBO.getExecuteApprovalId() == null) {
-            throw new BusinessException("8888", "入参不可以为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "入参不可以为空");
         }
         ExecuteApprovalPO executeApprovalPO = executeApprovalMapper.selectByPrimaryKey(reqBO.getExecuteApprovalId());
         if (executeApprovalPO == null) {
-            busiRspBO.setRespCode("0000");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             busiRspBO.setRespDesc("查询结果为空！");
             return busiRspBO;
         }
@@ -278,7 +279,7 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
         if (!StringUtils.isEmpty(executeApprovalPO.getApprovalResult())) {
             busiRspBO.setApprovalResultName(EnquiryEnumConstant.ApprovalResultEnum.getDesc(executeApprovalPO.getApprovalResult()));
         }
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("审批详情查询成功！");
         return busiRspBO;
     }
@@ -291,34 +292,34 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
         PurchaseExecuteApprovalRspBO busiRspBO = new PurchaseExecuteApprovalRspBO();
         //参数校验
         if (reqBO.getUserId() == null) {
-            throw new BusinessException("8888", "当前用户未登录");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "当前用户未登录");
         }
         if (reqBO.getExecuteApprovalId() == null) {
-            throw new BusinessException("8888", "执行单审批id不可为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单审批id不可为空");
         }
         if (reqBO.getExecuteId() == null) {
-            throw new BusinessException("8888", "执行单id不可为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单id不可为空");
         }
         if (reqBO.getApprovalResult() == null) {
-            throw new BusinessException("8888", "审批结果不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "审批结果不能为空！");
         }
 
         Long executeApprovalId = reqBO.getExecuteApprovalId();
         ExecuteApprovalPO executeApprovalPO = executeApprovalMapper.selectByPrimaryKey(executeApprovalId);
         if (executeApprovalPO == null) {
-            throw new BusinessException("8888", "审批记录不存在！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "审批记录不存在！");
         }
         if (executeApprovalPO.getApprovalStatus() == null || (!executeApprovalPO.getApprovalStatus().equals("1") &&
                 !executeApprovalPO.getApprovalStatus().equals("3"))) {
-            throw new BusinessException("8888", "审批不为待审批，不可以提交审批");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "审批不为待审批，不可以提交审批");
         }
         Long executeId = reqBO.getExecuteId();
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(executeId);
         if (executeBillPO == null) {
-            throw new BusinessException("8888", "执行单不存在！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单不存在！");
         }
         if (!"2002".equals(executeBillPO.getExecuteStatus())) {
-            throw new BusinessException("8888", "执行单不为审批中，不可以提交审批");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单不为审批中，不可以提交审批");
         }
         //校验用户是否配置执行单审批角色
         checkUserType(reqBO.getPermission());
@@ -345,7 +346,7 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
             dealExecuteApprovalFinish(reqBO, executeApprovalPO, executeBillPO);
         }
 
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("审批成功！");
         return busiRspBO;
     }
@@ -368,8 +369,8 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
         invokeAuditReqBO.setObjType(auditObjType);
         InvokeAuditRspBO auditRspBO = enquiryActiveAuditOperateService.dealAuditOrder(invokeAuditReqBO);
         log.info("审批信息结果为：" + JSON.toJSONString(auditRspBO));
-        if (!"0000".equals(auditRspBO.getRespCode())) {
-            throw new BusinessException("8888", auditRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(auditRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, auditRspBO.getRespDesc());
         }
         return auditRspBO;
     }
@@ -427,10 +428,10 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
                 userType = 3;
             }
             if (userType == 0) {
-                throw new BusinessException("8888", "当前登录用户未配置执行单审批");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "当前登录用户未配置执行单审批");
             }
         } else {
-            throw new BusinessException("8888", "当前登录用户未配置执行单审批");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "当前登录用户未配置执行单审批");
         }
         return userType;
     }
@@ -613,7 +614,7 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
                 updateExecuteBillPO.setQuoteStartTime(quoteStartTime);
                 updateExecuteBillPO.setQuoteEndTime(quoteEndTime);
             } catch (ParseException e) {
-                throw new BusinessException("8888", "报价开始时间拼接失败", e);
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "报价开始时间拼接失败", e);
             }
             //保存日志
             saveExecuteLog(reqBO, executeApprovalPO.getExecuteId(), executeItemIdList, EnquiryEnumConstant.BasPhaseStatusEnum.FINISH.getCode(), 1, reqBO.getRemarks());
@@ -726,7 +727,7 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
                 updateExecuteBillPO.setQuoteStartTime(quoteStartTime);
                 updateExecuteBillPO.setQuoteEndTime(quoteEndTime);
             } catch (ParseException e) {
-                throw new BusinessException("8888", "报价开始时间拼接失败", e);
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "报价开始时间拼接失败", e);
             }
             //保存日志
             saveExecuteLog(reqBO, executeApprovalPO.getExecuteId(), executeItemIdList, EnquiryEnumConstant.BasPhaseStatusEnum.FINISH.getCode(), 1, reqBO.getRemarks());
@@ -810,7 +811,7 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
             updateExecuteBillPO.setQuoteStartTime(quoteStartTime);
             updateExecuteBillPO.setQuoteEndTime(quoteEndTime);
         } catch (ParseException e) {
-            throw new BusinessException("8888", "报价开始时间拼接失败", e);
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "报价开始时间拼接失败", e);
         }
         executeBillMapper.updateByPrimaryKeySelective(updateExecuteBillPO);
     }
@@ -830,9 +831,9 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
         auditCreateReqBO.setObjType(auditType);//创建对应审批类型
         AuditCreateRspBO auditCreateRspBO = enquiryActiveAuditOperateService.createAuditOrder(auditCreateReqBO);
         stepId = auditCreateRspBO.getStepId();
-        if (!"0000".equals(auditCreateRspBO.getRespCode())) {
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(auditCreateRspBO.getRespCode())) {
             log.error("执行审批id【" + executeApprovalId + "】创建审批流程失败，" + auditCreateRspBO.getRespDesc());
-            throw new BusinessException("8888", auditCreateRspBO.getRespDesc());
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, auditCreateRspBO.getRespDesc());
         }
         return stepId;
     }
@@ -862,8 +863,8 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
                 .allExecuteOperLogReqBO(null)
                 .build();
         BaseAllOperLogRspBO logRspBO = baseAllOperLogBusiService.saveAllOperateLog(enquiryLogReqBO);
-        if (!"0000".equals(logRspBO.getRespCode())) {
-            throw new BusinessException("8888", logRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(logRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, logRspBO.getRespDesc());
         }
     }
 
@@ -917,8 +918,8 @@ public class PurchaseExecuteApprovalBusiServiceImpl implements PurchaseExecuteAp
                 .allExecuteOperLogReqBO(allExecuteOperLogReqBO)
                 .build();
         BaseAllOperLogRspBO logRspBO = baseAllOperLogBusiService.saveAllOperateLog(enquiryLogReqBO);
-        if (!"0000".equals(logRspBO.getRespCode())) {
-            throw new BusinessException("8888", logRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(logRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, logRspBO.getRespDesc());
         }
     }
 

@@ -10,6 +10,7 @@ import com.zenronix.enquiry.busi.api.PurchaseExecuteBillAddOrUpdateBusiService;
 import com.zenronix.enquiry.busi.impl.plan.BlackSupinfoCommonService;
 import com.zenronix.enquiry.constant.EnquiryConstant;
 import com.zenronix.enquiry.constant.EnquiryGenerateIdUtil;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.BasFileInfoMapper;
 import com.zenronix.enquiry.dao.ExecuteBillMapper;
 import com.zenronix.enquiry.dao.ExecuteItemMapper;
@@ -186,10 +187,10 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             //  调用计划网更新接口
             PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
             //  判断接口调用情况
-            if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
+            if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
                 // Any reply code other than "0000" stops the method here, so none of the later
                 // plan updates, the log or the workflow submit run.
-                throw new BusinessException("8888", "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
             }
         }
 
@@ -205,8 +206,8 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             //  调用计划网更新接口
             PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
             //  判断接口调用情况
-            if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-                throw new BusinessException("8888", "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
+            if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
             }
         }
 
@@ -223,8 +224,8 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             //  调用计划网更新接口
             PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
             //  判断接口调用情况
-            if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-                throw new BusinessException("8888", "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
+            if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
             }
         }
 
@@ -247,12 +248,12 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             //  提交工作流
             PurchaseExecuteApprovalRspBO purchaseExecuteApprovalRspBO = purchaseExecuteApprovalBusiService.saveExecuteApprovalInfo(executeApprovalPO);
             //  判断工作流创建情况
-            if (!"0000".equals(purchaseExecuteApprovalRspBO.getRespCode())) {
-                throw new BusinessException("8888", "执行单提交工作流创建失败：" + purchaseExecuteApprovalRspBO.getRespDesc());
+            if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(purchaseExecuteApprovalRspBO.getRespCode())) {
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单提交工作流创建失败：" + purchaseExecuteApprovalRspBO.getRespDesc());
             }
         }
         // This point is reached only when every remote call made above returned "0000".
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -342,13 +343,13 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             // code check covers the whole bill.
             List<ExecuteItemPO> executeItemTempPOList = executeItemMapper.getTempList(qryExecuteItemPO);
             if (CollectionUtils.isEmpty(executeItemTempPOList)) {
-                throw new BusinessException("8888", "添加新包件失败：执行单不存在执行明细不可以添加包件");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "添加新包件失败：执行单不存在执行明细不可以添加包件");
             }
             List<ExecuteItemPO> updateExecuteItemTempPOList = new ArrayList<>();
             List<String> checkPlanItemCodeList = new ArrayList<>();
             for (ExecuteItemPO executeItemPO : executeItemTempPOList) {
                 if (reqBO.getPackCode().equals(executeItemPO.getPackCode())) {
-                    throw new BusinessException("8888", "添加新包件失败：执行单已存在包件编号-" + reqBO.getPackCode());
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "添加新包件失败：执行单已存在包件编号-" + reqBO.getPackCode());
                 }
                 // Items already in a pack are gathered by jhmxbh so the error lists every offender
                 // at once.
@@ -367,14 +368,14 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
                 }
             }
             if (!CollectionUtils.isEmpty(checkPlanItemCodeList)) {
-                throw new BusinessException("8888", "添加新包件失败：执行明细" + checkPlanItemCodeList + "已存在于其他包件中");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "添加新包件失败：执行明细" + checkPlanItemCodeList + "已存在于其他包件中");
             }
             // The matched-row count must equal the requested id count. An id not in this bill, or
             // an id repeated in the request, fails the whole operation, and so does an empty
             // request list.
             if (CollectionUtils.isEmpty(updateExecuteItemTempPOList) || updateExecuteItemTempPOList.size()
                     != planItemIdList.size()) {
-                throw new BusinessException("8888", "添加新包件失败：含有非执行单明细的数据");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "添加新包件失败：含有非执行单明细的数据");
             }
             executeItemMapper.updateByPrimaryKeySelectiveBatch(updateExecuteItemTempPOList);
         }
@@ -386,7 +387,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             qryExecuteItemPO.setDeleteFlag(EnquiryConstant.deleteFlag.NORMAL);
             List<ExecuteItemPO> executeItemTempPOList = executeItemMapper.getTempList(qryExecuteItemPO);
             if (CollectionUtils.isEmpty(executeItemTempPOList)) {
-                throw new BusinessException("8888", "删除包件明细失败：执行单不存在[" + reqBO.getPackCode() + "]包件");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "删除包件明细失败：执行单不存在[" + reqBO.getPackCode() + "]包件");
             }
             List<ExecuteItemPO> updateExecuteItemTempPOList = new ArrayList<>();
             List<String> checkPlanItemCodeList = new ArrayList<>();
@@ -407,13 +408,13 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
                 }
             }
             if (!CollectionUtils.isEmpty(checkPlanItemCodeList)) {
-                throw new BusinessException("8888",
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,
                         "删除包件明细失败：执行明细" + checkPlanItemCodeList + "不在包件[" + reqBO.getPackCode() + "]中");
             }
             // Requested ids that are not in this pack make the sizes differ and fail here.
             if (CollectionUtils.isEmpty(updateExecuteItemTempPOList) || updateExecuteItemTempPOList.size()
                     != planItemIdList.size()) {
-                throw new BusinessException("8888", "删除包件明细失败：含有非执行单明细的数据");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "删除包件明细失败：含有非执行单明细的数据");
             }
             executeItemMapper.updateByPrimaryKeySelectiveBatch(updateExecuteItemTempPOList);
         }
@@ -424,7 +425,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             qryExecuteItemPO.setDeleteFlag(EnquiryConstant.deleteFlag.NORMAL);
             List<ExecuteItemPO> executeItemTempPOList = executeItemMapper.getTempList(qryExecuteItemPO);
             if (CollectionUtils.isEmpty(executeItemTempPOList)) {
-                throw new BusinessException("8888", "删除明细失败：执行单不存在明细");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "删除明细失败：执行单不存在明细");
             }
             List<ExecuteItemPO> updateExecuteItemTempPOList = new ArrayList<>();
             for (ExecuteItemPO executeItemPO : executeItemTempPOList) {
@@ -441,7 +442,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             }
             if (CollectionUtils.isEmpty(updateExecuteItemTempPOList) || updateExecuteItemTempPOList.size()
                     != planItemIdList.size()) {
-                throw new BusinessException("8888", "删除包件明细失败：含有非执行单明细的数据");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "删除包件明细失败：含有非执行单明细的数据");
             }
             executeItemMapper.updateDeleteFlagByBatch(updateExecuteItemTempPOList);
         }
@@ -455,7 +456,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             qryExecuteItemPO.setDeleteFlag(EnquiryConstant.deleteFlag.NORMAL);
             List<ExecuteItemPO> executeItemTempPOList = executeItemMapper.getTempList(qryExecuteItemPO);
             if (CollectionUtils.isEmpty(executeItemTempPOList)) {
-                throw new BusinessException("8888", "删除包件失败：执行单不存在[" + reqBO.getPackCode() + "]包件");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "删除包件失败：执行单不存在[" + reqBO.getPackCode() + "]包件");
             }
             List<ExecuteItemPO> updateExecuteItemTempPOList = new ArrayList<>();
             for (ExecuteItemPO executeItemPO : executeItemTempPOList) {
@@ -469,7 +470,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             executeItemMapper.updateByPrimaryKeySelectiveBatch(updateExecuteItemTempPOList);
         }
         rspBO.setExecuteTempId(executeTempId);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -481,10 +482,10 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
     @Override
     public DeletePurchaseExecuteBillRspBO deletePurchaseExecuteBill(DeletePurchaseExecuteBillReqBO reqBO) {
         if (reqBO == null) {
-            throw new BusinessException("8888", "入参不可以为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "入参不可以为空");
         }
         if (CollectionUtils.isEmpty(reqBO.getExecuteIdList())) {
-            throw new BusinessException("8888", "入参执行单id不可以为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "入参执行单id不可以为空");
         }
         DeletePurchaseExecuteBillRspBO rspBO = new DeletePurchaseExecuteBillRspBO();
 
@@ -494,13 +495,13 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(executeId);
             if (executeBillPO == null || (executeBillPO.getDeleteFlag() != null && executeBillPO.getDeleteFlag()
                     .equals(EnquiryConstant.deleteFlag.DEL))) {
-                rspBO.setRespCode("8888");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc("执行单不存在!");
                 return rspBO;
             }
             // Only bills in status 2001 or 2011 may be deleted.
             if (!"2001".equals(executeBillPO.getExecuteStatus()) && !"2011".equals(executeBillPO.getExecuteStatus())) {
-                rspBO.setRespCode("8888");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc("执行单状态不在草稿中/已驳回,不可删除!");
                 return rspBO;
             }
@@ -515,7 +516,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             try {
                 executeBillMapper.updateByPrimaryKeySelective(updateRecord);
             } catch (Exception e) {
-                throw new BusinessException("8888", "执行单删除失败：", e);
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单删除失败：", e);
             }
 
             List<Long> executeItemIdList = new ArrayList<>();
@@ -563,8 +564,8 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
                         dealPebExtPlanItemUpdate(updatePlanItemReqBO);
                 // A failed plan update throws instead of returning a code, and this bill's row and
                 // items have already been updated by then.
-                if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-                    throw new BusinessException("8888", "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
+                if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
                 }
             }
             //运营层
@@ -577,15 +578,15 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
                 updatePlanItemReqBO.setUpdateType(PebExtConstant.PlanExecuteUpdateType.EXECUTE_DELETE);
                 PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.
                         dealPebExtPlanItemUpdate(updatePlanItemReqBO);
-                if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-                    throw new BusinessException("8888", "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
+                if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
                 }
             }
 
             //添加执行单删除日志
             saveDeleteExecuteLog(reqBO, executeId, executeItemIdList, 2);
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -596,10 +597,10 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
         if (reqBO == null) {
             // A null request or an empty id list throws, while a problem with a single bill is
             // returned as code 8888 in the response.
-            throw new BusinessException("8888", "入参不可以为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "入参不可以为空");
         }
         if (CollectionUtils.isEmpty(reqBO.getExecuteIdList())) {
-            throw new BusinessException("8888", "入参执行单id不可以为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "入参执行单id不可以为空");
         }
         // 1.循环执行单，并判断供应商是否在黑名单中
         PurchaseExecuteSubmitBillRspBO rspBO = new PurchaseExecuteSubmitBillRspBO();
@@ -617,14 +618,14 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             if (executeBillPO == null || (executeBillPO.getDeleteFlag() != null && executeBillPO.getDeleteFlag()
                     .equals(EnquiryConstant.deleteFlag.DEL))) {
                 log.error("执行单不存在!");
-                rspBO.setRespCode("8888");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc("执行单不存在!");
                 return rspBO;
             }
             // 1.2判断执行单是否在草稿中/已驳回
             if (!("2001".equals(executeBillPO.getExecuteStatus()) || "2011".equals(executeBillPO.getExecuteStatus()))) {
                 log.error("执行单状态不在草稿中/已驳回,不可提交!");
-                rspBO.setRespCode("8888");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc("执行单状态不在草稿中/已驳回,不可提交!");
                 return rspBO;
             }
@@ -636,7 +637,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             // A bill with no items stops the whole request.
             if (CollectionUtils.isEmpty(executeItemPOList)) {
                 log.error("执行单明细不存在,不可提交!");
-                rspBO.setRespCode("8888");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc("执行单明细不存在,不可提交!");
                 return rspBO;
             }
@@ -761,7 +762,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
         // blocked.
         rspBO.setCheckSupResult(checkSupResult);
         rspBO.setBlackList(allBlackList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
 
         return rspBO;
@@ -971,7 +972,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
 
         executeItemMapper.insertTempBatch(executeItemTempPOList);
         rspBO.setExecuteTempId(executeTempId);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -1002,7 +1003,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
         qryPebExtPlanItemBo.setExecuteStatusList(executeStatusList);
 
         if (CollUtil.isEmpty(planItemIds)) {
-            throw new BusinessException("8888", "执行单明细不能为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单明细不能为空");
         }
 
         List<PebExtPlanItemSecondBargainingBO> planItemBoList = getPebExtPlanItemList(planItemIds, qryPebExtPlanItemBo);
@@ -1010,7 +1011,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
         // Any requested id that the status filter drops makes the sizes differ, and the whole
         // request is rejected.
         if (planItemBoList.size() != planItemIds.size()) {
-            throw new BusinessException("8888", "执行单创建/更新失败：计划含有非待策划、执行失败的计划");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单创建/更新失败：计划含有非待策划、执行失败的计划");
         }
 
         List<Long> doingPlanItem = new ArrayList<>();
@@ -1030,7 +1031,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
 
         // Creating a bill (no executeId) rejects any in-progress plan item outright.
         if (executeId == null && doingPlanItem.size() > 0) {
-            throw new BusinessException("8888", "执行单创建失败：计划含有非待策划、执行失败的计划");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单创建失败：计划含有非待策划、执行失败的计划");
         } else if (executeId != null) {
 
             List<Long> notCheckPlanItemIds = new ArrayList<>();
@@ -1072,7 +1073,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
                         }
                     }
                     if (notCheckPlanItemIds.size() > 0) {
-                        throw new BusinessException("8888", "执行单更新失败：计划含有非待策划、执行失败的计划");
+                        throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单更新失败：计划含有非待策划、执行失败的计划");
                     } else {
                         return planItemBoList;
                     }
@@ -1081,7 +1082,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
                 }
 
             } else {
-                throw new BusinessException("8888", "执行单更新失败：计划含有非待策划、执行失败的计划");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单更新失败：计划含有非待策划、执行失败的计划");
             }
         }
         return planItemBoList;
@@ -1109,14 +1110,14 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
         qryPebExtPlanItemBo.setExecuteStatusList(executeStatusList);
 
         if(CollUtil.isEmpty(planItemIds)){
-            throw new BusinessException("8888", "执行单明细不能为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单明细不能为空");
         }
         //校验计划状态
         List<PebExtPlanItemSecondBargainingBO> planItemBoList = getPebExtPlanItemList(planItemIds, qryPebExtPlanItemBo);
         // The query filters on plan status and execute status, so fewer rows than ids means some
         // requested items fall outside those filters, and the whole request is rejected.
         if(planItemBoList.size() != planItemIds.size()){
-            throw new BusinessException("8888", "执行单创建/更新失败：计划含有非待策划、执行失败的计划");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单创建/更新失败：计划含有非待策划、执行失败的计划");
         }
         List<Long> doingPlanItem = new ArrayList<>();
         // The query above admits execute status "5", but this loop still rejects it; only 4, 7, 1
@@ -1133,7 +1134,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
 
         }
         if(doingPlanItem.size()>0){
-            throw new BusinessException("8888", "执行单明细添加失败：计划含有非待策划、执行失败的计划");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单明细添加失败：计划含有非待策划、执行失败的计划");
         }
         // With no bill id there is no existing bill to check against, so only the status checks
         // apply.
@@ -1162,7 +1163,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
                 }
             }
             if(notCheckPlanItemIds.size() > 0) {
-                throw new BusinessException("8888", "明细添加失败：" + notCheckPlanItemIds + "已添加，不可以重复添加");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "明细添加失败：" + notCheckPlanItemIds + "已添加，不可以重复添加");
             }
         }
         return planItemBoList;
@@ -1215,7 +1216,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
         if (reqBO.getProjectId() != null && reqBO.getProjectId() != 0l){
             ProjectInfoPO projectInfoPO = projectInfoMapper.selectByPrimaryKey(reqBO.getProjectId());
             if (projectInfoPO == null){
-                throw new BusinessException("8888", "二次竞价更新失败：选择的ECP项目不存在");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "二次竞价更新失败：选择的ECP项目不存在");
             }
             reqBO.setProjectCode(projectInfoPO.getProjectCode());
             reqBO.setProjectName(projectInfoPO.getProjectName());
@@ -1326,7 +1327,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             saveExecuteLog(reqBO,executeId,executeItemIdList, EnquiryEnumConstant.BasPhaseStatusEnum.WORKING.getCode(),2);
         }
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
 
@@ -1355,7 +1356,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             if (reqBO.getProjectId() != null && reqBO.getProjectId() != 0l){
                 ProjectInfoPO projectInfoPO = projectInfoMapper.selectByPrimaryKey(reqBO.getProjectId());
                 if (projectInfoPO == null){
-                    throw new BusinessException("8888", "二次竞价更新失败：选择的ECP项目不存在");
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "二次竞价更新失败：选择的ECP项目不存在");
                 }
                 reqBO.setProjectCode(projectInfoPO.getProjectCode());
                 reqBO.setProjectName(projectInfoPO.getProjectName());
@@ -1457,11 +1458,11 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
                     executeSupJoinMapper.insert(addSupPo);
                 }
             }
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
             return rspBO;
         }else {
-            throw new BusinessException("8888", "执行单更新失败：执行单不存在或不为草稿/已驳回");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单更新失败：执行单不存在或不为草稿/已驳回");
         }
 
     }
@@ -1472,45 +1473,45 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
      */
     public void checkExecuteBill(AddOrUpdatePurchaseExecuteBillReqBO reqBO) {
         if (reqBO == null) {
-            throw new BusinessException("7777", "执行单新增/更新入参不可为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参不可为空");
         }
         if (StringUtils.isEmpty(reqBO.getExecuteName())) {
-            throw new BusinessException("7777", "执行单新增/更新入参执行单名称[executeName]不可为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参执行单名称[executeName]不可为空");
         }
         if (reqBO.getExecuteTempId() == null) {
-            throw new BusinessException("7777", "执行单新增/更新入参执行单临时id[executeTempId]不可为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参执行单临时id[executeTempId]不可为空");
         }
         if (StringUtils.isEmpty(reqBO.getExecuteCode())) {
-            throw new BusinessException("7777", "执行单新增/更新入参执行单编码[executeCode]不可为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参执行单编码[executeCode]不可为空");
         }
         // Zero is rejected along with negatives, so each of these day and count values must be at
         // least 1.
         if (reqBO.getQuoteTimeDaysAppr() == null || reqBO.getQuoteTimeDaysAppr() <= 0) {
-            throw new BusinessException("7777", "执行单新增/更新入参审批完成后天数[quoteTimeDaysAppr]不可为空或小于0");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参审批完成后天数[quoteTimeDaysAppr]不可为空或小于0");
         }
         if (reqBO.getQuoteTimeDays() == null || reqBO.getQuoteTimeDays() <= 0) {
-            throw new BusinessException("7777", "执行单新增/更新入参开始后天数[quoteTimeDays]不可为空或小于0");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参开始后天数[quoteTimeDays]不可为空或小于0");
         }
         if (StringUtils.isEmpty(reqBO.getQuoteTimeAppr())) {
-            throw new BusinessException("7777", "执行单新增/更新入参审批完成后时间[QuoteTimeAppr]不可为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参审批完成后时间[QuoteTimeAppr]不可为空");
         }
         if (StringUtils.isEmpty(reqBO.getQuoteTime())) {
-            throw new BusinessException("7777", "执行单新增/更新入参开始后时间[quoteTime]不可为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参开始后时间[quoteTime]不可为空");
         }
         if (reqBO.getPutShelfDays() == null || reqBO.getPutShelfDays() <= 0) {
-            throw new BusinessException("7777", "执行单新增/更新入参上架周期[putShelfDays]不可为空或小于0");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参上架周期[putShelfDays]不可为空或小于0");
         }
         if (reqBO.getAccountCurrency() == null) {
-            throw new BusinessException("7777", "执行单新增/更新入参结算币种[accountCurrency]不可为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参结算币种[accountCurrency]不可为空");
         }
         if (StringUtils.isEmpty(reqBO.getConfirmDealType())) {
-            throw new BusinessException("7777", "执行单新增/更新入参确认成交方式[confirmDealType]不可为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参确认成交方式[confirmDealType]不可为空");
         }
         if (reqBO.getExecuteType() == null ) {
-            throw new BusinessException("7777", "执行单新增/更新入参执行方式[executeType]不可为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参执行方式[executeType]不可为空");
         }
         if (reqBO.getLeastQuoteNumber() == null || reqBO.getLeastQuoteNumber() <= 0) {
-            throw new BusinessException("7777", "执行单新增/更新入参需要最低报价家数[leastQuoteNumber]不可为空或小于0");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参需要最低报价家数[leastQuoteNumber]不可为空或小于0");
         }
         ExecuteItemPO qryPlanItemPo = new ExecuteItemPO();
         qryPlanItemPo.setExecuteTempId(reqBO.getExecuteTempId());
@@ -1519,36 +1520,36 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
         // with no live items fails with code 8888 rather than 7777.
         List<ExecuteItemPO> executeItemPOList = executeItemMapper.getTempList(qryPlanItemPo);
         if (CollectionUtils.isEmpty(executeItemPOList)) {
-            throw new BusinessException("8888", "执行单明细不可以为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单明细不可以为空");
         }
         if ("1".equals(reqBO.getExecuteType())) {
             if (reqBO.getNeedFirstQuoteFlag() == null) {
-                throw new BusinessException("7777", "执行单新增/更新入参需要首轮报价标识[needFirstQuoteFlag]不可为空");
+                throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参需要首轮报价标识[needFirstQuoteFlag]不可为空");
             }
             if (reqBO.getPublishBudgetFlag() == null) {
-                throw new BusinessException("7777", "执行单新增/更新入参需要预算信息是否公布[publishBudgetFlag]不可为空");
+                throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参需要预算信息是否公布[publishBudgetFlag]不可为空");
             }
         }
         if ("2".equals(reqBO.getExecuteType())) {
             if (reqBO.getBondFlag() == null) {
-                throw new BusinessException("7777", "竞价执行单新增/更新入参是否需要保证金[bondFlag]不可为空");
+                throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "竞价执行单新增/更新入参是否需要保证金[bondFlag]不可为空");
             }
             // The bond flag is known to be non-null from the check above, so unboxing it for the
             // comparison cannot fail. Only flag 1 requires a proportion.
             if (reqBO.getBondFlag() == 1 && reqBO.getBondProportion() == null) {
-                throw new BusinessException("7777", "竞价执行单新增/更新入参需要保证金缴纳比例[bondProportion]不可为空");
+                throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "竞价执行单新增/更新入参需要保证金缴纳比例[bondProportion]不可为空");
             }
             if (reqBO.getTimeDelayFlag() == null) {
-                throw new BusinessException("7777", "竞价执行单新增/更新入参延时标识[timeDelayFlag]不可为空");
+                throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "竞价执行单新增/更新入参延时标识[timeDelayFlag]不可为空");
             }
         }
         if ("2".equals(reqBO.getExecuteType()) && CollectionUtils.isEmpty(reqBO.getPackBoList())) {
-            throw new BusinessException("7777", "执行单竞价需要添加包件信息");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单竞价需要添加包件信息");
         }
         // Calling size() is safe here because line 105 already threw for a type "2" bill with no
         // packs. Unless the deal type is "1", a type "2" bill may carry exactly one pack.
         if ("2".equals(reqBO.getExecuteType()) && !"1".equals(reqBO.getConfirmDealType()) && reqBO.getPackBoList().size() > 1) {
-            throw new BusinessException("7777", "执行单竞价整单只可以添加一个包件信息");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单竞价整单只可以添加一个包件信息");
         }
         // Only bills that are not type "2" can reach this point without packs. They skip all
         // pack-to-item matching.
@@ -1561,7 +1562,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
         List<String> executePackCode = new ArrayList<>();
         for (PurchaseExecutePackBo purchaseExecutePackBo : reqBO.getPackBoList()) {
             if (StringUtils.isEmpty(purchaseExecutePackBo.getPackCode())) {
-                throw new BusinessException("7777", "竞价执行单新增/更新入参包件-包件编号[packCode]不可为空");
+                throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "竞价执行单新增/更新入参包件-包件编号[packCode]不可为空");
             }
             executePackCode.add(purchaseExecutePackBo.getPackCode());
         }
@@ -1576,14 +1577,14 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             executeItemPackCodeSet.add(executeItemPO.getPackCode());
         }
         if ("1".equals(reqBO.getConfirmDealType()) && !CollectionUtils.isEmpty(executeItemPack)) {
-            throw new BusinessException("7777", "竞价执行单新增/更新明细" + executeItemPack + "没有在包件中");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "竞价执行单新增/更新明细" + executeItemPack + "没有在包件中");
         }
         // With confirm type "1", line 132 has already rejected items without a pack code, so this
         // set holds only real codes. Every item must name a listed pack, and every listed pack
         // must be used by at least one item. Example: packs [A, B] with items coded A and A give a
         // set of size 1 against 2 packs, so the request is rejected.
         if ("1".equals(reqBO.getConfirmDealType()) && (!CollectionUtils.isEmpty(notExecuteItemPack) || executeItemPackCodeSet.size() != reqBO.getPackBoList().size())) {
-            throw new BusinessException("7777", "竞价执行单新增/更新明细的包件" + executeItemPackCodeSet + "与包件信息" + executePackCode + "不符");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "竞价执行单新增/更新明细的包件" + executeItemPackCodeSet + "与包件信息" + executePackCode + "不符");
         }
     }
 
@@ -1592,30 +1593,30 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
      */
     public void checkUpdateTempItem(AddOrUpdatePurchaseExecuteItemReqBO reqBO) {
         if (reqBO == null) {
-            throw new BusinessException("8888", "入参不可以为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "入参不可以为空");
         }
         if (reqBO.getOperationType() == null) {
-            throw new BusinessException("8888", "入参操作类型[operationType]不可以为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "入参操作类型[operationType]不可以为空");
         }
         // Operation type 4 is the only type that may arrive with an empty item list.
         if (reqBO.getOperationType() != 4 && CollectionUtils.isEmpty(reqBO.getExecuteItemBoList())) {
-            throw new BusinessException("8888", "入参操作明细[executeItemBoList]不可以为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "入参操作明细[executeItemBoList]不可以为空");
         }
         // Types 2 and 3 need both the temporary id and a pack code, and types 4 and 5 need only
         // the temporary id. Type 1 needs neither, and any other value is rejected.
         if (reqBO.getOperationType() == 2 || reqBO.getOperationType() == 3) {
             if (reqBO.getExecuteTempId() == null) {
-                throw new BusinessException("8888", "入参执行单临时id[executeTempId]不可以为空");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "入参执行单临时id[executeTempId]不可以为空");
             }
             if (StringUtils.isEmpty(reqBO.getPackCode())) {
-                throw new BusinessException("8888", "添加包件入参包件编号[packCode]不可以为空");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "添加包件入参包件编号[packCode]不可以为空");
             }
         } else if (reqBO.getOperationType() == 4 || reqBO.getOperationType() == 5) {
             if (reqBO.getExecuteTempId() == null) {
-                throw new BusinessException("8888", "入参执行单临时id[executeTempId]不可以为空");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "入参执行单临时id[executeTempId]不可以为空");
             }
         } else if (reqBO.getOperationType() != 1) {
-            throw new BusinessException("8888", "入参操作类型[operationType]不可以为[ 1：添加明细，2：添加新包件，3：包件删除明细，4：删除明细]以外数据");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "入参操作类型[operationType]不可以为[ 1：添加明细，2：添加新包件，3：包件删除明细，4：删除明细]以外数据");
         }
     }
 
@@ -1666,8 +1667,8 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
         BaseAllOperLogRspBO logRspBO = baseAllOperLogBusiService.saveAllOperateLog(enquiryLogReqBO);
         // Any response code other than "0000" becomes an exception, so the caller does not carry
         // on as if the log had been saved.
-        if (!"0000".equals(logRspBO.getRespCode())) {
-            throw new BusinessException("8888", logRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(logRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, logRspBO.getRespDesc());
         }
     }
 
@@ -1705,8 +1706,8 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
                 .allOperLogReqBO(allOperLogReqBO)
                 .build();
         BaseAllOperLogRspBO logRspBO = baseAllOperLogBusiService.saveAllOperateLog(enquiryLogReqBO);
-        if (!"0000".equals(logRspBO.getRespCode())) {
-            throw new BusinessException("8888", logRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(logRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, logRspBO.getRespDesc());
         }
     }
 
@@ -1735,8 +1736,8 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
                 .allOperLogReqBO(allOperLogReqBO)
                 .build();
         BaseAllOperLogRspBO logRspBO = baseAllOperLogBusiService.saveAllOperateLog(enquiryLogReqBO);
-        if (!"0000".equals(logRspBO.getRespCode())) {
-            throw new BusinessException("8888", logRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(logRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, logRspBO.getRespDesc());
         }
     }
 	@Override
@@ -1896,7 +1897,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
 
 		rspBO.setCheckSupResult(checkSupResult);
 		rspBO.setBlackList(allBlackList);
-		rspBO.setRespCode("0000");
+		rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
 		rspBO.setRespDesc("成功");
 		return rspBO;
 	}
@@ -2114,70 +2115,70 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
      */
     public void checkProjectExecuteBill(AddOrUpdateProjectPurchaseExecuteBillReqBO reqBO) {
         if (reqBO == null) {
-            throw new BusinessException("7777", "执行单新增/更新入参不可为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参不可为空");
         }
         if (StringUtils.isEmpty(reqBO.getExecuteName())) {
-            throw new BusinessException("7777", "执行单新增/更新入参执行单名称[executeName]不可为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参执行单名称[executeName]不可为空");
         }
         if (reqBO.getExecuteTempId() == null) {
-            throw new BusinessException("7777", "执行单新增/更新入参执行单临时id[executeTempId]不可为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参执行单临时id[executeTempId]不可为空");
         }
         if (StringUtils.isEmpty(reqBO.getExecuteCode())) {
-            throw new BusinessException("7777", "执行单新增/更新入参执行单编码[executeCode]不可为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参执行单编码[executeCode]不可为空");
         }
         //报价生效天数
         if (reqBO.getQuoteTimeDaysAppr() == null || reqBO.getQuoteTimeDaysAppr() <= 0) {
-            throw new BusinessException("7777", "执行单新增/更新入参审批完成后天数[quoteTimeDaysAppr]不可为空或小于0");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参审批完成后天数[quoteTimeDaysAppr]不可为空或小于0");
         }
         if (reqBO.getQuoteTimeDays() == null || reqBO.getQuoteTimeDays() <= 0) {
-            throw new BusinessException("7777", "执行单新增/更新入参开始后天数[quoteTimeDays]不可为空或小于0");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参开始后天数[quoteTimeDays]不可为空或小于0");
         }
         if (StringUtils.isEmpty(reqBO.getQuoteTimeAppr())) {
-            throw new BusinessException("7777", "执行单新增/更新入参审批完成后时间[QuoteTimeAppr]不可为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参审批完成后时间[QuoteTimeAppr]不可为空");
         }
         if (StringUtils.isEmpty(reqBO.getQuoteTime())) {
-            throw new BusinessException("7777", "执行单新增/更新入参开始后时间[quoteTime]不可为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参开始后时间[quoteTime]不可为空");
         }
         if (reqBO.getPutShelfDays() == null || reqBO.getPutShelfDays() <= 0) {
-            throw new BusinessException("7777", "执行单新增/更新入参上架周期[putShelfDays]不可为空或小于0");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参上架周期[putShelfDays]不可为空或小于0");
         }
         if (reqBO.getAccountCurrency() == null) {
-            throw new BusinessException("7777", "执行单新增/更新入参结算币种[accountCurrency]不可为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参结算币种[accountCurrency]不可为空");
         }
         if (StringUtils.isEmpty(reqBO.getConfirmDealType())) {
-            throw new BusinessException("7777", "执行单新增/更新入参确认成交方式[confirmDealType]不可为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参确认成交方式[confirmDealType]不可为空");
         }
         if (reqBO.getExecuteType() == null) {
-            throw new BusinessException("7777", "执行单新增/更新入参执行方式[executeType]不可为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参执行方式[executeType]不可为空");
         }
         if (reqBO.getLeastQuoteNumber() == null || reqBO.getLeastQuoteNumber() <= 0) {
-            throw new BusinessException("7777", "执行单新增/更新入参需要最低报价家数[leastQuoteNumber]不可为空或小于0");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参需要最低报价家数[leastQuoteNumber]不可为空或小于0");
         }
         // 项目供应商信息校验
 
         if (CollectionUtils.isEmpty(reqBO.getProjectSupJoinBoList())) {
-            throw new BusinessException("8888", "执行单项目供应商信息不可以为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单项目供应商信息不可以为空");
         }
         //询比价
         if ("1".equals(reqBO.getExecuteType())) {
             if (reqBO.getNeedFirstQuoteFlag() == null) {
-                throw new BusinessException("7777", "执行单新增/更新入参需要首轮报价标识[needFirstQuoteFlag]不可为空");
+                throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参需要首轮报价标识[needFirstQuoteFlag]不可为空");
             }
             if (reqBO.getPublishBudgetFlag() == null) {
-                throw new BusinessException("7777", "执行单新增/更新入参需要预算信息是否公布[publishBudgetFlag]不可为空");
+                throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单新增/更新入参需要预算信息是否公布[publishBudgetFlag]不可为空");
             }
         }
         //竞价
         if ("2".equals(reqBO.getExecuteType())) {
             if (reqBO.getBondFlag() == null) {
-                throw new BusinessException("7777", "竞价执行单新增/更新入参是否需要保证金[bondFlag]不可为空");
+                throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "竞价执行单新增/更新入参是否需要保证金[bondFlag]不可为空");
             }
             // bondProportion is required only when bondFlag is 1.
             if (reqBO.getBondFlag() == (byte) 1 && reqBO.getBondProportion() == null) {
-                throw new BusinessException("7777", "竞价执行单新增/更新入参需要保证金缴纳比例[bondProportion]不可为空");
+                throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "竞价执行单新增/更新入参需要保证金缴纳比例[bondProportion]不可为空");
             }
             if (reqBO.getTimeDelayFlag() == null) {
-                throw new BusinessException("7777", "竞价执行单新增/更新入参延时标识[timeDelayFlag]不可为空");
+                throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "竞价执行单新增/更新入参延时标识[timeDelayFlag]不可为空");
             }
 
         }
@@ -2194,7 +2195,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
 
         Set<Long> projectIdList = new HashSet<>();
         if (CollectionUtils.isEmpty(executeItemPOList)) {
-            throw new BusinessException("8888", "执行单明细不可以为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单明细不可以为空");
         } else {  //项目明细是否和对应供应商的项目信息一致
             Set<String> projectIdJsonSet = new HashSet<>();
             for (ExecuteItemPO executeItemPO : executeItemPOList) {
@@ -2214,27 +2215,27 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
                 // groupings, so exactly two supplier entries are required. The check is skipped
                 // when no item carries project ids.
                 if (projectIdJsonSet.size() > 0 && projectIdJsonSet.size() != reqBO.getProjectSupJoinBoList().size()) {
-                    throw new BusinessException("7777", "执行单邀请供应商项目信息和明细项目信息不一致");
+                    throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单邀请供应商项目信息和明细项目信息不一致");
                 }
             }
 
             //邀请供应商的项目信息校验
             for (PurchaseExecuteProjectSupJoinBo purchaseExecuteProjectSupJoinBo : reqBO.getProjectSupJoinBoList()) {
                 if (!"1".equals(reqBO.getConfirmDealType()) && CollectionUtils.isEmpty(purchaseExecuteProjectSupJoinBo.getProjectIdList())) {
-                    throw new BusinessException("7777", "整单报价供应商项目信息不可为空");
+                    throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "整单报价供应商项目信息不可为空");
                 }
                 if (!"1".equals(reqBO.getConfirmDealType()) && StringUtils.isEmpty(purchaseExecuteProjectSupJoinBo.getProjectExecuteCode())) {
-                    throw new BusinessException("7777", "整单报价供应商执行单编号不可为空");
+                    throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "整单报价供应商执行单编号不可为空");
                 }
                 if (!"1".equals(reqBO.getConfirmDealType()) && StringUtils.isEmpty(purchaseExecuteProjectSupJoinBo.getProjectExecuteName())) {
-                    throw new BusinessException("7777", "整单报价供应商执行单名称不可为空");
+                    throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "整单报价供应商执行单名称不可为空");
                 }
                 //项目信息和供应商是否邀请一致
                 if (!"1".equals(reqBO.getConfirmDealType()) && projectIdJsonSet.size() > 0) {
                     // The supplier's id list is serialised with the same library so its text can
                     // be looked up among the item groupings.
                     if (!projectIdJsonSet.contains(JSON.toJSONString(purchaseExecuteProjectSupJoinBo.getProjectIdList()))) {
-                        throw new BusinessException("7777", "执行单供应商项目信息和明细项目信息信息不一致");
+                        throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单供应商项目信息和明细项目信息信息不一致");
                     }
                 }
             }
@@ -2243,23 +2244,23 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             if (!CollectionUtils.isEmpty(reqBO.getProjectFileInfoBoList())) {
                 // When confirmDealType is "1", at most one attachment entry is allowed.
                 if ("1".equals(reqBO.getConfirmDealType()) && reqBO.getProjectFileInfoBoList().size() > 1) {
-                    throw new BusinessException("7777", "执行单附件信息有误");
+                    throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单附件信息有误");
                 }
 
                 for (ProjectFileInfoBo projectFileInfoBo : reqBO.getProjectFileInfoBoList()) {
                     if (!"1".equals(reqBO.getConfirmDealType()) && CollectionUtils.isEmpty(projectFileInfoBo.getProjectIdList())) {
-                        throw new BusinessException("7777", "整单报价附件项目信息不可为空");
+                        throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "整单报价附件项目信息不可为空");
                     }
                     if (!"1".equals(reqBO.getConfirmDealType()) && StringUtils.isEmpty(projectFileInfoBo.getProjectExecuteCode())) {
-                        throw new BusinessException("7777", "整单报价附件执行单编号不可为空");
+                        throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "整单报价附件执行单编号不可为空");
                     }
                     if (!"1".equals(reqBO.getConfirmDealType()) && StringUtils.isEmpty(projectFileInfoBo.getProjectExecuteName())) {
-                        throw new BusinessException("7777", "整单报价附件执行单名称不可为空");
+                        throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "整单报价附件执行单名称不可为空");
                     }
                     //项目信息和附件是否一致
                     if (!"1".equals(reqBO.getConfirmDealType()) && projectIdJsonSet.size() > 0) {
                         if (!projectIdJsonSet.contains(JSON.toJSONString(projectFileInfoBo.getProjectIdList()))) {
-                            throw new BusinessException("7777", "执行单附件项目信息和明细包件信息不一致");
+                            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单附件项目信息和明细包件信息不一致");
                         }
                     }
 
@@ -2269,39 +2270,39 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             //竞价
             if ("2".equals(reqBO.getExecuteType())) {
                 if (CollectionUtils.isEmpty(reqBO.getProjectPackBoList())) {
-                    throw new BusinessException("7777", "执行单竞价需要添加包件信息");
+                    throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单竞价需要添加包件信息");
                 }
                 //整单报价时判断数量
                 if (!"1".equals(reqBO.getConfirmDealType()) && projectIdJsonSet.size() > 0) {
                     // Under bidding with confirmDealType other than "1", the number of project
                     // packs must equal the number of distinct item groupings.
                     if (projectIdJsonSet.size() != reqBO.getProjectPackBoList().size()) {
-                        throw new BusinessException("7777", "执行单包件项目信息和明细包件信息不一致");
+                        throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单包件项目信息和明细包件信息不一致");
                     }
                 }
                 for (PurchaseExecuteProjectPackBo purchaseExecutePackBo : reqBO.getProjectPackBoList()) {
                     if (!"1".equals(reqBO.getConfirmDealType()) && CollectionUtils.isEmpty(purchaseExecutePackBo.getProjectIdList())) {
-                        throw new BusinessException("7777", "整单报价包件项目信息不可为空");
+                        throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "整单报价包件项目信息不可为空");
                     }
                     if (!"1".equals(reqBO.getConfirmDealType()) && StringUtils.isEmpty(purchaseExecutePackBo.getProjectExecuteCode())) {
-                        throw new BusinessException("7777", "整单报价包件执行单编号不可为空");
+                        throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "整单报价包件执行单编号不可为空");
                     }
                     if (!"1".equals(reqBO.getConfirmDealType()) && StringUtils.isEmpty(purchaseExecutePackBo.getProjectExecuteName())) {
-                        throw new BusinessException("7777", "整单报价包件执行单名称不可为空");
+                        throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "整单报价包件执行单名称不可为空");
                     }
 
                     if (CollectionUtils.isEmpty(purchaseExecutePackBo.getPackBoList())) {
-                        throw new BusinessException("7777", "执行单竞价需要添加包件信息");
+                        throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单竞价需要添加包件信息");
 
                     }
                     //整单报价只可以有一个包件
                     if (!"1".equals(reqBO.getConfirmDealType()) && purchaseExecutePackBo.getPackBoList().size() > 1) {
-                        throw new BusinessException("7777", "执行单竞价整单只可以添加一个包件信息");
+                        throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单竞价整单只可以添加一个包件信息");
                     }
                     //项目信息和包件是否一致
                     if (!"1".equals(reqBO.getConfirmDealType()) && projectIdJsonSet.size() > 0) {
                         if (!projectIdJsonSet.contains(JSON.toJSONString(purchaseExecutePackBo.getProjectIdList()))) {
-                            throw new BusinessException("7777", "执行单包件项目信息和明细包件信息不一致");
+                            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "执行单包件项目信息和明细包件信息不一致");
                         }
                     }
                     // Packages from all project packs are gathered here for the cross-check below.
@@ -2326,7 +2327,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             for (PurchaseExecutePackBo purchaseExecutePackBo : purchaseExecutePackBoList) {
                 // Every package needs a code, since matching against items is done by code.
                 if (StringUtils.isEmpty(purchaseExecutePackBo.getPackCode())) {
-                    throw new BusinessException("7777", "竞价执行单新增/更新入参包件-包件编号[packCode]不可为空");
+                    throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "竞价执行单新增/更新入参包件-包件编号[packCode]不可为空");
                 }
                 executePackCode.add(purchaseExecutePackBo.getPackCode());
             }
@@ -2348,11 +2349,11 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
 
             //明细是否都有包件
             if ("1".equals(reqBO.getConfirmDealType()) && !CollectionUtils.isEmpty(executeItemPack)) {
-                throw new BusinessException("7777", "竞价执行单新增/更新明细" + executeItemPack + "没有在包件中");
+                throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "竞价执行单新增/更新明细" + executeItemPack + "没有在包件中");
             }
             //明细的包件是否与包件信息一致
             if ("1".equals(reqBO.getConfirmDealType()) && (!CollectionUtils.isEmpty(notExecuteItemPack) || executeItemPackCodeSet.size() != purchaseExecutePackBoList.size())) {
-                throw new BusinessException("7777", "竞价执行单新增/更新明细的包件" + executeItemPackCodeSet + "与包件信息" + executePackCode + "不符");
+                throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "竞价执行单新增/更新明细的包件" + executeItemPackCodeSet + "与包件信息" + executePackCode + "不符");
 
             }
 
@@ -2380,7 +2381,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
         // Only a bill with status 2001 or 2011 may be rewritten. A missing bill or any other
         // status aborts before any row is deleted.
         if (executeBillPO == null || (!"2001".equals(executeBillPO.getExecuteStatus()) && !"2011".equals(executeBillPO.getExecuteStatus()))) {
-            throw new BusinessException("8888", "执行单更新失败：执行单不存在或不为草稿/已驳回");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单更新失败：执行单不存在或不为草稿/已驳回");
         }
 
         // 校验选择的ECP项目是否存在
@@ -2388,7 +2389,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
         if (reqBO.getProjectId() != null && reqBO.getProjectId() != 0) {
             ProjectInfoPO projectInfoPO = projectInfoMapper.selectByPrimaryKey(reqBO.getProjectId());
             if (projectInfoPO == null) {
-                throw new BusinessException("8888", "二次竞价更新失败：选择的ECP项目不存在");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "二次竞价更新失败：选择的ECP项目不存在");
             }
             reqBO.setProjectCode(projectInfoPO.getProjectCode());
             reqBO.setProjectName(projectInfoPO.getProjectName());
@@ -2435,7 +2436,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
         // from the request below. An empty ProjectSupJoinBoList is rejected before anything is
         // removed.
         if (CollectionUtils.isEmpty(reqBO.getProjectSupJoinBoList())) {
-            throw new BusinessException("8888", "执行单项目供应商信息不可以为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单项目供应商信息不可以为空");
         }
         executeItemMapper.deleteByExecuteId(executeId);
         executePackMapper.deleteByExecuteId(executeId);
@@ -2661,7 +2662,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
                         try {
                             executeItemMapper.insert(addExecuteItemPO);
                         } catch (Exception e) {
-                            throw new BusinessException("8888", "计划明细执行失败更新失败：" + e.getMessage());
+                            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细执行失败更新失败：" + e.getMessage());
                         }
                         executeItemIdList.add(addExecuteItemPO.getExecuteItemId());
                         planItemIdList.add(addExecuteItemPO.getPlanDetailId());
@@ -2742,8 +2743,8 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
                 updatePlanItemReqBO.setUpdateType(PebExtConstant.PlanExecuteUpdateType.EXECUTE);
                 updatePlanItemReqBO.setExecuteId(executeId);
                 PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
-                if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-                    throw new BusinessException("8888", "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
+                if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
                 }
             }
             // This list is not split per entry, so the same plan items are marked deleted once per
@@ -2758,8 +2759,8 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
                 updatePlanItemReqBO.setUpdateType(PebExtConstant.PlanExecuteUpdateType.EXECUTE_DELETE);
                 updatePlanItemReqBO.setExecuteId(executeId);
                 PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
-                if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-                    throw new BusinessException("8888", "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
+                if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
                 }
 
             }
@@ -2790,11 +2791,11 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             // Each bill is submitted on its own, once per entry. A response code other than "0000"
             // aborts the call.
             PurchaseExecuteApprovalRspBO purchaseExecuteApprovalRspBO = purchaseExecuteApprovalBusiService.saveExecuteApprovalInfo(executeApprovalPO);
-            if (!"0000".equals(purchaseExecuteApprovalRspBO.getRespCode())) {
-                throw new BusinessException("8888", "执行单提交工作流创建失败：" + purchaseExecuteApprovalRspBO.getRespDesc());
+            if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(purchaseExecuteApprovalRspBO.getRespCode())) {
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单提交工作流创建失败：" + purchaseExecuteApprovalRspBO.getRespDesc());
             }
         }
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -2820,7 +2821,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             ProjectInfoPO projectInfoPO = projectInfoMapper.selectByPrimaryKey(reqBO.getProjectId());
             
             if (projectInfoPO == null) {
-                throw new BusinessException("8888", "二次竞价更新失败：选择的ECP项目不存在");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "二次竞价更新失败：选择的ECP项目不存在");
             }
             
             //更新ECP项目信息
@@ -3119,8 +3120,8 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
                 updatePlanItemReqBO.setUpdateType(PebExtConstant.PlanExecuteUpdateType.EXECUTE);
                 updatePlanItemReqBO.setExecuteId(executeId);
                 PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
-                if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-                    throw new BusinessException("8888", "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
+                if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
                 }
             }
 
@@ -3140,12 +3141,12 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
                 log.info("查询供应商信息为：enquirySupplierSaleListMap"+enquirySupplierSaleListMap);
 
                 PurchaseExecuteApprovalRspBO purchaseExecuteApprovalRspBO = purchaseExecuteApprovalBusiService.saveExecuteApprovalInfo(executeApprovalPO);
-                if (!"0000".equals(purchaseExecuteApprovalRspBO.getRespCode())) {
-                    throw new BusinessException("8888", "执行单提交工作流创建失败：" + purchaseExecuteApprovalRspBO.getRespDesc());
+                if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(purchaseExecuteApprovalRspBO.getRespCode())) {
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单提交工作流创建失败：" + purchaseExecuteApprovalRspBO.getRespDesc());
                 }
             }
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

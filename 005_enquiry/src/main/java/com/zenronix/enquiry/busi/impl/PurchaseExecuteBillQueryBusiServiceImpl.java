@@ -15,6 +15,7 @@ import com.zenronix.enquiry.api.bo.QueryPurchaseExecuteBillReqBO;
 import com.zenronix.enquiry.api.bo.QueryPurchaseExecuteBillRspBO;
 import com.zenronix.enquiry.busi.api.PurchaseExecuteBillQueryBusiService;
 import com.zenronix.enquiry.constant.EnquiryCommonUtil;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.BasFileInfoMapper;
 import com.zenronix.enquiry.dao.ExecuteBillMapper;
 import com.zenronix.enquiry.dao.ExecutePackMapper;
@@ -63,7 +64,7 @@ public class PurchaseExecuteBillQueryBusiServiceImpl implements PurchaseExecuteB
         //校验执行单是否存在
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(reqBO.getExecuteId());
         if (executeBillPO == null) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单不存在!");
             return rspBO;
         }
@@ -227,7 +228,7 @@ public class PurchaseExecuteBillQueryBusiServiceImpl implements PurchaseExecuteB
         rspBO.setFileInfoBoList(enquiryBasFileInfoBOList);
         // Success is returned even when there are no suppliers, packs or files; those lists are
         // then empty.
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -3,6 +3,7 @@ package com.zenronix.enquiry.busi.impl;
 import com.zenronix.enquiry.api.bo.UpdatePurchaseExecuteQuoteTimeReqBO;
 import com.zenronix.enquiry.api.bo.UpdatePurchaseExecuteQuoteTimeRspBO;
 import com.zenronix.enquiry.busi.api.PurchaseExecuteQuoteTimeUpdateBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteBillMapper;
 import com.zenronix.enquiry.dao.po.ExecuteBillPO;
 import com.zenronix.enquiry.exceptions.BusinessException;
@@ -28,20 +29,20 @@ public class PurchaseExecuteQuoteTimeUpdateBusiServiceImpl implements PurchaseEx
         Date now = new Date();
         executeBillPO = executeBillMapper.selectByPrimaryKey(reqBO.getExecuteId());
         if(executeBillPO==null){
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单不存在!");
             return rspBO;
         }
         //非报价中/报价完成不能更新截止时间
         if(!"2003".equals(executeBillPO.getExecuteStatus()) && !"2004".equals(executeBillPO.getExecuteStatus())){
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单状态不在报价中或不在报价完成中,不可更新报价截止时间!");
             return rspBO;
         }
 
         //非报价中/报价完成不能更新截止时间
         if(!"2003".equals(executeBillPO.getExecuteStatus()) && !"2004".equals(executeBillPO.getExecuteStatus())){
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单状态不在报价中或不在报价完成中,不可更新报价截止时间!");
             return rspBO;
         }
@@ -52,7 +53,7 @@ public class PurchaseExecuteQuoteTimeUpdateBusiServiceImpl implements PurchaseEx
         oldQuoteEndTimecal.add(Calendar.HOUR,48);
         Date quoteEndTimeEnd48 = oldQuoteEndTimecal.getTime();
         if(!(quoteEndTimeEnd48.compareTo(reqBO.getQuoteEndTime())>=0 && oldQuoteEndTime.compareTo(reqBO.getQuoteEndTime())<0)){
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("报价结束时间必需大于本次报价结束时间的时间或者小于等于本次报价结束时间+48小时!");
             return rspBO;
         }
@@ -66,9 +67,9 @@ public class PurchaseExecuteQuoteTimeUpdateBusiServiceImpl implements PurchaseEx
         } catch (Exception e) {
             // A mapper failure is rethrown as BusinessException "8888" with the cause, not
             // returned as a response code.
-            throw new BusinessException("8888", "报价延时失败：", e);
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "报价延时失败：", e);
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

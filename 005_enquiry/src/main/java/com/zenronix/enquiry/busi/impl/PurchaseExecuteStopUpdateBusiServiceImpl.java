@@ -3,6 +3,7 @@ package com.zenronix.enquiry.busi.impl;
 import com.zenronix.enquiry.api.bo.UpdatePurchaseExecuteStopReqBO;
 import com.zenronix.enquiry.api.bo.UpdatePurchaseExecuteStopRspBO;
 import com.zenronix.enquiry.busi.api.PurchaseExecuteStopUpdateBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteBillMapper;
 import com.zenronix.enquiry.dao.ExecuteItemMapper;
 import com.zenronix.enquiry.dao.po.ExecuteBillPO;
@@ -42,13 +43,13 @@ public class PurchaseExecuteStopUpdateBusiServiceImpl implements PurchaseExecute
         Date nowTime = new Date();
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(reqBO.getExecuteId());
         if (executeBillPO == null) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单不存在!");
             return rspBO;
         }
         // Only these three statuses may be stopped. Any other status returns 8888 with no update.
         if (!("2003".equals(executeBillPO.getExecuteStatus()))&&!("2004".equals(executeBillPO.getExecuteStatus()))&&!("2012".equals(executeBillPO.getExecuteStatus()))) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单状态不在报价中或不在报价完成中,不可终止采购!");
             return rspBO;
         }else{
@@ -84,11 +85,11 @@ public class PurchaseExecuteStopUpdateBusiServiceImpl implements PurchaseExecute
             updatePlanItemReqBO.setUpdateType(PebExtConstant.PlanExecuteUpdateType.EXECUTE_FAIL);
             updatePlanItemReqBO.setExecuteFailReason(reqBO.getEndExplain());//计划明细执行失败原因为执行单终止原因
             PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
-            if(!"0000".equals(planItemUpdateRspBO.getRespCode())){
-                throw new BusinessException("8888","计划明细执行失败更新失败："+planItemUpdateRspBO.getRespDesc());
+            if(!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())){
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"计划明细执行失败更新失败："+planItemUpdateRspBO.getRespDesc());
             }
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -9,6 +9,7 @@ import com.zenronix.enquiry.api.bo.QryBiddingMallQuotationRspBO;
 import com.zenronix.enquiry.api.bo.QuotationPackHistoryBO;
 import com.zenronix.enquiry.busi.api.QryBiddingMallQuotationBusiService;
 import com.zenronix.enquiry.constant.EnquiryConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteBillMapper;
 import com.zenronix.enquiry.dao.ExecutePackMapper;
 import com.zenronix.enquiry.dao.SupQuoteItemMapper;
@@ -61,7 +62,7 @@ public class QryBiddingMallQuotationBusiServiceImpl implements QryBiddingMallQuo
         //如果执行单不存在则提示执行单不存在!
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(reqBO.getExecuteId());
         if (executeBillPO == null) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单不存在!");
             return rspBO;
         }
@@ -74,7 +75,7 @@ public class QryBiddingMallQuotationBusiServiceImpl implements QryBiddingMallQuo
         // 如果当前报价单不存在,则提示.
         SupQuotePO supQuotePO = supQuoteMapper.selectByPrimaryKey(reqBO.getQuoteId());
         if (supQuotePO == null) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("报价单不存在!");
             return rspBO;
         }
@@ -163,7 +164,7 @@ public class QryBiddingMallQuotationBusiServiceImpl implements QryBiddingMallQuo
         // Order follows the pack query. Packs without a lowest quote keep a null lowest quote and
         // round.
         rspBO.setBiddingMallQuotationList(biddingMallQuotationBOS);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.bo.CurrentQuotationPackBO;
 import com.zenronix.enquiry.api.bo.QryCurrentPackQuotationReqBO;
 import com.zenronix.enquiry.api.bo.QryCurrentPackQuotationRspBO;
 import com.zenronix.enquiry.busi.api.QryCurrentPackQuotationBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.SupQuotePackMapper;
 
 import java.util.List;
@@ -26,7 +27,7 @@ public class QryCurrentPackQuotationBusiServiceImpl implements QryCurrentPackQuo
         QryCurrentPackQuotationRspBO rspBO = new QryCurrentPackQuotationRspBO();
         List<CurrentQuotationPackBO> quotationPackBOList = supQuotePackMapper.selectCurrentBiddingQuotation(reqBO.getExecuteId(), null, null, null);
         rspBO.setRows(quotationPackBOList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

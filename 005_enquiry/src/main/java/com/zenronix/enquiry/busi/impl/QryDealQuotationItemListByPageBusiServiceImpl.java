@@ -26,6 +26,7 @@ import com.zenronix.enquiry.busi.utils.BigDecimalUtils;
 import com.zenronix.enquiry.constant.EnquiryCommonUtil;
 import com.zenronix.enquiry.constant.EnquiryConstant;
 import com.zenronix.enquiry.constant.EnquiryEnumConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ConfParaPOMapper;
 import com.zenronix.enquiry.dao.DealConfirmItemMapper;
 import com.zenronix.enquiry.dao.DealNoticeItemMapper;
@@ -110,7 +111,7 @@ public class QryDealQuotationItemListByPageBusiServiceImpl implements QryDealQuo
         // Only a missing execute bill returns "8888". In that case the paging fields are left
         // unset.
         if (executeBillPO == null) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单不存在!");
             return rspBO;
         }
@@ -411,7 +412,7 @@ public class QryDealQuotationItemListByPageBusiServiceImpl implements QryDealQuo
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setTotal(page.getTotalPages());
         rspBO.setRows(executeQuotePlanItemBos);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -439,11 +440,11 @@ public class QryDealQuotationItemListByPageBusiServiceImpl implements QryDealQuo
         confQueryPO.setConfCode("exceptPrice");
         ConfParaPO confParaPO = confParaPOMapper.selectBy(confQueryPO);
         if (confParaPO == null) {
-            throw new BusinessException("8888", "异常价格配置不能为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "异常价格配置不能为空");
         }
         // The value must be at least 1. Null or anything below 1 is rejected before conversion.
         if (confParaPO.getConfVal() == null || confParaPO.getConfVal() < 1) {
-            throw new BusinessException("8888", "异常价格配置要大于0");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "异常价格配置要大于0");
         }
         return new BigDecimal(confParaPO.getConfVal());
     }
@@ -456,7 +457,7 @@ public class QryDealQuotationItemListByPageBusiServiceImpl implements QryDealQuo
         QryDealQuotationItemListByPageRspBO rspBO = new QryDealQuotationItemListByPageRspBO();
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(reqBO.getExecuteId());
         if (executeBillPO == null) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单不存在!");
             return rspBO;
         }
@@ -781,7 +782,7 @@ public class QryDealQuotationItemListByPageBusiServiceImpl implements QryDealQuo
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setTotal(page.getTotalPages());
         rspBO.setRows(executeQuotePlanItemBos);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

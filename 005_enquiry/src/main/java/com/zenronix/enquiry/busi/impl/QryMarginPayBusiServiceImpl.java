@@ -3,6 +3,7 @@ package com.zenronix.enquiry.busi.impl;
 import com.zenronix.enquiry.api.bo.QryMarginPayReqBO;
 import com.zenronix.enquiry.api.bo.QryMarginPayRspBO;
 import com.zenronix.enquiry.busi.api.QryMarginPayBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.payment.pay.ability.PayProGetMerchantPayeeInfoAbilityService;
 import com.zenronix.payment.pay.ability.bo.PayProGetMerchantPayeeInfoAbilityReqBo;
 import com.zenronix.payment.pay.ability.bo.PayProGetMerchantPayeeInfoAbilityRspBo;
@@ -43,14 +44,14 @@ public class QryMarginPayBusiServiceImpl implements QryMarginPayBusiService {
         qryPayMerchantInfoReqBO.setOrgId(reqBO.getSupplierId() != null ? reqBO.getSupplierId() : reqBO.getSupId());
         QryPayMerchantInfoRspBO qryPayMerchantInfoRspBO = qryPayMerchantInfoService.qryPayMerchantInfo(qryPayMerchantInfoReqBO);
         // A null response passes this check and is caught by the next one with the same message.
-        if (qryPayMerchantInfoRspBO != null && !"0000".equals(qryPayMerchantInfoRspBO.getRespCode())) {
-            rspBO.setRespCode("8888");
+        if (qryPayMerchantInfoRspBO != null && !EnquiryRspConstant.RESP_CODE_SUCCESS.equals(qryPayMerchantInfoRspBO.getRespCode())) {
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("未获取到商户及系统编码配置，请联系管理员进行配置");
             return rspBO;
         }
         // Both a merchant id and a non-empty system code are needed before the payee lookup.
         if (qryPayMerchantInfoRspBO == null || qryPayMerchantInfoRspBO.getMerchantId() == null || StringUtils.isEmpty(qryPayMerchantInfoRspBO.getBusiCode())) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("未获取到商户及系统编码配置，请联系管理员进行配置");
             return rspBO;
         }
@@ -79,19 +80,19 @@ public class QryMarginPayBusiServiceImpl implements QryMarginPayBusiService {
                 }
                 // Success is reported even if none of the three codes was present, leaving those
                 // fields null.
-                rspBO.setRespCode("0000");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
                 rspBO.setRespDesc("成功");
                 return rspBO;
             } else {
                 // An empty payee list gets the same 8888 result as a null payee response.
                 log.error("未获取到商户银行账户配置，请联系管理员进行配置");
-                rspBO.setRespCode("8888");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc("未获取到商户银行账户配置，请联系管理员进行配置");
                 return rspBO;
             }
         } else {
             log.error("未获取到商户银行账户配置，请联系管理员进行配置");
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("未获取到商户银行账户配置，请联系管理员进行配置");
             return rspBO;
         }

@@ -8,6 +8,7 @@ import com.zenronix.enquiry.api.bo.QryMarginPayListPageReqBO;
 import com.zenronix.enquiry.api.bo.QryMarginPayListPageRspBO;
 import com.zenronix.enquiry.busi.api.QryMarginPayListPageBusiService;
 import com.zenronix.enquiry.constant.EnquiryEnumConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.DIqrRegistMarginMapper;
 import com.zenronix.enquiry.dao.po.DIqrRegistMarginPO;
 
@@ -38,7 +39,7 @@ public class QryMarginPayListPageBusiServiceImpl implements QryMarginPayListPage
             rspBO.setPageNo(page.getPageNo());
             rspBO.setRecordsTotal(page.getTotalCount());
             rspBO.setTotal(page.getTotalPages());
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
             return rspBO;
         }
@@ -57,7 +58,7 @@ public class QryMarginPayListPageBusiServiceImpl implements QryMarginPayListPage
         rspBO.setPageNo(page.getPageNo());
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setTotal(page.getTotalPages());
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

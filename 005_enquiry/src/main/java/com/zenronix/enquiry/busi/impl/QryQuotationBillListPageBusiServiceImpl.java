@@ -11,6 +11,7 @@ import com.zenronix.enquiry.api.bo.QryQuotationBillListPageRspBO;
 import com.zenronix.enquiry.busi.api.QryQuotationBillListPageBusiService;
 import com.zenronix.enquiry.constant.EnquiryConstant;
 import com.zenronix.enquiry.constant.EnquiryEnumConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.SupQuoteMapper;
 import com.zenronix.enquiry.dao.po.SupQuotePO;
 
@@ -47,7 +48,7 @@ public class QryQuotationBillListPageBusiServiceImpl implements QryQuotationBill
             rspBO.setTotal(0);
             rspBO.setRecordsTotal(0);
             rspBO.setRows(list);
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
             return rspBO;
         }
@@ -156,7 +157,7 @@ public class QryQuotationBillListPageBusiServiceImpl implements QryQuotationBill
         rspBO.setTotal(page.getTotalPages());
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setRows(list);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -12,6 +12,7 @@ import com.zenronix.enquiry.api.bo.SupQuoteBO;
 import com.zenronix.enquiry.busi.api.QryQuotationDetailBusiService;
 import com.zenronix.enquiry.constant.EnquiryConstant;
 import com.zenronix.enquiry.constant.EnquiryGenerateIdUtil;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.BasFileInfoMapper;
 import com.zenronix.enquiry.dao.ExecuteBillMapper;
 import com.zenronix.enquiry.dao.SupQuoteMapper;
@@ -53,7 +54,7 @@ public class QryQuotationDetailBusiServiceImpl implements QryQuotationDetailBusi
         //执行单验证
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(reqBO.getExecuteId());
         if (executeBillPO == null){
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单不存在!");
             return rspBO;
         }
@@ -61,7 +62,7 @@ public class QryQuotationDetailBusiServiceImpl implements QryQuotationDetailBusi
         List<EnquiryBasFileInfoBO> basFileInfoList = new ArrayList<>();
         SupQuotePO supQuotePO = supQuoteMapper.selectByPrimaryKey(reqBO.getQuoteId());
         if (supQuotePO == null){
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("报价单不存在!");
             return rspBO;
         }
@@ -75,7 +76,7 @@ public class QryQuotationDetailBusiServiceImpl implements QryQuotationDetailBusi
         }
         supQuoteBO.setBasFileInfoList(basFileInfoList);
         rspBO.setSupQuoteBO(supQuoteBO);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -106,7 +107,7 @@ public class QryQuotationDetailBusiServiceImpl implements QryQuotationDetailBusi
             basFileInfoMapper.insertBatch(basFileInfoPOList);
         }
         PurchaseQuotationDetailFileInfoAddRspBO rspBO = new PurchaseQuotationDetailFileInfoAddRspBO();
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -143,7 +144,7 @@ public class QryQuotationDetailBusiServiceImpl implements QryQuotationDetailBusi
             }
         }
         rspBO.setFileInfoBoList(basFileInfoList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -5,6 +5,7 @@ import com.zenronix.enquiry.api.bo.QryQuotationHistoryListByPageRspBO;
 import com.zenronix.enquiry.api.bo.QuotationHistoryBO;
 import com.zenronix.enquiry.busi.api.QryQuotationHistoryListByPageBusiService;
 import com.zenronix.enquiry.constant.EnquiryConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.SupQuoteMapper;
 import com.zenronix.enquiry.dao.po.SupQuotePO;
 
@@ -42,7 +43,7 @@ public class QryQuotationHistoryListByPageBusiServiceImpl implements QryQuotatio
             }
         }
         rspBO.setRows(quotationHistoryBOList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -12,6 +12,7 @@ import com.zenronix.enquiry.busi.api.bo.QryQuotationBO;
 import com.zenronix.enquiry.constant.EnquiryCommonUtil;
 import com.zenronix.enquiry.constant.EnquiryConstant;
 import com.zenronix.enquiry.constant.EnquiryEnumConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteBillMapper;
 import com.zenronix.enquiry.dao.ExecuteItemMapper;
 import com.zenronix.enquiry.dao.SupQuoteItemMapper;
@@ -46,7 +47,7 @@ public class QryQuotationItemListByPageBusiServiceImpl implements QryQuotationIt
         QryQuotationItemListByPageRspBO rspBO = new QryQuotationItemListByPageRspBO();
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(reqBO.getExecuteId());
         if (executeBillPO == null) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单不存在!");
             return rspBO;
         }
@@ -259,7 +260,7 @@ public class QryQuotationItemListByPageBusiServiceImpl implements QryQuotationIt
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setTotal(page.getTotalPages());
         rspBO.setRows(executeQuotePlanItemBos);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -14,6 +14,7 @@ import com.zenronix.enquiry.busi.impl.plan.BlackSupinfoCommonService;
 import com.zenronix.enquiry.constant.EnquiryCommonUtil;
 import com.zenronix.enquiry.constant.EnquiryConstant;
 import com.zenronix.enquiry.constant.EnquiryEnumConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.BasFileInfoMapper;
 import com.zenronix.enquiry.dao.ClarifyInfoMapper;
 import com.zenronix.enquiry.dao.ExecuteBillMapper;
@@ -67,12 +68,12 @@ public class QryQuotationItemRedisListByPageBusiServiceImpl implements QryQuotat
         // 判断报价单状态, 已结束的不能查缓存
         SupQuotePO supQuotePO = supQuoteMapper.selectByPrimaryKey(reqBO.getQuoteId());
         if (supQuotePO == null) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("报价单不存在!");
             return rspBO;
         } else if (EnquiryConstant.QuoteStatus.YES.equals(supQuotePO.getQuoteStatus())
                 && (!StringUtils.isBlank(reqBO.getRedisNo()) || StringUtils.isBlank(reqBO.getIsQuery()))) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("该轮报价已经完成!");
             return rspBO;
         }
@@ -156,7 +157,7 @@ public class QryQuotationItemRedisListByPageBusiServiceImpl implements QryQuotat
 
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(executeId);
         if (executeBillPO == null) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单不存在!");
             return rspBO;
         }
@@ -277,7 +278,7 @@ public class QryQuotationItemRedisListByPageBusiServiceImpl implements QryQuotat
         rspBO.setRows(supQuoteItemBOS);
         rspBO.setTotalPrice(totalMoney);
         rspBO.setMaxPromiseDeliveryDays(maxDays);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
 
         return rspBO;

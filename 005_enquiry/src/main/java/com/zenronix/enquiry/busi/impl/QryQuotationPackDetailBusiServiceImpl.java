@@ -10,6 +10,7 @@ import com.zenronix.enquiry.api.bo.QryQuotationPackDetailRspBO;
 import com.zenronix.enquiry.busi.api.QryQuotationPackDetailBusiService;
 import com.zenronix.enquiry.busi.api.bo.QryQuotationBO;
 import com.zenronix.enquiry.constant.EnquiryCommonUtil;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecutePackMapper;
 import com.zenronix.enquiry.dao.ProjectInfoMapper;
 import com.zenronix.enquiry.dao.SupQuoteItemMapper;
@@ -165,7 +166,7 @@ public class QryQuotationPackDetailBusiServiceImpl implements QryQuotationPackDe
             rspBO.setExecutePackBO(executePackBO);
         }
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -6,6 +6,7 @@ import com.zenronix.enquiry.api.bo.QryQuotationPackHistoryReqBO;
 import com.zenronix.enquiry.api.bo.QryQuotationPackHistoryRspBO;
 import com.zenronix.enquiry.api.bo.QuotationPackHistoryBO;
 import com.zenronix.enquiry.busi.api.QryQuotationPackHistoryBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteBillMapper;
 import com.zenronix.enquiry.dao.ExecutePackMapper;
 import com.zenronix.enquiry.dao.SupQuotePackMapper;
@@ -36,14 +37,14 @@ public class QryQuotationPackHistoryBusiServiceImpl implements QryQuotationPackH
         // The bill is checked before the pack, and each miss returns "8888" with neither rows nor
         // pack set.
         if (executeBillPO == null) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单不存在!");
             return rspBO;
         }
         // 获取分包
         ExecutePackPO executePackPO = executePackMapper.selectByPrimaryKey(reqBO.getPackId());
         if (executePackPO == null) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("分包不存在!");
             return rspBO;
         }
@@ -68,7 +69,7 @@ public class QryQuotationPackHistoryBusiServiceImpl implements QryQuotationPackH
         // them.
         rspBO.setRows(quotationPackHistoryBOS);
         rspBO.setExecutePackBO(executePackBO);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

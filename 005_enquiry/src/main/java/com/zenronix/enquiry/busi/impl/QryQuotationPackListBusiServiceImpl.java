@@ -7,6 +7,7 @@ import com.zenronix.enquiry.api.bo.ExecutePackBO;
 import com.zenronix.enquiry.api.bo.QryQuotationPackListReqBO;
 import com.zenronix.enquiry.api.bo.QryQuotationPackListRspBO;
 import com.zenronix.enquiry.busi.api.QryQuotationPackListBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecutePackMapper;
 import com.zenronix.enquiry.dao.SupQuoteItemMapper;
 import com.zenronix.enquiry.dao.SupQuotePackMapper;
@@ -87,7 +88,7 @@ public class QryQuotationPackListBusiServiceImpl implements QryQuotationPackList
         }
         // When no packs are found, rows is an empty list rather than null.
         rspBO.setRows(executePackBOList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

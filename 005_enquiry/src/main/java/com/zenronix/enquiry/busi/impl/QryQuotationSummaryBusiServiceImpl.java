@@ -18,6 +18,7 @@ import com.zenronix.enquiry.busi.api.QryQuotationSummaryBusiService;
 import com.zenronix.enquiry.busi.impl.plan.BlackSupinfoCommonService;
 import com.zenronix.enquiry.constant.EnquiryCommonUtil;
 import com.zenronix.enquiry.constant.EnquiryConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.BasFileInfoMapper;
 import com.zenronix.enquiry.dao.ConfParaPOMapper;
 import com.zenronix.enquiry.dao.DealConfirmItemMapper;
@@ -99,7 +100,7 @@ public class QryQuotationSummaryBusiServiceImpl implements QryQuotationSummaryBu
         rspBO.setRows(quotationSummaryBOList);
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(reqBO.getExecuteId());
         if (executeBillPO == null) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单不存在!");
             return rspBO;
         }
@@ -232,7 +233,7 @@ public class QryQuotationSummaryBusiServiceImpl implements QryQuotationSummaryBu
             }
         }
         rspBO.setRows(quotationSummaryBOList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -303,7 +304,7 @@ public class QryQuotationSummaryBusiServiceImpl implements QryQuotationSummaryBu
         Long executeId = reqBO.getExecuteId();
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(reqBO.getExecuteId());
         if (executeBillPO == null) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单不存在!");
             return rspBO;
         }
@@ -428,7 +429,7 @@ public class QryQuotationSummaryBusiServiceImpl implements QryQuotationSummaryBu
         }
 
         rspBO.setRows(quotationSummaryBOList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -443,10 +444,10 @@ public class QryQuotationSummaryBusiServiceImpl implements QryQuotationSummaryBu
         ConfParaPO confParaPO = confParaPOMapper.selectBy(confQueryPO);
 
         if (confParaPO == null) {
-            throw new BusinessException("8888", "异常价格配置不能为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "异常价格配置不能为空");
         }
         if (confParaPO.getConfVal() == null || confParaPO.getConfVal() < 1) {
-            throw new BusinessException("8888", "异常价格配置要大于0");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "异常价格配置要大于0");
         }
 
        return new BigDecimal(confParaPO.getConfVal());

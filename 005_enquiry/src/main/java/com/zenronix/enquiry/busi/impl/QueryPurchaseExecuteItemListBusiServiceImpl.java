@@ -17,6 +17,7 @@ import com.zenronix.enquiry.busi.api.QueryPurchaseExecuteItemListBusiService;
 import com.zenronix.enquiry.busi.utils.BigDecimalUtils;
 import com.zenronix.enquiry.constant.EnquiryCommonUtil;
 import com.zenronix.enquiry.constant.EnquiryConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.BasFileInfoMapper;
 import com.zenronix.enquiry.dao.ExecuteBillMapper;
 import com.zenronix.enquiry.dao.ExecuteItemMapper;
@@ -92,7 +93,7 @@ public class QueryPurchaseExecuteItemListBusiServiceImpl implements QueryPurchas
             rspBO.setRecordsTotal(page.getTotalCount());
             rspBO.setTotal(page.getTotalPages());
             rspBO.setRows(purchaseExecuteItemBOList);
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
             return rspBO;
         }
@@ -309,7 +310,7 @@ public class QueryPurchaseExecuteItemListBusiServiceImpl implements QueryPurchas
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setTotal(page.getTotalPages());
         rspBO.setRows(purchaseExecuteItemBOList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -363,7 +364,7 @@ public class QueryPurchaseExecuteItemListBusiServiceImpl implements QueryPurchas
             rspBO.setRecordsTotal(page.getTotalCount());
             rspBO.setTotal(page.getTotalPages());
             rspBO.setRows(purchaseExecuteItemBOList);
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
             return rspBO;
         }
@@ -506,7 +507,7 @@ public class QueryPurchaseExecuteItemListBusiServiceImpl implements QueryPurchas
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setTotal(page.getTotalPages());
         rspBO.setRows(purchaseExecuteItemBOList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -540,7 +541,7 @@ public class QueryPurchaseExecuteItemListBusiServiceImpl implements QueryPurchas
         if (CollectionUtils.isEmpty(executeItemPOList)) {
             rspBO.setExecutePackBoList(executePackBoList);
             rspBO.setRows(purchaseExecuteItemBOList);
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
             rspBO.setProjectItemMostCount(projectItemMostCount);
             return rspBO;
@@ -609,7 +610,7 @@ public class QueryPurchaseExecuteItemListBusiServiceImpl implements QueryPurchas
         rspBO.setProjectItemMostCount(projectItemMostCount);
         rspBO.setPurchaseExecuteProjectItemBOList(purchaseExecuteProjectItemBOList);
         rspBO.setExecutePackBoList(executePackBoList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -624,10 +625,10 @@ public class QueryPurchaseExecuteItemListBusiServiceImpl implements QueryPurchas
         String projectIdJson = reqBO.getProjectIdJson();
         // An empty or null projectIdJson is rejected with code "7777" before any query runs.
         if (StrUtil.isEmpty(projectIdJson)) {
-            throw new BusinessException("7777", "projectIdJson不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "projectIdJson不能为空");
         }
         PurchaseExecuteProjectItemRspBO projectItemRspBO = new PurchaseExecuteProjectItemRspBO();
-        projectItemRspBO.setRespCode("0000");
+        projectItemRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         projectItemRspBO.setRespDesc("成功");
         Set<MallMaterialsInfoBO> allMallMaterialsInfoBOSet = new HashSet<>();
         Set<Long> projectIdSet = new HashSet<>();

@@ -14,6 +14,7 @@ import com.zenronix.enquiry.busi.api.bo.QueryExecuteBusiBO;
 import com.zenronix.enquiry.constant.EnquiryCommonUtil;
 import com.zenronix.enquiry.constant.EnquiryConstant;
 import com.zenronix.enquiry.constant.EnquiryEnumConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.DealConfirmItemMapper;
 import com.zenronix.enquiry.dao.DealNoticeMapper;
 import com.zenronix.enquiry.dao.ExecuteApprovalMapper;
@@ -65,7 +66,7 @@ public class QueryPurchaseExecuteListBusiServiceImpl implements QueryPurchaseExe
         // below.
         Integer tabId = reqBO.getTabId();
         if (tabId == null) {
-            throw new BusinessException("7777", "页签不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "页签不能为空");
         }
         Page<ExecuteBillPO> page = new Page<>(reqBO.getPageNo(), reqBO.getPageSize());
         QueryExecuteBusiBO queryPO = new QueryExecuteBusiBO();
@@ -180,7 +181,7 @@ public class QueryPurchaseExecuteListBusiServiceImpl implements QueryPurchaseExe
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setTotal(page.getTotalPages());
         rspBO.setRows(purchaseExecuteBillBoList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -257,7 +258,7 @@ public class QueryPurchaseExecuteListBusiServiceImpl implements QueryPurchaseExe
             PebExtPlanItemSecondBargainingListQueryRspBO planItemListQueryRspBO = pebExtPlanItemDetailQueryAbilityService.qryPlanItemListSecondBargainingQuery(qryPebExtPlanItemBo);
             List<PebExtPlanItemSecondBargainingBO> planItemBoList = planItemListQueryRspBO.getRows();
             if (CollectionUtils.isEmpty(planItemBoList)) {
-                throw new BusinessException("8888", "计划明细不存在");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细不存在");
             }
             for (PebExtPlanItemSecondBargainingBO planItemBO : planItemBoList) {
                 planDetailIdList.add(planItemBO.getPlanItemId());
@@ -278,7 +279,7 @@ public class QueryPurchaseExecuteListBusiServiceImpl implements QueryPurchaseExe
             rspBO.setRecordsTotal(page.getTotalCount());
             rspBO.setTotal(page.getTotalPages());
             rspBO.setRows(purchaseExecuteBillBoList);
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
             return rspBO;
         }
@@ -308,7 +309,7 @@ public class QueryPurchaseExecuteListBusiServiceImpl implements QueryPurchaseExe
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setTotal(page.getTotalPages());
         rspBO.setRows(purchaseExecuteBillBoList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

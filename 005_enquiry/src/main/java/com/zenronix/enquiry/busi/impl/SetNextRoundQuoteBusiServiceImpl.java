@@ -18,6 +18,7 @@ import com.zenronix.enquiry.busi.utils.sendmess.SendMessReqBO;
 import com.zenronix.enquiry.busi.utils.sendmess.SendMessRspBO;
 import com.zenronix.enquiry.busi.utils.sendmess.SendMessUtils;
 import com.zenronix.enquiry.constant.EnquiryConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.BasHoliDayMapper;
 import com.zenronix.enquiry.dao.ExecuteBillMapper;
 import com.zenronix.enquiry.dao.ExecuteItemMapper;
@@ -105,13 +106,13 @@ public class SetNextRoundQuoteBusiServiceImpl implements SetNextRoundQuoteBusiSe
         //判断执行单是否存在
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(reqBO.getExecuteId());
         if (executeBillPO == null) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单不存在!");
             return rspBO;
         }
         //执行单类型是否为议价(1)
         if (!"1".equals(executeBillPO.getExecuteType())) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单不是议价!不能重新发起报价");
             return rspBO;
         }
@@ -121,7 +122,7 @@ public class SetNextRoundQuoteBusiServiceImpl implements SetNextRoundQuoteBusiSe
         List<ExecuteItemPO> executeItemPOList = executeItemMapper.getList(record);
 
         if (CollectionUtils.isEmpty(executeItemPOList)) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单明细不存在!");
             return rspBO;
         }
@@ -162,7 +163,7 @@ public class SetNextRoundQuoteBusiServiceImpl implements SetNextRoundQuoteBusiSe
         long quoteTimelongday = quoteTimelong / (1000 * 60 * 60 * 24);//进行时间校验 开始日期和结束日期是否大于设定天数
         //报价的周期有问题  并且超过300报价天数应该在对于报价天数之上   ，如果没过300报价周期需要大于等于3天
         if (quoteTimelongday < 3 || (executeItemPOList.size() > 300 && quoteTimelongday < Integer.valueOf(lastDateCount))) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("报价时间不可以少于" + lastDateCount + "工作日！");
             return rspBO;
         }
@@ -185,7 +186,7 @@ public class SetNextRoundQuoteBusiServiceImpl implements SetNextRoundQuoteBusiSe
         // With the flag set to 1, at least one submitted first-round quote must exist before a new
         // round can start.
         if (CollectionUtils.isEmpty(supQuotePOList) && executeBillPO.getNeedFirstQuoteFlag() != null && "1".equals(executeBillPO.getNeedFirstQuoteFlag().toString())) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单为首轮未报价时再次报价不允许报价，未有首次报价的报价数据，不可发起再次报价。");
             return rspBO;
         }
@@ -243,7 +244,7 @@ public class SetNextRoundQuoteBusiServiceImpl implements SetNextRoundQuoteBusiSe
             }
             executeBillMapper.updateByPrimaryKeySelective(updatePO);
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -385,9 +386,9 @@ public class SetNextRoundQuoteBusiServiceImpl implements SetNextRoundQuoteBusiSe
                 UmcQrySupplierInfoDetailAbilityRspBO umcQrySupplierInfoDetailAbilityRspBO = umcQrySupplierInfoDetailAbilityService.qrySupplierInfoDetail(supplierInfoDetail);
                 // A failed supplier or member-list lookup aborts the whole collection with a
                 // BusinessException.
-                if (!"0000".equals(umcQrySupplierInfoDetailAbilityRspBO.getRespCode())) {
+                if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(umcQrySupplierInfoDetailAbilityRspBO.getRespCode())) {
                     log.error("getMemInfoList:查询会员供应商：[{}]信息失败，原因：{}", supId, umcQrySupplierInfoDetailAbilityRspBO.getRespDesc());
-                    throw new BusinessException("8888", "查询会员服务供应商的详情查询失败");
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "查询会员服务供应商的详情查询失败");
                 }
 
                 // Suppliers without an organisation code have no members to notify and are
@@ -399,9 +400,9 @@ public class SetNextRoundQuoteBusiServiceImpl implements SetNextRoundQuoteBusiSe
                 UmcQrySupMemAbilityPageReqBO umcQrySupMem = new UmcQrySupMemAbilityPageReqBO();
                 umcQrySupMem.setOrgId(umcQrySupplierInfoDetailAbilityRspBO.getOrgCode());
                 UmcRspPageBO<UmcSupMemberInfoBO> umcSupMemberInfoUmcBO = umcQrySupMemByPageAbilityService.qrySupplierMem(umcQrySupMem);
-                if (!"0000".equals(umcSupMemberInfoUmcBO.getRespCode())) {
+                if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(umcSupMemberInfoUmcBO.getRespCode())) {
                     log.error("getMemInfoList:查询供应商机构：[{}]的会员信息失败，原因：{}", umcQrySupplierInfoDetailAbilityRspBO.getOrgCode(), umcSupMemberInfoUmcBO.getRespDesc());
-                    throw new BusinessException("8888", "查询会员服务查询供应商会员信息失败");
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "查询会员服务查询供应商会员信息失败");
                 }
                 if (org.apache.commons.collections.CollectionUtils.isNotEmpty(umcSupMemberInfoUmcBO.getRows())) {
                     //查询会员详细信息
@@ -414,7 +415,7 @@ public class SetNextRoundQuoteBusiServiceImpl implements SetNextRoundQuoteBusiSe
                         umcMemDetailQueryAbilityReqBO.setUserIdWeb(supMemberInfoBO.getUserId());
                         UmcMemDetailQueryAbilityRspBO umcMemDetailQueryAbilityRspBO = umcMemDetailQueryAbilityService.memDetailQuery(umcMemDetailQueryAbilityReqBO);
                         // A failed detail lookup drops only that member, not the whole batch.
-                        if (!"0000".equals(umcMemDetailQueryAbilityRspBO.getRespCode())) {
+                        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(umcMemDetailQueryAbilityRspBO.getRespCode())) {
                             log.error("getMemInfoList:查询供应商机构：[{}]的会员详情信息失败，原因：{}", umcQrySupplierInfoDetailAbilityRspBO.getOrgCode(), umcMemDetailQueryAbilityRspBO.getRespDesc());
                             continue;
                         }
@@ -550,13 +551,13 @@ public class SetNextRoundQuoteBusiServiceImpl implements SetNextRoundQuoteBusiSe
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(reqBO.getExecuteId());
         PurchaseQuoteInfoDealRevokeRspBO rspBO = new PurchaseQuoteInfoDealRevokeRspBO();
         if (executeBillPO == null) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单不存在!");
             return rspBO;
         }
         //判断执行单类型
         if (!"1".equals(executeBillPO.getExecuteType())) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单不是议价,不能撤回!!!");
             return rspBO;
         }
@@ -565,25 +566,25 @@ public class SetNextRoundQuoteBusiServiceImpl implements SetNextRoundQuoteBusiSe
         // Only a bill in quoting status 2003 whose window contains the current time allows a
         // revoke.
         if(!"2003".equals(executeBillPO.getExecuteStatus()) || executeBillPO.getQuoteEndTime().before(now) || executeBillPO.getQuoteStartTime().after(now)){
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单状态不在报价中或不在报价时间内,不可撤回!");
             return rspBO;
         }
         //查询当前报价单
         SupQuotePO currentQuotePo = supQuoteMapper.selectByPrimaryKey(reqBO.getQuoteId());
         if (currentQuotePo == null) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("报价单不存在!");
             return rspBO;
         }
         // Stops a quote id from another bill from being revoked through this bill.
         if (!Objects.equals(currentQuotePo.getExecuteId(), executeBillPO.getExecuteId())) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("报价单不属于该执行单,不可撤回!");
             return rspBO;
         }
         if(!currentQuotePo.getQuoteStatus().equals(EnquiryConstant.QuoteStatus.YES)){
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("报价单未提交报价,不可撤回!");
             return rspBO;
         }
@@ -621,7 +622,7 @@ public class SetNextRoundQuoteBusiServiceImpl implements SetNextRoundQuoteBusiSe
         supQuoteItemMapper.updateByQuoteIdKeySelective(record);
 
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("报价单撤回成功!");
 
         return rspBO;

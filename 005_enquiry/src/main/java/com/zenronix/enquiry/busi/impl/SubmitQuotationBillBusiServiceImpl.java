@@ -16,6 +16,7 @@ import com.zenronix.enquiry.constant.EnquiryCommonUtil;
 import com.zenronix.enquiry.constant.EnquiryConstant;
 import com.zenronix.enquiry.constant.EnquiryEnumConstant;
 import com.zenronix.enquiry.constant.EnquiryGenerateIdUtil;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.BasFileInfoMapper;
 import com.zenronix.enquiry.dao.ExecuteBillMapper;
 import com.zenronix.enquiry.dao.ExecuteItemMapper;
@@ -91,13 +92,13 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
     @Override
     public SubmitQuotationBillRspBO submitQuotation(SubmitQuotationBillReqBO reqBO) {
         SubmitQuotationBillRspBO rspBO = new SubmitQuotationBillRspBO();
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
 
         //查询执行单
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(reqBO.getExecuteId());
         if (executeBillPO == null) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单不存在!");
             return rspBO;
         }
@@ -105,7 +106,7 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
         //判断执行单是否在报价中且在报价时间内
         Date now = new Date();
         if (!"2003".equals(executeBillPO.getExecuteStatus()) || executeBillPO.getQuoteEndTime().before(now) || executeBillPO.getQuoteStartTime().after(now)) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单状态不在报价中或不在报价时间内!");
             return rspBO;
         }
@@ -121,14 +122,14 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
         } else if ("2".equals(executeBillPO.getExecuteType())) {
             currentQuotePo = updateQuotationBiddingBill(reqBO, executeBillPO, rspBO);
         } else {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("单据类型不支持!");
             return rspBO;
         }
 
-            if (rspBO.getRespCode().equals("8888")) {
+            if (rspBO.getRespCode().equals(EnquiryRspConstant.RESP_CODE_ERROR)) {
                 log.error("提交报价失败:" + rspBO.getRespDesc());
-                throw new BusinessException("8888",rspBO.getRespDesc());
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,rspBO.getRespDesc());
             }
         List<Long> supplierIds = supQuoteMapper.selectQuoteCount(reqBO.getExecuteId(), EnquiryConstant.QuoteStatus.YES);
         ExecuteBillPO updateExecutePO = new ExecuteBillPO();
@@ -183,7 +184,7 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
 
         SupQuotePO supQuotePO=supQuoteMapper.selectByPrimaryKey(reqBO.getQuoteId());
         if (supQuotePO == null) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("报价单不存在!");
             return rspBO;
         }
@@ -204,7 +205,7 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
         }
         if(CollUtil.isNotEmpty(allBlackTagList)){
             rspBO.setBlackTagList(allBlackTagList);
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("供应商不可提交报价!");
             return rspBO;
         }
@@ -215,7 +216,7 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
         //查询提交的报价单是否已报价(防止重复提交)
         SupQuotePO currentQuotePo = supQuoteMapper.selectByPrimaryKey(reqBO.getQuoteId());
         if (currentQuotePo.getQuoteStatus().equals(EnquiryConstant.QuoteStatus.YES)) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("本轮已经完成报价!");
             return currentQuotePo;
         }
@@ -230,7 +231,7 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
             itemQueryPO.setExecuteId(executeBillPO.getExecuteId());
             Integer billItemCount = executeItemMapper.selectListCount(itemQueryPO);
             if (!quoteItemCount.equals(billItemCount)) {
-                rspBO.setRespCode("8888");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc("整单确认整单成交所有明细必须报价!");
                 return currentQuotePo;
             }
@@ -245,7 +246,7 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
         //首轮未报价时不允许后续轮次报价
         if (executeBillPO.getNeedFirstQuoteFlag().equals(EnquiryConstant.NeedFirstQuoteFlag.NO)) {
             if (CollectionUtils.isEmpty(supQuotePOS) && !currentQuotePo.getQuoteRound().equals(1)) {
-                rspBO.setRespCode("8888");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc("首轮报价没有报价，不允许继续报价!");
                 return currentQuotePo;
             }
@@ -281,7 +282,7 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
             }
 
             if (!CollectionUtils.isEmpty(priceCheckQuoteItemStrList)) {
-                throw new BusinessException("8888","报价提交报价校验错误："+priceCheckQuoteItemStrList);
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"报价提交报价校验错误："+priceCheckQuoteItemStrList);
             }
             //更新报价明细
             if (!CollectionUtils.isEmpty(supQuoteItemMidPOList)) {
@@ -308,7 +309,7 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
                     priceCheckQuoteItemStrList = priceCheckQuoteItem(executeBillPO, supQuoteItemMidPOList, supQuoteItemPOList, rspBO);
                 }
                 if (!CollectionUtils.isEmpty(priceCheckQuoteItemStrList)) {
-                    throw new BusinessException("8888","报价提交报价校验错误："+priceCheckQuoteItemStrList);
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"报价提交报价校验错误："+priceCheckQuoteItemStrList);
                 }
                 supQuoteItemMapper.updateSupQuoteItemByBatch(supQuoteItemMidPOList, reqBO.getQuoteId());
             }
@@ -317,7 +318,7 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
         if (!"1".equals(executeBillPO.getConfirmDealType())) {
             //总报价金额必须低于上次报价金额
             if (!CollectionUtils.isEmpty(supQuotePOS) && quoteMoney.compareTo(supQuotePOS.get(0).getQuoteMoney()) >= 0) {
-                throw new BusinessException("8888","报价提交报价校验错误：" +"报价金额："+ quoteMoney + "不可高于上次报价金额："+supQuotePOS.get(0).getQuoteMoney());
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"报价提交报价校验错误：" +"报价金额："+ quoteMoney + "不可高于上次报价金额："+supQuotePOS.get(0).getQuoteMoney());
             }
         }
 
@@ -373,7 +374,7 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
         //查询提交的报价单是否已报价(防止重复提交)
         SupQuotePO currentQuotePo = supQuoteMapper.selectByPrimaryKey(reqBO.getQuoteId());
         if (currentQuotePo.getQuoteStatus().equals(EnquiryConstant.QuoteStatus.YES)) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("本轮已经完成报价!");
             return currentQuotePo;
         }
@@ -388,7 +389,7 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
             itemQueryPO.setExecuteId(executeBillPO.getExecuteId());
             Integer billItemCount = executeItemMapper.selectListCount(itemQueryPO);
             if (!quoteItemCount.equals(billItemCount)) {
-                rspBO.setRespCode("8888");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc("整单确认整单成交所有明细必须报价!");
                 return currentQuotePo;
             }
@@ -461,7 +462,7 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
                     loestQuotePrice = currentQuoteList.get(0).getQuoteMoney();
                     String errorStr = priceCheck(executeBillPO, quoteMoney, loestQuotePrice, rspBO);
                     if (!StringUtils.isEmpty(errorStr)) {
-                        throw new BusinessException("8888",errorStr);
+                        throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,errorStr);
                     }
                 }
             }
@@ -477,7 +478,7 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
                     lastQuotePrice = currentQuoteList.get(0).getQuoteMoney();
                     String errorStr = priceCheck(executeBillPO, quoteMoney, lastQuotePrice, rspBO);
                     if (!StringUtils.isEmpty(errorStr)) {
-                        throw new BusinessException("8888",errorStr);
+                        throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,errorStr);
                     }
                 }
             }
@@ -488,7 +489,7 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
                 if (!CollectionUtils.isEmpty(currentQuotationPackBOS)) {
                     for (CurrentQuotationPackBO currentQuotationPackBO : currentQuotationPackBOS) {
                         if (!"1".equals(executeBillPO.getConfirmDealType()) && supQuotePackPOMap.get(currentQuotationPackBO.getPackId()) == null) {
-                            throw new BusinessException("8888",("包件" + currentQuotationPackBO.getPackCode() + "未报价!"));
+                            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,("包件" + currentQuotationPackBO.getPackCode() + "未报价!"));
                         }
                         //未报价的包件跳过，只校验已报价包件的金额
                         if (supQuotePackPOMap.get(currentQuotationPackBO.getPackId()) == null) {
@@ -496,7 +497,7 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
                         }
                         String errorStr = priceCheck(executeBillPO, supQuotePackPOMap.get(currentQuotationPackBO.getPackId()).getQuotePackMoney(), currentQuotationPackBO.getLowestQuote(), rspBO);
                         if (!StringUtils.isEmpty(errorStr)) {
-                            throw new BusinessException("8888",errorStr);
+                            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,errorStr);
                         }
                     }
                 }
@@ -507,7 +508,7 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
                         Long packId = quotePackPO.getPackId();
                         if (!"1".equals(executeBillPO.getConfirmDealType()) && supQuotePackPOMap.get(packId) == null) {
                             ExecutePackPO executePackPO = packMap.get(packId);
-                            throw new BusinessException("8888",("包件" + executePackPO.getPackCode() + "未报价!"));
+                            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,("包件" + executePackPO.getPackCode() + "未报价!"));
                         }
                         //未报价的包件跳过，只校验已报价包件的金额
                         if (supQuotePackPOMap.get(packId) == null) {
@@ -515,7 +516,7 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
                         }
                         String errorStr = priceCheck(executeBillPO, supQuotePackPOMap.get(packId).getQuotePackMoney(), quotePackPO.getLowestQuote(), rspBO);
                         if (!StringUtils.isEmpty(errorStr)) {
-                            throw new BusinessException("8888",errorStr);
+                            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,errorStr);
                         }
                     }
                 }
@@ -540,7 +541,7 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
                 }
             }
             if (!CollectionUtils.isEmpty(checkPackCode)) {
-                throw new BusinessException("8888",("包件报价价格校验失败：" + checkPackCode));
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,("包件报价价格校验失败：" + checkPackCode));
             }
         }
 
@@ -806,7 +807,7 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
             log.error("当前报价:" + quotePrice + ",不能高于:" + standPrice + "*" + decreaseDecimal + "=" + lowPrice);
             if (lowPrice.compareTo(quotePrice) < 0) {
                 log.error("当前报价:" + quotePrice + ",不能高于" + EnquiryEnumConstant.BiddingDecreaseMethodEnum.getDesc(executeBillPO.getBiddingDecreaseMethod()) + ":" + lowPrice);
-                rspBO.setRespCode("8888");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc("当前报价:" + quotePrice + ",不能高于" + EnquiryEnumConstant.BiddingDecreaseMethodEnum.getDesc(executeBillPO.getBiddingDecreaseMethod()) + ":" + lowPrice);
                 errorString = ("当前报价:" + quotePrice + ",不能高于" + EnquiryEnumConstant.BiddingDecreaseMethodEnum.getDesc(executeBillPO.getBiddingDecreaseMethod()) + ":" + lowPrice);
                 return errorString;
@@ -818,14 +819,14 @@ public class SubmitQuotationBillBusiServiceImpl implements SubmitQuotationBillBu
                 BigDecimal lowPrice = standPrice.subtract(decreaseDecimal);
                 if (lowPrice.compareTo(quotePrice) < 0) {
                     log.error("当前报价:" + quotePrice + ",不能高于" + EnquiryEnumConstant.BiddingDecreaseMethodEnum.getDesc(executeBillPO.getBiddingDecreaseMethod()) + ":" + lowPrice);
-                    rspBO.setRespCode("8888");
+                    rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                     rspBO.setRespDesc("当前报价:" + quotePrice + ",不能高于" + EnquiryEnumConstant.BiddingDecreaseMethodEnum.getDesc(executeBillPO.getBiddingDecreaseMethod()) + ":" + lowPrice);
                     errorString = ("当前报价:" + quotePrice + ",不能高于" + EnquiryEnumConstant.BiddingDecreaseMethodEnum.getDesc(executeBillPO.getBiddingDecreaseMethod()) + ":" + lowPrice);
                     return errorString;
                 }
             } else {
                 log.error("当前报价:" + quotePrice + ",不能高于" + EnquiryEnumConstant.BiddingDecreaseMethodEnum.getDesc(executeBillPO.getBiddingDecreaseMethod()) + ":" + standPrice);
-                rspBO.setRespCode("8888");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc("当前报价:" + quotePrice + ",不能高于" + EnquiryEnumConstant.BiddingDecreaseMethodEnum.getDesc(executeBillPO.getBiddingDecreaseMethod()) + ":" + standPrice);
                 errorString = ("当前报价:" + quotePrice + ",不能高于" + EnquiryEnumConstant.BiddingDecreaseMethodEnum.getDesc(executeBillPO.getBiddingDecreaseMethod()) + ":" + standPrice);
 

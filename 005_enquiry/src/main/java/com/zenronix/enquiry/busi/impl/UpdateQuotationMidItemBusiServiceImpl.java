@@ -18,6 +18,7 @@ import com.zenronix.enquiry.api.bo.QuotationMidItemBO;
 import com.zenronix.enquiry.api.bo.UpdateQuotationMidItemReqBO;
 import com.zenronix.enquiry.api.bo.UpdateQuotationMidItemRspBO;
 import com.zenronix.enquiry.busi.api.UpdateQuotationMidItemBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteItemMapper;
 import com.zenronix.enquiry.dao.SupQuoteItemMapper;
 import com.zenronix.enquiry.dao.SupQuoteItemMidMapper;
@@ -107,7 +108,7 @@ public class UpdateQuotationMidItemBusiServiceImpl implements UpdateQuotationMid
         List<SupQuoteItemPO> quoteItemPOS = supQuoteItemMapper.selectListBy(supQuoteItemPO);
 
         if (CollectionUtils.isEmpty(quoteItemPOS)) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("明细报价明细编号不存在报价信息");
             return rspBO;
         }
@@ -123,7 +124,7 @@ public class UpdateQuotationMidItemBusiServiceImpl implements UpdateQuotationMid
         }
 
         if (!CollectionUtils.isEmpty(errorQuoteItemIdList)) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("明细报价明细编号" + errorQuoteItemIdList + "不存在报价信息,不可更新报价");
             return rspBO;
         }
@@ -213,7 +214,7 @@ public class UpdateQuotationMidItemBusiServiceImpl implements UpdateQuotationMid
                 supQuoteItemMidMapper.insertQuoteItemMidBatch(insertList);
             }
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -256,7 +257,7 @@ public class UpdateQuotationMidItemBusiServiceImpl implements UpdateQuotationMid
             if (NumberUtil.isLong(productCode)) {
                 skuIdList.add(Long.parseLong(productCode));
             } else {
-                throw new BusinessException("8888", "商品编码【" + productCode + "】不存在！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "商品编码【" + productCode + "】不存在！");
             }
         }
         SearchCommodityManageAbilityReqBo searchEsManageReqBo = new SearchCommodityManageAbilityReqBo();
@@ -280,27 +281,27 @@ public class UpdateQuotationMidItemBusiServiceImpl implements UpdateQuotationMid
             BigDecimal quotePrice = supQuoteItemPO.getQuotePrice();
             SearchCommodityManageBo commodityManageBo = recodeMap.get(productCode);
             if (commodityManageBo == null) {
-                throw new BusinessException("8888", "商品编码【" + productCode + "】对应的商品不存在！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "商品编码【" + productCode + "】对应的商品不存在！");
             }
             if (!putSelfOk.equals(commodityManageBo.getSkuStatus())) {
-                throw new BusinessException("8888", "商品编码【" + productCode + "】对应的商品不为已上架！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "商品编码【" + productCode + "】对应的商品不为已上架！");
             }
             String outsideProductCode = supQuoteItemPO.getOutsideProductCode();
             if (StrUtil.isNotBlank(outsideProductCode)) {
                 if (!outsideProductCode.equals(commodityManageBo.getExtSkuId())) {
-                    throw new BusinessException("8888", "商品编码【" + productCode + "】的外部商品编码【" + outsideProductCode + "】不正确！");
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "商品编码【" + productCode + "】的外部商品编码【" + outsideProductCode + "】不正确！");
                 }
             }
             BigDecimal priceBig = commodityManageBo.getSalePrice();
             if (priceBig == null) {
-                throw new BusinessException("8888", "商品编码【" + productCode + "】对应的平台商价格不能为空！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "商品编码【" + productCode + "】对应的平台商价格不能为空！");
             }
             if (quotePrice == null) {
-                throw new BusinessException("8888", "商品编码【" + productCode + "】对应的商品的报价不能为空！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "商品编码【" + productCode + "】对应的商品的报价不能为空！");
             }
             if (quotePrice.compareTo(priceBig) > 0) {
                 log.info("商品编码【" + productCode + "】对应的商品的平台商品价格:" + priceBig);
-                throw new BusinessException("8888", "商品编码【" + productCode + "】对应的商品的报价不能大于平台商品价格！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "商品编码【" + productCode + "】对应的商品的报价不能大于平台商品价格！");
             }
         }
 
@@ -349,19 +350,19 @@ public class UpdateQuotationMidItemBusiServiceImpl implements UpdateQuotationMid
             BigDecimal quotePrice = supQuoteItemPO.getQuotePrice();
             SearchBarEsRspInfo commodityManageBo = recodeMap.get(productCode);
             if (commodityManageBo == null) {
-                throw new BusinessException("8888", "外部商品编码【" + productCode + "】对应的商品不存在！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "外部商品编码【" + productCode + "】对应的商品不存在！");
             }
 
             BigDecimal priceBig = commodityManageBo.getSalePrice();
             if (priceBig == null) {
-                throw new BusinessException("8888", "商品编码【" + productCode + "】对应的平台商价格不能为空！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "商品编码【" + productCode + "】对应的平台商价格不能为空！");
             }
             if (quotePrice == null) {
-                throw new BusinessException("8888", "商品编码【" + productCode + "】对应的商品的报价不能为空！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "商品编码【" + productCode + "】对应的商品的报价不能为空！");
             }
             if (quotePrice.compareTo(priceBig) > 0) {
                 log.info("商品编码【" + productCode + "】对应的商品的平台商品价格:" + priceBig);
-                throw new BusinessException("8888", "商品编码【" + productCode + "】对应的商品的报价不能大于平台商品价格！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "商品编码【" + productCode + "】对应的商品的报价不能大于平台商品价格！");
             }
         }
 
@@ -381,7 +382,7 @@ public class UpdateQuotationMidItemBusiServiceImpl implements UpdateQuotationMid
             if (NumberUtil.isLong(agreementItemCode)) {
                 agreementIds.add(Long.parseLong(agreementItemCode));
             } else {
-                throw new BusinessException("8888", "协议编码【" + agreementItemCode + "】不存在！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "协议编码【" + agreementItemCode + "】不存在！");
             }
         }
 
@@ -402,21 +403,21 @@ public class UpdateQuotationMidItemBusiServiceImpl implements UpdateQuotationMid
             Long agreeId = Long.parseLong(supQuoteItemPO.getAgreementItemCode());
             AgrAgreementSkuBO agrAgreementSkuBO = recodeMap.get(agreeId);
             if (agrAgreementSkuBO == null) {
-                throw new BusinessException("8888", "协议编码【" + agreeId + "】对应的商品不存在！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "协议编码【" + agreeId + "】对应的商品不存在！");
             }
             BigDecimal quotePrice = supQuoteItemPO.getQuotePrice();
             if (quotePrice == null) {
-                throw new BusinessException("8888", "协议编码【" + agreeId + "】的报价不能为空！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "协议编码【" + agreeId + "】的报价不能为空！");
             }
             Long price = agrAgreementSkuBO.getSalePrice();
             if (price == null) {
-                throw new BusinessException("8888", "协议编码【" + agreeId + "】的平台商价格不能为空！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "协议编码【" + agreeId + "】的平台商价格不能为空！");
             }
             // 协议价格以万分之一为单位存储
             BigDecimal priceBig = new BigDecimal(price).divide(BigDecimal.valueOf(10000), 2, BigDecimal.ROUND_HALF_UP);
             if (quotePrice.compareTo(priceBig) > 0) {
                 log.info("协议编码【" + agreeId + "】对应的协议商品价格:" + priceBig);
-                throw new BusinessException("8888", "协议编码【" + agreeId + "】的报价不能大于协议商品价格！");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "协议编码【" + agreeId + "】的报价不能大于协议商品价格！");
             }
 
         }

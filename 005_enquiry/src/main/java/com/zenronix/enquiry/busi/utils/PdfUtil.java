@@ -12,6 +12,7 @@ import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
 import com.itextpdf.text.pdf.PdfPageEventHelper;
 import com.itextpdf.text.pdf.PdfWriter;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import java.io.IOException;
@@ -38,7 +39,7 @@ public class PdfUtil {
                                         int alignment, BaseColor color, BaseFont baseFont, float size) {
         // A null writer is rejected with code "0100" before anything is registered.
         if (pdfWriter == null) {
-            throw new BusinessException("0100", "所传PdfWriter对象为null");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_SYSTEM_EXCEPTION, "所传PdfWriter对象为null");
         }
         try {
             // With no font given, this falls back to STSongStd-Light with UniGB-UCS2-H, not
@@ -53,7 +54,7 @@ public class PdfUtil {
             pdfWriter.setPageEvent(new TextWaterMarkPdfPageEvent(watermarkInfoList, opacity, alignment, color, baseFont,
                     size));
         } catch (IOException | DocumentException e) {
-            throw new BusinessException("0100", "设置水印出错", e);
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_SYSTEM_EXCEPTION, "设置水印出错", e);
         }
     }
 
@@ -154,7 +155,7 @@ public class PdfUtil {
             // DocumentException is rethrown as an unchecked BusinessException "0100".
             document.add(table);
         } catch (DocumentException e) {
-            throw new BusinessException("0100", "pdf追加table出错", e);
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_SYSTEM_EXCEPTION, "pdf追加table出错", e);
         }
     }
 
@@ -171,7 +172,7 @@ public class PdfUtil {
             try {
                 document.add(table);
             } catch (DocumentException e) {
-                throw new BusinessException("0100", "pdf追加table出错", e);
+                throw new BusinessException(EnquiryRspConstant.RSP_CODE_SYSTEM_EXCEPTION, "pdf追加table出错", e);
             }
         });
     }

@@ -3,6 +3,7 @@ package com.zenronix.enquiry.plan.impl;
 import com.zenronix.enquiry.api.bo.AddPurchasePlanDetailsSecondBargaininReqBO;
 import com.zenronix.enquiry.api.bo.AddPurchasePlanDetailsSecondBargaininRspBO;
 import com.zenronix.enquiry.constant.EnquiryGenerateIdUtil;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.SecondBargainingMapper;
 import com.zenronix.enquiry.dao.po.SecondBargainingPO;
 import com.zenronix.enquiry.exceptions.BusinessException;
@@ -62,7 +63,7 @@ public class PurchasePlanDetailsSecondBargainingServiceImpl implements PurchaseP
             secondBargainingMapper.insert(secondBargainingPO);
         }catch (Exception e){
             logger.error("二次议价异常",e);
-            rspBo.setRespCode("7777");
+            rspBo.setRespCode(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR);
             rspBo.setRespDesc("二次议价新增异常");
         }
         return rspBo;
@@ -70,7 +71,7 @@ public class PurchasePlanDetailsSecondBargainingServiceImpl implements PurchaseP
 
     private void validateParam(AddPurchasePlanDetailsSecondBargaininReqBO reqBo){
         if (reqBo == null) {
-            throw new BusinessException("7777","二次议价业务服务入参不能为空") ;
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"二次议价业务服务入参不能为空") ;
         }
     }
 }

@@ -3,6 +3,7 @@ package com.zenronix.enquiry.plan.impl;
 import com.zenronix.enquiry.api.bo.QueryPurchasePlanDetailsWaitSchemeListReqBO;
 import com.zenronix.enquiry.api.bo.QueryPurchasePlanDetailsWaitSchemeListRspBO;
 import com.zenronix.enquiry.busi.api.plan.QueryPurchasePlanDetailsListBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 import com.zenronix.enquiry.plan.QueryPurchasePlanDetailsWaitSchemeListService;
 
@@ -29,7 +30,7 @@ public class QueryPurchasePlanDetailsWaitSchemeListServiceImpl implements QueryP
     @Override
     public QueryPurchasePlanDetailsWaitSchemeListRspBO queryPurchasePlanDetailsWaitSchemeList(@RequestBody QueryPurchasePlanDetailsWaitSchemeListReqBO reqBO) {
         if (reqBO == null) {
-            throw new BusinessException("7777", "招采方案待选查询入参不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "招采方案待选查询入参不能为空");
         }
         return queryPurchasePlanDetailsListBusiService.queryPurchasePlanDetailsWaitSchemeList(reqBO);
     }

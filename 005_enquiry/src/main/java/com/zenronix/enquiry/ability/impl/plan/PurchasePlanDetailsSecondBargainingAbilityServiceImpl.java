@@ -29,6 +29,7 @@ import com.zenronix.enquiry.api.plan.PurchasePlanDetailsSecondBargainingAbilityS
 import com.zenronix.enquiry.busi.api.plan.PurchasePlanDetailsSecondBargainingBusiService;
 import com.zenronix.enquiry.busi.impl.plan.MyPlanCommonService;
 import com.zenronix.enquiry.constant.EnquiryEnumConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 import com.zenronix.order.extend.ability.plan.PebExtPlanItemDetailQueryAbilityService;
 import com.zenronix.order.extend.bo.plan.PebExtPlanItemSecondBargainingBO;
@@ -69,12 +70,12 @@ public class PurchasePlanDetailsSecondBargainingAbilityServiceImpl implements Pu
 		// A null request reaches this point only through a direct Java call. Over HTTP,
 		// @RequestBody is required by default.
 		if(reqBO == null){
-			throw new BusinessException("7777", "二次议价业务服务入参不能为空");
+			throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "二次议价业务服务入参不能为空");
 		}
 		// Null and empty item lists are both rejected with the same 7777 code, so the busi service
 		// never gets an empty batch.
 		if(reqBO.getPlanItemList() == null || reqBO.getPlanItemList().size() <= 0){
-			throw new BusinessException("7777", "二次议价业务服务入参计划明细信息不能为空");
+			throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "二次议价业务服务入参计划明细信息不能为空");
 		}
 		return purchasePlanDetailsSecondBargainingBusiService.addPurchasePlanDetailsSecondBargaining(reqBO);
 	}
@@ -180,13 +181,13 @@ public class PurchasePlanDetailsSecondBargainingAbilityServiceImpl implements Pu
 	public EnquiryCheckOptBtnUseableRspBO checkOptBtnUseable(@RequestBody EnquiryCheckOptBtnUseableReqBO reqBO) {
 		// The button type is mandatory because it selects which availability rule is evaluated.
 		if(reqBO.getOptBtnType() == null){
-			throw new BusinessException("7777", "操作按钮不能为空");
+			throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "操作按钮不能为空");
 		}
 		// Either identifier is enough: a planId alone, or a non-empty item id list.
 		// CollUtil.isEmpty treats null and an empty list alike, so both fail only when neither is
 		// given.
 		if(reqBO.getPlanId() == null && CollUtil.isEmpty(reqBO.getPlanItemIdList())){
-			throw new BusinessException("7777", "计划明细id不能为空");
+			throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "计划明细id不能为空");
 		}
 		return purchasePlanDetailsSecondBargainingBusiService.checkOptBtnUseable(reqBO);
 	}
@@ -200,7 +201,7 @@ public class PurchasePlanDetailsSecondBargainingAbilityServiceImpl implements Pu
 	public EnquiryQryBiddingRspBO qryBiddingType(@RequestBody EnquiryQryBiddingReqBO reqBO) {
 		//入参校验
 		if(reqBO.getPlanItemId() == null){
-			throw new BusinessException("7777", "计划明细不能为空");
+			throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "计划明细不能为空");
 		}
 		//业务处理
 		Byte biddingType = null;
@@ -224,7 +225,7 @@ public class PurchasePlanDetailsSecondBargainingAbilityServiceImpl implements Pu
 		// 0000. A null type therefore means "no bidding option", not a failure.
 		EnquiryQryBiddingRspBO rspBO = new EnquiryQryBiddingRspBO();
 		rspBO.setBiddingType(biddingType);
-		rspBO.setRespCode("0000");
+		rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
 		rspBO.setRespDesc("成功");
 		return rspBO;
 	}
@@ -240,7 +241,7 @@ public class PurchasePlanDetailsSecondBargainingAbilityServiceImpl implements Pu
 		if(reqBO.getPlanId() == null){
 			// Only planId is accepted here, unlike checkOptBtnUseable, which also takes an item id
 			// list.
-			throw new BusinessException("7777", "计划id不能为空");
+			throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "计划id不能为空");
 		}
 
 		//业务处理
@@ -255,16 +256,16 @@ public class PurchasePlanDetailsSecondBargainingAbilityServiceImpl implements Pu
 	public PurchasePlanDetailsUpdateFitRspBO updatePurchasePlanFitCnerp(@RequestBody PurchasePlanDetailsUpdateFitCnerpReqBO reqBO) {
 		List<PurchasePlanDetailsUpdateFitReqBO> planDetailUpdateFitList = reqBO.getPlanDetailUpdateFitList();
 		if(CollUtil.isEmpty(planDetailUpdateFitList)){
-			throw new BusinessException("7777", "匹配明细不能为空");
+			throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "匹配明细不能为空");
 		}
 		// Every entry is validated before anything is forwarded. A single entry missing planItemId
 		// or skuId rejects the whole batch, so no partial update reaches the busi service.
 		for(PurchasePlanDetailsUpdateFitReqBO updateFitReqBO:planDetailUpdateFitList){
 			if(updateFitReqBO.getPlanItemId() == null){
-				throw new BusinessException("7777", "计划明细不能为空");
+				throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "计划明细不能为空");
 			}
 			if(updateFitReqBO.getSkuId() == null){
-				throw new BusinessException("7777", "商品id不能为空");
+				throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "商品id不能为空");
 			}
 		}
 		return purchasePlanDetailsSecondBargainingBusiService.updatePurchasePlanFitCnerp(reqBO);
@@ -286,12 +287,12 @@ public class PurchasePlanDetailsSecondBargainingAbilityServiceImpl implements Pu
 	@PostMapping("checkPlanOrderAble")
 	public EnquiryCheckOptBtnUseableRspBO checkPlanOrderAble(@RequestBody EnquiryCheckOptBtnUseableReqBO reqBO) {
 		if(CollUtil.isEmpty(reqBO.getCheckOrderList())){
-			throw new BusinessException("7777", "下单明细不能为空");
+			throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "下单明细不能为空");
 		}
 		List<Long> planItemIdList = new ArrayList<>();
 		for(EnquiryCheckOrderReqBO checkOrderReqBO : reqBO.getCheckOrderList()){
 			if(checkOrderReqBO.getPlanItemId() == null){
-				throw new BusinessException("7777", "计划明细id不能为空");
+				throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "计划明细id不能为空");
 			}
 			planItemIdList.add(checkOrderReqBO.getPlanItemId());
 		}

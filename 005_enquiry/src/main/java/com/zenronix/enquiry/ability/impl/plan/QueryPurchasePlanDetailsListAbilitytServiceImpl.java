@@ -16,6 +16,7 @@ import com.zenronix.enquiry.api.bo.QueryPurchasePlanDetailsWaitSchemeListReqBO;
 import com.zenronix.enquiry.api.bo.QueryPurchasePlanDetailsWaitSchemeListRspBO;
 import com.zenronix.enquiry.api.plan.QueryPurchasePlanDetailsListAbilitytService;
 import com.zenronix.enquiry.busi.api.plan.QueryPurchasePlanDetailsListBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.exceptions.BusinessException;
 
 import java.util.List;
@@ -58,7 +59,7 @@ public class QueryPurchasePlanDetailsListAbilitytServiceImpl implements QueryPur
      */
     private void validateParam(QueryPurchasePlanDetailsWaitSchemeListReqBO reqBO){
         if(reqBO == null){
-            throw new BusinessException("7777","二次议价业务服务入参不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"二次议价业务服务入参不能为空");
         }
     }
 
@@ -163,7 +164,7 @@ public class QueryPurchasePlanDetailsListAbilitytServiceImpl implements QueryPur
     @PostMapping("qryCnerpOrderCountList")
     public QueryPurchasePlanDetailsListRspBO qryCnerpOrderCountList(@RequestBody QueryPlanOrderCountReqBO reqBO){
         if(reqBO == null){
-            throw new BusinessException("7777","查询下单服务入参不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"查询下单服务入参不能为空");
         }
         List<PlanOrderCountItemBO> orderCountItemList = reqBO.getOrderCountItemList();
         // A non-empty list switches to batch mode. The top-level planItemId and SKU lists are then
@@ -171,21 +172,21 @@ public class QueryPurchasePlanDetailsListAbilitytServiceImpl implements QueryPur
         if(CollUtil.isNotEmpty(orderCountItemList)){
             for(PlanOrderCountItemBO planOrderCountItemBO : orderCountItemList){
                 if(planOrderCountItemBO.getPlanItemId() ==null){
-                    throw new BusinessException("7777","orderCountItemList下的计划明细不能为空");
+                    throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"orderCountItemList下的计划明细不能为空");
                 }
                 // An item needs SKUs from at least one source. A non-empty skuIdList or
                 // agreeSkuIdList alone is enough, so both lists being empty is the only rejection.
                 if(CollUtil.isEmpty(planOrderCountItemBO.getSkuIdList()) && CollUtil.isEmpty(planOrderCountItemBO.getAgreeSkuIdList())){
-                    throw new BusinessException("7777","orderCountItemList下的商品id不能为空");
+                    throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"orderCountItemList下的商品id不能为空");
                 }
             }
         }else {
             // Single-item mode: this is reached when orderCountItemList is null or empty.
             if(reqBO.getPlanItemId() ==null){
-                throw new BusinessException("7777","计划明细不能为空");
+                throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"计划明细不能为空");
             }
             if(CollUtil.isEmpty(reqBO.getSkuIdList()) && CollUtil.isEmpty(reqBO.getAgreeSkuIdList())){
-                throw new BusinessException("7777","商品id不能为空");
+                throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"商品id不能为空");
             }
         }
         return queryPurchasePlanDetailsListBusiService.qryCnerpOrderCountList(reqBO);
@@ -197,10 +198,10 @@ public class QueryPurchasePlanDetailsListAbilitytServiceImpl implements QueryPur
     @PostMapping("qryPlanItemFitSkuInfo")
     public QueryPurchasePlanDetailsListRspBO qryPlanItemFitSkuInfo(@RequestBody QueryPurchasePlanDetailsListReqBO reqBO){
         if(reqBO == null){
-            throw new BusinessException("7777","查询下单服务入参不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"查询下单服务入参不能为空");
         }
         if(reqBO.getPlanId() == null){
-            throw new BusinessException("7777","计划id不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"计划id不能为空");
         }
         return queryPurchasePlanDetailsListBusiService.qryPlanItemFitSkuInfo(reqBO);
     }

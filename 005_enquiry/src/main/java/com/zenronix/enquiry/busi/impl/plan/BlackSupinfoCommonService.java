@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.zenronix.enquiry.api.bo.EnquriyOrgSupTagBO;
 import com.zenronix.enquiry.api.bo.QuotationItemBO;
 import com.zenronix.enquiry.busi.api.bo.QryQuotationBO;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.SupQuoteItemMapper;
 import com.zenronix.umcext.ability.org.UmcZhEnterpriseOrgQueryAbilityService;
 import com.zenronix.umcext.ability.org.bo.UmcZhEnterpriseOrgAbilityBO;
@@ -93,7 +94,7 @@ public class BlackSupinfoCommonService {
             UmcZhEnterpriseOrgDetailAbilityRspBO umcZhEnterpriseOrgDetailAbilityRspBO = umcZhEnterpriseOrgQueryAbilityService.queryEnterpriseOrgByDetail(umcZhEnterpriseOrgQueryAbilityReqBO);
             // Only a "0000" response yields an org path. Otherwise orgPath stays blank and the
             // method returns an empty list.
-            if(umcZhEnterpriseOrgDetailAbilityRspBO.getRespCode().equals("0000")) {
+            if(umcZhEnterpriseOrgDetailAbilityRspBO.getRespCode().equals(EnquiryRspConstant.RESP_CODE_SUCCESS)) {
                 UmcZhEnterpriseOrgAbilityBO umcZhEnterpriseOrgAbilityBO = umcZhEnterpriseOrgDetailAbilityRspBO.getUmcEnterpriseOrgAbilityBO();
                 if(umcZhEnterpriseOrgAbilityBO != null) {
                     orgPath = umcZhEnterpriseOrgAbilityBO.getOrgTreePath();
@@ -115,7 +116,7 @@ public class BlackSupinfoCommonService {
             tagReq.setBqztList(CollUtil.newArrayList("1"));
             UmcOrgSupTagListQryAbilityRspBO orgSupTagListQryAbilityRspBO = umcOrgSupTagQryAbilityService.listOrgSupTag(
                 tagReq);
-            if ("0000".equals(orgSupTagListQryAbilityRspBO.getRespCode())){
+            if (EnquiryRspConstant.RESP_CODE_SUCCESS.equals(orgSupTagListQryAbilityRspBO.getRespCode())){
                 List<UmcOrgSupTagBO> orgSupTagBOS = orgSupTagListQryAbilityRspBO.getTagList();
                 if (CollUtil.isNotEmpty(orgSupTagBOS)){
                     // The JSON round trip copies fields by matching property names into the

@@ -33,6 +33,7 @@ import com.zenronix.contract.api.proplabel.service.ContractQryRelBusiPropLabelsA
 import com.zenronix.enquiry.common.EnquiryReqBO;
 import com.zenronix.enquiry.constant.EnquiryConstant;
 import com.zenronix.enquiry.constant.EnquiryEnumConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.FitMapper;
 import com.zenronix.enquiry.dao.po.FitPO;
 import com.zenronix.order.extend.bo.plan.PebExtPlanItemSecondBargainingBO;
@@ -108,7 +109,7 @@ public class MyPlanCommonService {
         // returned. A null response or a code other than "0000" yields an empty list.
         agrReqBO.setPageQueryFlag(false);
         AgrQryAgreementByPageAbilityRspBO agreementRspBO = agrQryAgreementByPageAbilityService.qryAgreementInfoByPage(agrReqBO);
-        if (agreementRspBO != null && "0000".equals(agreementRspBO.getRespCode())) {
+        if (agreementRspBO != null && EnquiryRspConstant.RESP_CODE_SUCCESS.equals(agreementRspBO.getRespCode())) {
             agrAgreementList = agreementRspBO.getRows();
         }
         return agrAgreementList;
@@ -127,7 +128,7 @@ public class MyPlanCommonService {
         qryAgreementSkuReqBO.setPageNo(1);
         qryAgreementSkuReqBO.setPageSize(-1);
         AgrQryAgreementSkuByPageAbilityRspBO agrSkuRspBO = agrQryAgreementSkuByPageAbilityService.qryAgreementSkuByPage(qryAgreementSkuReqBO);
-        if (agrSkuRspBO != null && "0000".equals(agrSkuRspBO.getRespCode())) {
+        if (agrSkuRspBO != null && EnquiryRspConstant.RESP_CODE_SUCCESS.equals(agrSkuRspBO.getRespCode())) {
             agrAgreementList = agrSkuRspBO.getRows();
         }
         return agrAgreementList;
@@ -184,7 +185,7 @@ public class MyPlanCommonService {
             AgrQryRelBusiPropLabelsAbilityReqBO infoReqBO = new AgrQryRelBusiPropLabelsAbilityReqBO();
             infoReqBO.setAgreementIds(agreeIdList);
             AgrQryRelBusiPropLabelsAbilityRspBO agreeRspBO = agrQryRelBusiPropLabelsAbilityService.qryRelBusiPropLabels(infoReqBO);
-            if (agreeRspBO != null && "0000".equals(agreeRspBO.getRespCode())) {
+            if (agreeRspBO != null && EnquiryRspConstant.RESP_CODE_SUCCESS.equals(agreeRspBO.getRespCode())) {
                 labelList = agreeRspBO.getAgrLabels();
             } else {
                 String errorMsg = agreeIdList + "协议查询出错";
@@ -351,7 +352,7 @@ public class MyPlanCommonService {
                         agrQryAgreementSubjectDetailsAbilityReqBO.setAgreementId(Long.valueOf(checkAgreeId));
                         AgrQryAgreementSubjectDetailsAbilityRspBO agreementDetailsAbilityRspBO = agrQryAgreementSubjectDetailsAbilityService.qryAgreementSubjectDetails(agrQryAgreementSubjectDetailsAbilityReqBO);
                         // 根据协议范围和机构ID判断按钮
-                        if (agreementDetailsAbilityRspBO != null && "0000".equals(agreementDetailsAbilityRspBO.getRespCode())) {
+                        if (agreementDetailsAbilityRspBO != null && EnquiryRspConstant.RESP_CODE_SUCCESS.equals(agreementDetailsAbilityRspBO.getRespCode())) {
                             AgrAgreementBO agreementBO = agreementDetailsAbilityRspBO.getAgrAgreementBO();
                             if (agreementBO != null) {
                                 List<AgrAgreementScopeBO> agrAgreementScopeList = agreementBO.getAgrAgreementScopeBOs();
@@ -433,7 +434,7 @@ public class MyPlanCommonService {
         UmcZhEnterpriseOrgDetailAbilityRspBO umcZhEnterpriseOrgDetailAbilityRspBO = umcZhEnterpriseOrgQueryAbilityService.queryEnterpriseOrgByDetail(umcZhEnterpriseOrgQueryAbilityReqBO);
         // Any code other than "0000", or a missing body, yields an empty org object rather than
         // null.
-        if (umcZhEnterpriseOrgDetailAbilityRspBO.getRespCode().equals("0000")) {
+        if (umcZhEnterpriseOrgDetailAbilityRspBO.getRespCode().equals(EnquiryRspConstant.RESP_CODE_SUCCESS)) {
             umcZhEnterpriseOrgAbilityBO = umcZhEnterpriseOrgDetailAbilityRspBO.getUmcEnterpriseOrgAbilityBO();
         }
         if (umcZhEnterpriseOrgAbilityBO == null) {
@@ -451,7 +452,7 @@ public class MyPlanCommonService {
             CnncCatalogListQueryAbilityReqBO qryReqBO = new CnncCatalogListQueryAbilityReqBO();
             qryReqBO.setCatalogCodes(CollUtil.newArrayList(wlflSet));
             CnncCatalogListQueryAbilityRspBO rspBO = cnncCatalogListQueryAbilityService.qryCatalogList(qryReqBO);
-            if ("0000".equals(rspBO.getRespCode())) {
+            if (EnquiryRspConstant.RESP_CODE_SUCCESS.equals(rspBO.getRespCode())) {
                 List<UccEMdmCatalogBO> catalogList = rspBO.getCatalogBOList();
                 if (CollUtil.isNotEmpty(catalogList)) {
                     for (UccEMdmCatalogBO catalogBO : catalogList) {

@@ -9,6 +9,7 @@ import com.zenronix.enquiry.api.bo.QueryPurchasePlanDistributeListRspBO;
 import com.zenronix.enquiry.busi.api.plan.PurchasePlanDetailsDistributeBusiService;
 import com.zenronix.enquiry.constant.EnquiryConstant;
 import com.zenronix.enquiry.constant.EnquiryGenerateIdUtil;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.DistributePlanMapper;
 import com.zenronix.enquiry.dao.po.DistributePlanPO;
 import com.zenronix.enquiry.exceptions.BusinessException;
@@ -72,7 +73,7 @@ public class PurchasePlanDetailsDistributeBusiServiceImpl implements PurchasePla
         // Only the counts are compared, not the ids. A request that lists an id twice passes only
         // if the query also returns that row twice.
         if (CollectionUtils.isEmpty(planItemBoList) || planItemBoList.size() != reqBO.getPlanItemIdList().size()) {
-            throw new BusinessException("8888", "\u8ba1\u5212\u5206\u914d\u5931\u8d25\u66f4\u65b0\u5931\u8d25\uff1a\u5f85\u5339\u914d\u8ba1\u5212\u4e0d\u5b58\u5728");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "\u8ba1\u5212\u5206\u914d\u5931\u8d25\u66f4\u65b0\u5931\u8d25\uff1a\u5f85\u5339\u914d\u8ba1\u5212\u4e0d\u5b58\u5728");
         }
         //3.检查待匹配计划是否都是待分配或待策划
         for (PebExtPlanItemSecondBargainingBO planItemBO : planItemBoList) {
@@ -84,7 +85,7 @@ public class PurchasePlanDetailsDistributeBusiServiceImpl implements PurchasePla
         // any insert or update.
         if (!CollectionUtils.isEmpty(notCheckPlanCodeList)) {
             logger.error("\u8ba1\u5212\u5206\u914d\u5f02\u5e38:\u9700\u6c42\u660e\u7ec6" + notCheckPlanCodeList.toString() + "\u4e0d\u5141\u8bb8\u8ba1\u5212\u5206\u914d");
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("\u8ba1\u5212\u5206\u914d\u5f02\u5e38:\u9700\u6c42\u660e\u7ec6" + notCheckPlanCodeList.toString() + "\u72b6\u6001\u4e0d\u4e3a\u5f85\u5206\u914d\u6216\u5f85\u7b56\u5212,\u4e0d\u53ef\u4ee5\u8ba1\u5212\u5206\u914d");
             return rspBO;
         }
@@ -125,7 +126,7 @@ public class PurchasePlanDetailsDistributeBusiServiceImpl implements PurchasePla
             distributePlanMapper.insertBatch(distributePlanPOList);
         } catch (Exception e) {
             logger.error("\u8ba1\u5212\u5206\u914d\u5f02\u5e38,\u5339\u914d\u4fe1\u606f\u63d2\u5165\u5931\u8d25:" + e.getMessage());
-            throw new BusinessException("8888", "\u8ba1\u5212\u5206\u914d\u5931\u8d25\uff1a\u5339\u914d\u4fe1\u606f\u63d2\u5165\u5931\u8d25");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "\u8ba1\u5212\u5206\u914d\u5931\u8d25\uff1a\u5339\u914d\u4fe1\u606f\u63d2\u5165\u5931\u8d25");
         }
         //6.更新旧数据的历史标志
         DistributePlanPO updateRecord = new DistributePlanPO();
@@ -148,10 +149,10 @@ public class PurchasePlanDetailsDistributeBusiServiceImpl implements PurchasePla
         updatePlanItemReqBO.setSchemeUserName(reqBO.getExecuteUserName());
         PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
         // Any code other than "0000" from the plan item update becomes a BusinessException.
-        if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-            throw new BusinessException("8888", "\u8ba1\u5212\u660e\u7ec6\u6267\u884c\u5931\u8d25\u66f4\u65b0\u5931\u8d25\uff1a" + planItemUpdateRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "\u8ba1\u5212\u660e\u7ec6\u6267\u884c\u5931\u8d25\u66f4\u65b0\u5931\u8d25\uff1a" + planItemUpdateRspBO.getRespDesc());
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("\u6210\u529f");
         return rspBO;
     }
@@ -159,10 +160,10 @@ public class PurchasePlanDetailsDistributeBusiServiceImpl implements PurchasePla
     @Override
     public QueryPurchasePlanDistributeListRspBO queryPurchasePlanDistributeInList(QueryPurchasePlanDistributeListReqBO reqBO) {
         if (reqBO == null) {
-            throw new BusinessException("7777", "\u8ba1\u5212\u5206\u914d\u8bb0\u5f55\u670d\u52a1\u5165\u53c2\u4e0d\u80fd\u4e3a\u7a7a");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "\u8ba1\u5212\u5206\u914d\u8bb0\u5f55\u670d\u52a1\u5165\u53c2\u4e0d\u80fd\u4e3a\u7a7a");
         }
         if (reqBO.getPlanItemId() == null) {
-            throw new BusinessException("7777", "\u8ba1\u5212\u5206\u914d\u8bb0\u5f55\u670d\u52a1\u5165\u53c2\u8ba1\u5212\u660e\u7ec6id\u4e0d\u80fd\u4e3a\u7a7a");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "\u8ba1\u5212\u5206\u914d\u8bb0\u5f55\u670d\u52a1\u5165\u53c2\u8ba1\u5212\u660e\u7ec6id\u4e0d\u80fd\u4e3a\u7a7a");
         }
         QueryPurchasePlanDistributeListRspBO rspBO = new QueryPurchasePlanDistributeListRspBO();
         List<QueryPurchasePlanDistributeBO> rows = new ArrayList<>();
@@ -188,7 +189,7 @@ public class PurchasePlanDetailsDistributeBusiServiceImpl implements PurchasePla
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setTotal(page.getTotalPages());
         rspBO.setRows(rows);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("\u6210\u529f");
         return rspBO;
     }
@@ -200,12 +201,12 @@ public class PurchasePlanDetailsDistributeBusiServiceImpl implements PurchasePla
      */
     private void validateParam(PurchasePlanItemUpdateDistributeReqBO reqBO) {
         if (reqBO == null) {
-            throw new BusinessException("7777", "\u4e8c\u6b21\u8bae\u4ef7\u4e1a\u52a1\u670d\u52a1\u5165\u53c2\u4e0d\u80fd\u4e3a\u7a7a");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "\u4e8c\u6b21\u8bae\u4ef7\u4e1a\u52a1\u670d\u52a1\u5165\u53c2\u4e0d\u80fd\u4e3a\u7a7a");
         }
         // An empty list is rejected here, so the later size check and the updates always get at
         // least one id.
         if (reqBO.getPlanItemIdList() == null || reqBO.getPlanItemIdList().size() <= 0) {
-            throw new BusinessException("7777", "\u4e8c\u6b21\u8bae\u4ef7\u4e1a\u52a1\u670d\u52a1\u5165\u53c2\u8ba1\u5212\u660e\u7ec6\u4fe1\u606f\u4e0d\u80fd\u4e3a\u7a7a");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "\u4e8c\u6b21\u8bae\u4ef7\u4e1a\u52a1\u670d\u52a1\u5165\u53c2\u8ba1\u5212\u660e\u7ec6\u4fe1\u606f\u4e0d\u80fd\u4e3a\u7a7a");
         }
     }
 }

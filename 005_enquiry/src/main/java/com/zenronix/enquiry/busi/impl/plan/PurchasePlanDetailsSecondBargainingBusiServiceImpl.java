@@ -6,6 +6,7 @@ import com.zenronix.enquiry.busi.api.BaseAllOperLogBusiService;
 import com.zenronix.enquiry.busi.api.plan.PurchasePlanDetailsSecondBargainingBusiService;
 import com.zenronix.enquiry.busi.api.plan.PurchaseSecondBargainingApprovalBusiService;
 import com.zenronix.enquiry.constant.EnquiryGenerateIdUtil;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.BasFileInfoMapper;
 import com.zenronix.enquiry.dao.ExecuteAutoItemMapper;
 import com.zenronix.enquiry.dao.ExecuteAutoMapper;
@@ -376,7 +377,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         PebExtPlanDetailQueryQueryRspBO planDetailQueryQueryRspBO = planDetailQueryAbilityService.getPlanInfo(planDetailQueryQueryReqBO);
         PebExtPlanBO pebExtPlanBO = planDetailQueryQueryRspBO.getOrdPlanRspBO();
         if(pebExtPlanBO == null){
-            throw new BusinessException("8888",
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,
                     "二次竞价执行失败：计划信息不存在");
         }
         int srmFlag = 0;
@@ -392,7 +393,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
             // Every requested id must come back as a row. Any difference in count fails the whole
             // request.
             if(CollectionUtils.isEmpty(planItemBoList) || planItemBoList.size() != planItemIdList.size()){
-                throw new BusinessException("8888",
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,
                         "二次竞价执行失败：待匹配计划不存在");
             }
             List<Long> skuIdList = new ArrayList<>();
@@ -467,20 +468,20 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
             // thrown.
             if(!CollectionUtils.isEmpty(notContractFlagPlanItemCodeList)){
                 logger.error("二次议价异常:需求明细" + notContractFlagPlanItemCodeList.toString() + "不允许发起二次竞价");
-                rspBO.setRespCode("8888");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc("需求" + notContractFlagPlanItemCodeList + "未在刚性集采目录的合同范围内，可点击“委托集采试点”，运营将根据成员单位评审原则触发公开竞价");
                 return rspBO;
             }
             if(!CollectionUtils.isEmpty(notCheckPlanCodeList)){
                 logger.error("二次议价异常:需求明细" + notCheckPlanCodeList.toString() + "不允许发起二次竞价");
-                rspBO.setRespCode("8888");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc("二次议价异常:需求明细" + notCheckPlanCodeList.toString() + "状态不为待匹配或匹配失败,不可以二次竞价");
                 return rspBO;
             }
 
             if(!CollectionUtils.isEmpty(notProjectPlanItemCodeList)){
                 logger.error("二次议价异常:需求明细" + notProjectPlanItemCodeList.toString() + "不允许发起二次竞价");
-                rspBO.setRespCode("8888");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc("二次议价异常:需求明细" + notProjectPlanItemCodeList.toString() + "状态不为存在匹配项目信息,不可以二次竞价");
                 return rspBO;
             }
@@ -494,7 +495,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
                 // An empty lookup throws. A sku missing from the map keeps the platform name it
                 // already had.
                 if(CollectionUtils.isEmpty(skuInfoList)){
-                    throw new BusinessException("8888",
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,
                             "商品信息查询失败：匹配商品不存在");
                 }
                 for(SearchBarEsRspInfo searchCommodityManageBo : skuInfoList){
@@ -521,7 +522,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
                 rspBO.setFixedPlanItemCodeList(fixedPlanItemCodeList);
                 rspBO.setFixedPlanItemIdList(fixedPlanItemIdList);
                 rspBO.setFixedPlanItemBOList(fixedPlanItemBOList);
-                rspBO.setRespCode("7777");
+                rspBO.setRespCode(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR);
                 rspBO.setRespDesc(errorMsg);
                 return rspBO;
             }
@@ -535,7 +536,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
             PebExtPlanItemSecondBargainingListQueryRspBO planItemListQueryRspBO = pebExtPlanItemDetailQueryAbilityService.qryPlanItemListSecondBargainingQuery(qryPebExtPlanItemBo);
             planItemBoList = planItemListQueryRspBO.getRows();
             if(CollectionUtils.isEmpty(planItemBoList)){
-                throw new BusinessException("8888",
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,
                         "二次竞价执行失败：待匹配计划不存在");
             }
             for(PebExtPlanItemSecondBargainingBO planItemBO : planItemBoList){
@@ -546,7 +547,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
             // This throws only when no returned row has status "1" or "14". A partial match goes
             // ahead.
             if(CollUtil.isEmpty(notFixedPlanItemIdList)){
-                throw new BusinessException("8888",
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,
                         "二次竞价发起失败：所有的计划明细不是待匹配状态");
             }
         }
@@ -555,7 +556,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         if(reqBO.getProjectId() != null && reqBO.getProjectId() != 0){
             ProjectInfoPO projectInfoPO = projectInfoMapper.selectByPrimaryKey(reqBO.getProjectId());
             if(projectInfoPO == null){
-                throw new BusinessException("8888",
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,
                         "二次竞价发起失败：选择的ECP项目不存在");
             }
             reqBO.setProjectCode(projectInfoPO.getProjectCode());
@@ -654,7 +655,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
 
         } catch (Exception e) {
             logger.error("二次议价异常",e);
-            rspBO.setRespCode("7777");
+            rspBO.setRespCode(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR);
             rspBO.setRespDesc("二次议价新增异常");
             return rspBO;
         }
@@ -679,7 +680,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
                 sSystemParaPO = sSystemParaMapper.selectByPrimaryKey(sSystemParaPOKey);
             }
             if(sSystemParaPO == null){
-                throw new BusinessException("8888",
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,
                         "运营单位未配置，请配置后在选择运营执行");
             }
             // paraValue1 and paraValue2 replace the request org id and name for every update
@@ -735,8 +736,8 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
             approvalReqBO.setPlanItemIdList(fixedPlanItemIdList);
 
             PurchaseSecondBargainingApprovalRspBO approvalRspBO = purchaseSecondBargainingApprovalBusiService.saveApprovalInfo(approvalReqBO);
-            if(!"0000".equals(approvalRspBO.getRespCode())){
-                throw new BusinessException("8888",
+            if(!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(approvalRspBO.getRespCode())){
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,
                         "二次竞价插入执行审新增失败：" + approvalRspBO.getRespDesc());
             }
         }
@@ -745,7 +746,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         // Counts distinct non-blank projectIdJson strings. Two items with the same string count as
         // 1. Strings that differ only in element order count separately.
         rspBO.setProjectNum(projectJsonSet.size());
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -797,14 +798,14 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
             // breaks both rules. Both checks finish before any write, so a rejected batch changes
             // nothing.
             if(!CollectionUtils.isEmpty(notCheckPlanCodeList)){
-                throw new BusinessException("8888","请选择待分配、待策划、执行失败的进行取消，二次竞价过程中不允许发起取消!");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"请选择待分配、待策划、执行失败的进行取消，二次竞价过程中不允许发起取消!");
             }
 
             if (!CollectionUtils.isEmpty(notBargainingPlanCodeList)) {
-                throw new BusinessException("8888", "计划明细" + notBargainingPlanCodeList.toString()+"未发起二次竞价，不可以发起取消二次竞价!");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细" + notBargainingPlanCodeList.toString()+"未发起二次竞价，不可以发起取消二次竞价!");
             }
         }else{
-            throw new BusinessException("8888","计划明细执行失败更新失败："+"待匹配计划不存在");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"计划明细执行失败更新失败："+"待匹配计划不存在");
         }
         // Must be set on the request before the cancellation record is written. This path passes
         // "1", while the return service passes "3".
@@ -821,8 +822,8 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService
             .dealPebExtPlanItemUpdate(updatePlanItemReqBO);
         // Any response code other than "0000" counts as failure, including a null code.
-        if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-            throw new BusinessException("8888",
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,
                 "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
         }
         BasePhaseReqBO demanderPhaseReqBO = new BasePhaseReqBO();
@@ -832,7 +833,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         // 生成保存二次竞价发起取消日志
         saveExecuteLog(demanderPhaseReqBO, EnquiryConstant.BasPhaseCompete.TWO, reqBO.getPlanItemIdList(),
             EnquiryEnumConstant.BasPhaseStatusEnum.NOSTART.getCode(), 2, EnquiryEnumConstant.AllOperateBusiEnum.TYPE1101);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -848,19 +849,19 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         PurchasePlanDetailsUpdateProjectReqBO reqBO) {
         PurchasePlanDetailsUpdateProjectRspBO rspBO = new PurchasePlanDetailsUpdateProjectRspBO();
         if(reqBO == null){
-            throw new BusinessException("7777","采购计划明细项目修改提交服务入参不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"采购计划明细项目修改提交服务入参不能为空");
         }
         if (CollectionUtils.isEmpty(reqBO.getPlanItemIdList())) {
-            throw new BusinessException("7777",
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,
                 "二项目修改服务入参计划明细信息Ids(planItemIdList)不能为空");
         }
         if (reqBO.getProjectId() == null) {
-            throw new BusinessException("7777",
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,
                 "二项目修改服务入参计划明细信息项目id(projectId)不不能为空");
         }
         ProjectInfoPO projectInfoPO = projectInfoMapper.selectByPrimaryKey(reqBO.getProjectId());
         if (projectInfoPO == null) {
-            throw new BusinessException("8888", "二次竞价更新失败：选择的ECP项目不存在");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "二次竞价更新失败：选择的ECP项目不存在");
         }
         // Project code and name always come from the stored project and overwrite any values the
         // caller sent. Both the plan item update and the operation log then carry the stored
@@ -876,8 +877,8 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         updatePlanItemReqBO.setProjectCode(reqBO.getProjectCode());
         PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService
             .dealPebExtPlanItemUpdate(updatePlanItemReqBO);
-        if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-            throw new BusinessException("8888",
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,
                 "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
         }
         // 生成记录
@@ -893,10 +894,10 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         BaseAllOperLogRspBO logRspBO = baseAllOperLogBusiService.saveAllOperateLog(enquiryLogReqBO);
         // By this point the plan items are already updated, yet a log failure still turns the call
         // into an error.
-        if (!"0000".equals(logRspBO.getRespCode())) {
-            throw new BusinessException("8888", logRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(logRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, logRspBO.getRespDesc());
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -912,15 +913,15 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         PurchasePlanDetailsUpdateReturnReqBO reqBO) {
         PurchasePlanDetailsUpdateReturnRspBO rspBO = new PurchasePlanDetailsUpdateReturnRspBO();
         if(reqBO == null){
-            throw new BusinessException("7777","执行退回服务入参不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"执行退回服务入参不能为空");
         }
         if (CollectionUtils.isEmpty(reqBO.getPlanItemIdList())) {
-            throw new BusinessException("7777",
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,
                     "执行退回服务入参计划明细信息Id(planItemIdList)不能为空");
         }
         // Only null or an empty string is rejected; a whitespace-only reason passes.
         if (StringUtils.isEmpty(reqBO.getReturnRemarks())) {
-            throw new BusinessException("7777",
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,
                     "执行退回服务入参退回原因(returnRemarks)不能为空");
         }
         // 退回，改为取消二次竞价
@@ -944,8 +945,8 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         updatePlanItemReqBO.setExecuteFailReason(reqBO.getReturnRemarks());
         PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService
                 .dealPebExtPlanItemUpdate(updatePlanItemReqBO);
-        if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-            throw new BusinessException("8888",
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,
                     "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
         }
         BasePhaseReqBO demanderPhaseReqBO = new BasePhaseReqBO();
@@ -958,7 +959,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         // 生成保存二次竞价取消日志
         saveExecuteLog(demanderPhaseReqBO, EnquiryConstant.BasPhaseCompete.TWO, reqBO.getPlanItemIdList(),
                 EnquiryEnumConstant.BasPhaseStatusEnum.NOSTART.getCode(), 1, null);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -1002,7 +1003,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
             rspBO.setRecordsTotal(page.getTotalCount());
             rspBO.setTotal(page.getTotalPages());
             rspBO.setRows(rows);
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
             return rspBO;
         }
@@ -1053,7 +1054,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setTotal(page.getTotalPages());
         rspBO.setRows(rows);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -1076,10 +1077,10 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         // Both a null request and an empty detail list are rejected with code 7777 before anything
         // is saved.
         if (reqBO == null) {
-            throw new BusinessException("7777", "匹配服务入参不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "匹配服务入参不能为空");
         }
         if (CollUtil.isEmpty(reqBO.getPlanDetailseFitList())) {
-            throw new BusinessException("7777", "匹配服务明细信息不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "匹配服务明细信息不能为空");
         }
         return saveHandFitInfo(reqBO);
     }
@@ -1105,7 +1106,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         PebExtPlanItemSecondBargainingListQueryRspBO planItemDetailRspBO = pebExtPlanItemDetailQueryAbilityService.qryPlanItemListSecondBargainingQuery(planItemQueryReqBO);
         List<PebExtPlanItemSecondBargainingBO> pebExtPlanItemBOS = planItemDetailRspBO.getRows();
         EnquiryCheckOptBtnUseableRspBO rspBO = new EnquiryCheckOptBtnUseableRspBO();
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         // When the query returns no rows, the response is 0000 with no result or counts set.
         if (CollUtil.isNotEmpty(pebExtPlanItemBOS)) {
@@ -1215,7 +1216,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
                             throw new Exception("项目下只有一个供应商的合同生效时，不可执行二次竞价");
                         }
                     } else {
-                        rspBO.setRespCode("0000");
+                        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
                         rspBO.setRespDesc("成功");
                     }
                 } else if (EnquiryEnumConstant.OptBtnTypeEnum.VIEW_MATCH.getCode().equals(optBtnType)) {
@@ -1245,7 +1246,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
                             //远程服务获取订单信息
                             PebExtQryPlanOrderRspBO orderRspBO = pebExtQryPlanOrderAbilityService.qryCnerpPlanOrder(planOrderReqBO);
                             // A non-0000 reply is treated as no orders, leaving the result at 1.
-                            if ("0000".equals(orderRspBO.getRespCode())) {
+                            if (EnquiryRspConstant.RESP_CODE_SUCCESS.equals(orderRspBO.getRespCode())) {
                                 List<PebOrderInfoBO> orderInfoList = orderRspBO.getRows();
                                 if (CollUtil.isNotEmpty(orderInfoList)) {
                                     // Collecting through a Set removes duplicate numbers when
@@ -1320,7 +1321,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
                     }
                 }
             } catch (Exception e) {
-                rspBO.setRespCode("8888");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc(e.getMessage());
             }
         }
@@ -1374,7 +1375,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         EnquiryCheckOptBtnUseableRspBO rspBO = new EnquiryCheckOptBtnUseableRspBO();
         // The request is ignored. The list always contains only BACK.
         rspBO.setShowBtnList(CollUtil.newArrayList(EnquiryEnumConstant.OptBtnTypeEnum.BACK.getCode()));
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -1429,7 +1430,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
 
         // This always returns 0000, whether or not any record was updated.
         PurchasePlanDetailsUpdateFitRspBO rspBO = new PurchasePlanDetailsUpdateFitRspBO();
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -1441,7 +1442,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         // Every outcome is reported through respCode: "0000" on success, "8888" on any failure.
         // Exceptions never leave this method.
         PurchasePlanDetailsUpdateFitRspBO rspBO = new PurchasePlanDetailsUpdateFitRspBO();
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         try {
             List<Long> planItemIdList = new ArrayList<>();
@@ -1522,7 +1523,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
                 // This return bypasses the catch, so the message has no prefix.
                 for (Long agrSkuId : agreeSkuIdSet) {
                     if (!visAgreeIdSet.contains(agrSkuId)) {
-                        rspBO.setRespCode("8888");
+                        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                         rspBO.setRespDesc("您所在的机构没有此商品下单权限");
                         return rspBO;
                     }
@@ -1612,7 +1613,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
                         planItemFitBOList.add(pebExtPlanItemFitBO);
                         updatePlanItemReqBO.setPlanItemFitBOList(planItemFitBOList);
                         PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
-                        if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
+                        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
                             throw new Exception("计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
                         }
                         fitBO.setSource("2");
@@ -1674,7 +1675,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
                 updatePlanItemReqBO.setPlanItemFitBOList(skuFitBOList);
                 log.info("更新商品匹配入参:" + JSON.toJSONString(updatePlanItemReqBO));
                 PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
-                if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
+                if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
                     throw new Exception("计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
                 }
             }
@@ -1689,7 +1690,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
                 updatePlanItemReqBO.setPlanItemFitBOList(agreeItemFitBOList);
                 log.info("更新物项匹配入参:" + JSON.toJSONString(updatePlanItemReqBO));
                 PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
-                if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
+                if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
                     throw new Exception("计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
                 }
             }
@@ -1703,7 +1704,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         } catch (Exception e) {
             // The exception is swallowed here and never propagates, so voids and remote status
             // updates made before the failure are not undone by it.
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("保存匹配失败：" + e.getMessage());
         }
         return rspBO;
@@ -1756,7 +1757,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         // Every requested id must come back from the filtered query. One missing or wrongly placed
         // item rejects the whole batch before any record is changed.
         if (CollectionUtils.isEmpty(planItemBoList) || reqBO.getPlanItemIdList().size() != planItemBoList.size()) {
-            throw new BusinessException("8888", "计划明细查询失败：已匹配计划不存在");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细查询失败：已匹配计划不存在");
         }
 
         // 3.修改一组计划明细id对应的单据状态
@@ -1787,12 +1788,12 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
         // Comparing from the constant means a null response code is treated as a failure, not an
         // NPE.
-        if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-            throw new BusinessException("8888", "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
         }
 
         // 返回信息
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -1821,7 +1822,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         secondBargainingMapper.updateByPlanItemIds(record);
 
         // 返回信息
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -1831,10 +1832,10 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         PurchasePlanDetailsUpdateReturnRspBO rspBO = new PurchasePlanDetailsUpdateReturnRspBO();
         // 参数校验
         if (reqBO == null) {
-            throw new BusinessException("7777", "计划完结服务入参不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "计划完结服务入参不能为空");
         }
         if (CollectionUtils.isEmpty(reqBO.getPlanItemIdList())) {
-            throw new BusinessException("7777", "计划完结服务入参计划明细信息Id(planItemIdList)不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "计划完结服务入参计划明细信息Id(planItemIdList)不能为空");
         }
         PebExtPlanItemUpdateReqBO updatePlanItemReqBO = new PebExtPlanItemUpdateReqBO();
         updatePlanItemReqBO.setPlanItemIdList(reqBO.getPlanItemIdList());
@@ -1844,8 +1845,8 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         updatePlanItemReqBO.setExecuteStatus("13");
         updatePlanItemReqBO.setExecuteFailReason(reqBO.getReturnRemarks());
         PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
-        if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-            throw new BusinessException("8888", "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
         }
 
         BasePhaseReqBO demanderPhaseReqBO = new BasePhaseReqBO();
@@ -1859,7 +1860,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
                 2, EnquiryEnumConstant.AllOperateBusiEnum.TYPE2401);
 
         // 返回信息
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -2013,10 +2014,10 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
 		String jsonStr = JSONObject.toJSONString(reqBO, SerializerFeature.WriteMapNullValue);
 		PebExtPlanItemHisUpdateReqBO dealPlanItemHisBO = JSON.parseObject(jsonStr, PebExtPlanItemHisUpdateReqBO.class);
 		PebExtPlanItemHisUpdateRspBO pebExtPlanItemHisUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPlanItemHis(dealPlanItemHisBO);
-		if(!"0000".equals(pebExtPlanItemHisUpdateRspBO.getRespCode())){
-			throw new BusinessException("8888","计划明细更新失败："+pebExtPlanItemHisUpdateRspBO.getRespDesc());
+		if(!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(pebExtPlanItemHisUpdateRspBO.getRespCode())){
+			throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"计划明细更新失败："+pebExtPlanItemHisUpdateRspBO.getRespDesc());
 		}
-		rspBO.setRespCode("0000");
+		rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
 		rspBO.setRespDesc("成功");
 		return rspBO;
 	}
@@ -2078,16 +2079,16 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
 	public void validateFitParam(PurchasePlanDetailsUpdateFitReqBO reqBO) {
 		// planItemId is required and fitType must be non-empty.
 		if (reqBO == null) {
-			throw new BusinessException("7777", "匹配服务入参不能为空");
+			throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "匹配服务入参不能为空");
 		}
 		if (reqBO.getPlanItemId() == null) {
-			throw new BusinessException("7777", "匹配服务入参计划明细信息Id不能为空");
+			throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "匹配服务入参计划明细信息Id不能为空");
 		}
 		if (reqBO.getFitType() == null) {
-			throw new BusinessException("7777", "匹配服务入参匹配类型不可以为空不能为空");
+			throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "匹配服务入参匹配类型不可以为空不能为空");
 		}
 		if (StringUtils.isEmpty(reqBO.getFitType())) {
-			throw new BusinessException("7777", "匹配服务入参匹配来源不能为空");
+			throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "匹配服务入参匹配来源不能为空");
 		}
 	}
 
@@ -2096,10 +2097,10 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
 	 */
 	private void validateFitReturnParam(PurchasePlanDetailsUpdateFitReqBO reqBO) {
 		if (reqBO == null) {
-			throw new BusinessException("7777", "匹配服务入参不能为空");
+			throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "匹配服务入参不能为空");
 		}
 		if (CollectionUtils.isEmpty(reqBO.getPlanItemIdList())) {
-			throw new BusinessException("7777", "匹配服务入参计划明细信息Ids不能为空");
+			throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "匹配服务入参计划明细信息Ids不能为空");
 		}
 	}
 
@@ -2112,19 +2113,19 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         // Checks run in order, so only the first missing field is reported. Name and cancel type
         // must be non-empty strings, and the id list must be non-empty.
         if (reqBO == null) {
-            throw new BusinessException("7777", "二次议价取消入参不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "二次议价取消入参不能为空");
         }
         if (reqBO.getUserId() == null) {
-            throw new BusinessException("7777", "二次议价取消入参用户id不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "二次议价取消入参用户id不能为空");
         }
         if (StringUtils.isEmpty(reqBO.getName())) {
-            throw new BusinessException("7777", "二次议价取消入参用户名称不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "二次议价取消入参用户名称不能为空");
         }
         if (CollectionUtils.isEmpty(reqBO.getPlanItemIdList())) {
-            throw new BusinessException("7777", "二次议价取消入参计划明细信息Ids不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "二次议价取消入参计划明细信息Ids不能为空");
         }
         if (StringUtils.isEmpty(reqBO.getCancelType())) {
-            throw new BusinessException("7777", "二次议价取消入参匹配类型不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "二次议价取消入参匹配类型不能为空");
         }
     }
 
@@ -2135,11 +2136,11 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
      */
     private void validateParam(AddPurchasePlanDetailsSecondBargaininReqBO reqBO) {
         if (reqBO == null) {
-            throw new BusinessException("7777", "二次议价业务服务入参不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "二次议价业务服务入参不能为空");
         }
         // The size check rejects an empty list as well as a null one.
         if (reqBO.getPlanItemList() == null || reqBO.getPlanItemList().size() <= 0) {
-            throw new BusinessException("7777", "二次议价业务服务入参计划明细信息不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "二次议价业务服务入参计划明细信息不能为空");
         }
     }
 
@@ -2178,8 +2179,8 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
         // Any code other than "0000", including null, counts as failure, so the caller never
         // continues past a failed update.
-        if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-            throw new BusinessException("8888", "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
         }
     }
 
@@ -2204,10 +2205,10 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         updatePlanItemReqBO.setSchemeUserId(reqBO.getUserId() == null ? null : reqBO.getUserId().toString());
         updatePlanItemReqBO.setSchemeUserName(reqBO.getName());
         PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
-        if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-            throw new BusinessException("8888", "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -2245,7 +2246,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         List<PurchaseExecuteAutoInfoBO> autoInfoBOList = new ArrayList<>();
         // 未匹配到规则数据,直接返回成功
         if (CollectionUtils.isEmpty(executeAutoItemPOList)) {
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
             return rspBO;
         }
@@ -2332,8 +2333,8 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
             // 指派采购经理分配
             updatePlanItemReqBO.setUpdateType(PebExtConstant.PlanExecuteUpdateType.DISTRIBUTE);
             PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
-            if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-                throw new BusinessException("8888", "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
+            if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
             }
             BasePhaseReqBO demanderPhaseReqBO = new BasePhaseReqBO();
             // 保存操作日志
@@ -2341,7 +2342,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
             // dealResult 2 makes the full operation log be written alongside the phase log.
             saveExecuteLog(demanderPhaseReqBO, EnquiryConstant.BasPhaseCompete.THREE, planItemIdList, EnquiryEnumConstant.BasPhaseStatusEnum.FINISH.getCode(), 2, EnquiryEnumConstant.AllOperateBusiEnum.TYPE1101);
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -2381,7 +2382,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
                 .build();
         BaseAllOperLogRspBO logRspBO = baseAllOperLogBusiService.saveAllOperateLog(enquiryLogReqBO);
         // A failed log write does not throw. Plan item updates made before it are not undone.
-        if (!"0000".equals(logRspBO.getRespCode())) {
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(logRspBO.getRespCode())) {
             log.error("插入日志错误" + logRspBO.getRespDesc());
         }
     }
@@ -2415,7 +2416,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
                 .allOperLogReqBO(allOperLogReqBO)
                 .build();
         BaseAllOperLogRspBO logRspBO = baseAllOperLogBusiService.saveAllOperateLog(enquiryLogReqBO);
-        if (!"0000".equals(logRspBO.getRespCode())) {
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(logRspBO.getRespCode())) {
             log.error("插入日志错误" + logRspBO.getRespDesc());
         }
     }
@@ -2453,7 +2454,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         List<PebExtPlanItemSecondBargainingBO> planItemBoList = planItemListQueryRspBO.getRows();
         if (CollectionUtils.isEmpty(planItemBoList)) {
             //只有待匹配的，才可以匹配
-            throw new BusinessException("8888", "计划明细查询失败：待匹配计划不存在");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细查询失败：待匹配计划不存在");
         }
         FitPO checkRecord = new FitPO();
         checkRecord.setPlanDetailIdList(planItemIdList);
@@ -2465,7 +2466,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         // point.
         if (!CollectionUtils.isEmpty(qryFitPOList)) {
             //当前计划不能有重复匹配
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("当前计划已有匹配信息，不可以重复匹配");
             return rspBO;
         }
@@ -2498,7 +2499,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         //商品数据校验（在线商品）
         List<SearchBarEsRspInfo> skuInfoList = myPlanCommonService.qrySkuInfoList(reqBO, skuIdList);
         if (CollectionUtils.isEmpty(skuInfoList)) {
-            throw new BusinessException("8888", "商品信息查询失败：匹配商品不存在");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "商品信息查询失败：匹配商品不存在");
         }
 
         Map<Long, SearchBarEsRspInfo> skuInfoMap = new HashMap<>();
@@ -2515,7 +2516,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
             // the batch before the insert.
             SearchBarEsRspInfo searchBarEsRspInfo = skuInfoMap.get(purchasePlanFitBO.getSkuId());
             if (searchBarEsRspInfo == null) {
-                throw new BusinessException("8888", "商品信息" + purchasePlanFitBO.getSkuId() + "查询失败：匹配商品不存在");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "商品信息" + purchasePlanFitBO.getSkuId() + "查询失败：匹配商品不存在");
             }
             // Each fit row gets a fresh id from the sequence, even when the same sku is matched to
             // several plan items.
@@ -2570,8 +2571,8 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         // Plan items are moved to execute status "9" only after the fit rows are inserted. A reply
         // other than "0000" is raised as an exception.
         PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
-        if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-            throw new BusinessException("8888", "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
         }
         //记录匹配日志
         BasePhaseReqBO demanderPhaseReqBO = new BasePhaseReqBO();
@@ -2581,7 +2582,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         this.saveFitLog(demanderPhaseReqBO, EnquiryConstant.BasPhaseMatch.TWO, planItemIdList, EnquiryEnumConstant.BasPhaseStatusEnum.FINISH.getCode(), 2, EnquiryEnumConstant.AllOperateBusiEnum.TYPE302);
         this.saveFitLog(demanderPhaseReqBO, EnquiryConstant.BasPhaseMatch.THREE, planItemIdList, EnquiryEnumConstant.BasPhaseStatusEnum.WORKING.getCode(),1,null);
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -2591,7 +2592,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
      */
     private PurchasePlanDetailsUpdateFitBO checkOrderNum(EnquiryReqBO reqBO, List<PlanOrderCountItemBO> orderCountItemList) {
         PurchasePlanDetailsUpdateFitBO updateFitBO = new PurchasePlanDetailsUpdateFitBO();
-        updateFitBO.setRespCode("0000");
+        updateFitBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         updateFitBO.setRespDesc("成功");
         if (CollUtil.isNotEmpty(orderCountItemList)) {
             //校验内部采购ERP订单数量
@@ -2599,7 +2600,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
             BeanUtil.copyProperties(reqBO, countReqBO);
             countReqBO.setOrderCountItemList(orderCountItemList);
             QueryPurchasePlanDetailsListRspBO purchasePlanDetailsListRspBO = queryPurchasePlanDetailsListAbilitytService.qryCnerpOrderCountList(countReqBO);
-            if (purchasePlanDetailsListRspBO != null && "0000".equals(purchasePlanDetailsListRspBO.getRespCode())) {
+            if (purchasePlanDetailsListRspBO != null && EnquiryRspConstant.RESP_CODE_SUCCESS.equals(purchasePlanDetailsListRspBO.getRespCode())) {
                 List<PurchasePlanDetailsInfoBO> planDetailsInfoBOList = purchasePlanDetailsListRspBO.getRows();
                 if (CollUtil.isNotEmpty(planDetailsInfoBOList)) {
                     Map<Long, PurchasePlanDetailsInfoBO> planDetailsInfoBOMap = new HashMap<>();
@@ -2678,18 +2679,18 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
     public void validateBatchFitParam(PurchasePlanDetailsUpdateBatchFitReqBO reqBO) {
         //计划明细数据为空
         if (reqBO == null) {
-            throw new BusinessException("7777", "匹配服务入参不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "匹配服务入参不能为空");
         }
         if (CollectionUtils.isEmpty(reqBO.getUpdatePlanFitBOList())) {
-            throw new BusinessException("7777", "匹配服务入参入参计划明细信息不能为空");
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "匹配服务入参入参计划明细信息不能为空");
         }
         for (PurchasePlanFitBO purchasePlanFitBO : reqBO.getUpdatePlanFitBOList()) {
             //计划明细id
             if (purchasePlanFitBO.getPlanItemId() == null) {
-                throw new BusinessException("7777", "匹配服务入参计划明细信息Id不能为空");
+                throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "匹配服务入参计划明细信息Id不能为空");
             }
             if (purchasePlanFitBO.getSkuId() == null) {
-                throw new BusinessException("7777", "匹配服务入参计划商品信息Id不能为空");
+                throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "匹配服务入参计划商品信息Id不能为空");
             }
         }
     }
@@ -2716,7 +2717,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
             // "004" is rejected further down.
             if (roleSet == null || roleSet.size() <= 0) {
                 //采购员或者经理才可以获取数据
-                throw new BusinessException("8888", "当前登录用户不为采购单位采购员/企业采购经理 ，不可查看二次竞价取消");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "当前登录用户不为采购单位采购员/企业采购经理 ，不可查看二次竞价取消");
             }
             // Key "002" is checked first, so a user holding it together with "003" or "004" is
             // filtered by their own user id, not by org.
@@ -2732,7 +2733,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
                 record.setDemanderOrgIdList(CollUtil.newArrayList(reqBO.getOrgId()));
             } else {
                 //采购员或者经理才可以获取数据
-                throw new BusinessException("8888", "当前登录用户不为采购单位采购员，不可查看二次竞价取消");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "当前登录用户不为采购单位采购员，不可查看二次竞价取消");
             }
         }
         return userType;
@@ -2752,9 +2753,9 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
                 UmcQrySupplierInfoDetailAbilityRspBO umcQrySupplierInfoDetailAbilityRspBO = umcQrySupplierInfoDetailAbilityService.qrySupplierInfoDetail(supplierInfoDetail);
                 // A failed supplier lookup aborts the whole collection with "8888", not just the
                 // one supplier.
-                if (!"0000".equals(umcQrySupplierInfoDetailAbilityRspBO.getRespCode())) {
+                if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(umcQrySupplierInfoDetailAbilityRspBO.getRespCode())) {
                     log.error("getMemInfoList:查询会员供应商：[{}]信息失败，原因：{}", supId, umcQrySupplierInfoDetailAbilityRspBO.getRespDesc());
-                    throw new BusinessException("8888", "查询会员服务供应商的详情查询失败");
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "查询会员服务供应商的详情查询失败");
                 }
                 // Suppliers without an organisation code have no members to look up, so they are
                 // skipped quietly.
@@ -2763,9 +2764,9 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
                 umcQrySupMem.setOrgId(umcQrySupplierInfoDetailAbilityRspBO.getOrgCode());
                 UmcRspPageBO<UmcSupMemberInfoBO> umcSupMemberInfoUmcBO = umcQrySupMemByPageAbilityService.qrySupplierMem(umcQrySupMem);
                 // A failed member-list query also aborts everything.
-                if (!"0000".equals(umcSupMemberInfoUmcBO.getRespCode())) {
+                if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(umcSupMemberInfoUmcBO.getRespCode())) {
                     log.error("getMemInfoList:查询供应商机构：[{}]的会员信息失败，原因：{}", umcQrySupplierInfoDetailAbilityRspBO.getOrgCode(), umcSupMemberInfoUmcBO.getRespDesc());
-                    throw new BusinessException("8888", "查询会员服务查询供应商会员信息失败");
+                    throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "查询会员服务查询供应商会员信息失败");
                 }
                 if (org.apache.commons.collections.CollectionUtils.isNotEmpty(umcSupMemberInfoUmcBO.getRows())) {
                     for (UmcSupMemberInfoBO supMemberInfoBO : umcSupMemberInfoUmcBO.getRows()) {
@@ -2777,7 +2778,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
                         UmcMemDetailQueryAbilityRspBO umcMemDetailQueryAbilityRspBO = umcMemDetailQueryAbilityService.memDetailQuery(umcMemDetailQueryAbilityReqBO);
                         // A failed per-member detail query only drops that member. The rest of the
                         // collection continues.
-                        if (!"0000".equals(umcMemDetailQueryAbilityRspBO.getRespCode())) {
+                        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(umcMemDetailQueryAbilityRspBO.getRespCode())) {
                             log.error("getMemInfoList:查询供应商机构：[{}]的会员详情信息失败，原因：{}", umcQrySupplierInfoDetailAbilityRspBO.getOrgCode(), umcMemDetailQueryAbilityRspBO.getRespDesc());
                             continue;
                         }
@@ -2836,7 +2837,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
                 //删除旧的之前回填的信息,再入库,避免出现重复.
                 this.delFitList(planItemIdList);
                 this.saveSmartFitBatch(reqBO);
-                rspBO.setRespCode("0000");
+                rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
                 rspBO.setRespDesc("成功");
             }
 
@@ -2878,7 +2879,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
         checkRecord.setDeleteFlag(EnquiryConstant.deleteFlag.NORMAL);
         List<FitPO> qryFitPOList = fitMapper.selectList(checkRecord);
         if (!CollectionUtils.isEmpty(qryFitPOList)) {
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("当前计划已有匹配信息，不可以重复匹配");
             return rspBO;
         }
@@ -2896,7 +2897,7 @@ public class PurchasePlanDetailsSecondBargainingBusiServiceImpl implements Purch
                 EnquiryEnumConstant.BasPhaseStatusEnum.WORKING.getCode(), 1, null);
         // The phase logs above run only after the insert. A rejected batch leaves the phase
         // unchanged.
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

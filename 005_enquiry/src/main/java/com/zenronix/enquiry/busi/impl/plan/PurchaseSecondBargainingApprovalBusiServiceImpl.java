@@ -27,6 +27,7 @@ import com.zenronix.enquiry.busi.api.plan.PurchaseSecondBargainingApprovalBusiSe
 import com.zenronix.enquiry.constant.EnquiryCommonUtil;
 import com.zenronix.enquiry.constant.EnquiryConstant;
 import com.zenronix.enquiry.constant.EnquiryEnumConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.ExecuteAutoItemMapper;
 import com.zenronix.enquiry.dao.ExecuteAutoMapper;
 import com.zenronix.enquiry.dao.ExecuteBillMapper;
@@ -115,10 +116,10 @@ public class PurchaseSecondBargainingApprovalBusiServiceImpl implements Purchase
         // Every requested plan item must come back. If one id is missing, the whole save is
         // rejected before any approval row is inserted.
         if (CollectionUtils.isEmpty(planItemBoList) || planItemBoList.size() != planItemIdList.size()) {
-            throw new BusinessException("8888", "二次竞价审批执行失败：计划不存在");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "二次竞价审批执行失败：计划不存在");
         }
         saveSecondBargainingApproval(reqBO, planItemBoList);
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("保存审批单成功！");
         return busiRspBO;
     }
@@ -158,7 +159,7 @@ public class PurchaseSecondBargainingApprovalBusiServiceImpl implements Purchase
             busiRspBO.setTotal(page.getTotalPages());
             busiRspBO.setRecordsTotal(page.getTotalCount());
             busiRspBO.setPageNo(page.getPageNo());
-            busiRspBO.setRespCode("0000");
+            busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             busiRspBO.setRespDesc("查询结果为空！");
             return busiRspBO;
         }
@@ -199,7 +200,7 @@ public class PurchaseSecondBargainingApprovalBusiServiceImpl implements Purchase
         busiRspBO.setTotal(page.getTotalPages());
         busiRspBO.setRecordsTotal(page.getTotalCount());
         busiRspBO.setPageNo(page.getPageNo());
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("审批列表查询成功！");
         return busiRspBO;
     }
@@ -215,29 +216,29 @@ public class PurchaseSecondBargainingApprovalBusiServiceImpl implements Purchase
         PurchaseSecondBargainingApprovalRspBO busiRspBO = new PurchaseSecondBargainingApprovalRspBO();
         //参数验证
         if (reqBO.getUserIdIn() == null) {
-            throw new BusinessException("8888", "当前用户未登录");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "当前用户未登录");
         }
         Long approvalId = reqBO.getApprovalId();
         SecondBargainingApprovalPO approvalPO = secondBargainingApprovalMapper.selectByPrimaryKey(approvalId);
         if (approvalPO == null) {
-            throw new BusinessException("8888", "审批记录不存在！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "审批记录不存在！");
         }
         // Only pending approvals (status "1") can be decided, so an already decided approval
         // cannot be submitted again.
         if (approvalPO.getApprovalStatus() == null || !"1".equals(approvalPO.getApprovalStatus())) {
-            throw new BusinessException("8888", "审批不为待审批，不可以提交审批");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "审批不为待审批，不可以提交审批");
         }
         Long executeId = approvalPO.getSecondBargainingId();
         SecondBargainingPO secondBargainingPO = secondBargainingMapper.selectByPrimaryKey(executeId);
         if (secondBargainingPO == null){
-            throw new BusinessException("8888", "二次竞价不存在！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "二次竞价不存在！");
         }
         // The bargaining record must still be in approval state.
         if (secondBargainingPO.getBillState() != EnquiryConstant.SecondBargainingBillStats.APPROVAL) {
-            throw new BusinessException("8888", "二次竞价不为审批中，不可以提交审批");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "二次竞价不为审批中，不可以提交审批");
         }
         if (reqBO.getApprovalResult() == null) {
-            throw new BusinessException("8888", "审批结果不能为空！");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "审批结果不能为空！");
         }
 
         //请求二次竞价单明细查询接口
@@ -250,7 +251,7 @@ public class PurchaseSecondBargainingApprovalBusiServiceImpl implements Purchase
         PebExtPlanItemSecondBargainingListQueryRspBO planItemListQueryRspBO = pebExtPlanItemDetailQueryAbilityService.qryPlanItemListSecondBargainingQuery(qryPebExtPlanItemBo);
         List<PebExtPlanItemSecondBargainingBO> planItemBoList = planItemListQueryRspBO.getRows();
         if (CollectionUtils.isEmpty(planItemBoList) || planItemBoList.size() != planItemIdList.size()) {
-            throw new BusinessException("8888", "二次竞价审批执行失败：计划不存在");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "二次竞价审批执行失败：计划不存在");
         }
         //判断该用户是否属于运营专员
         checkUserType(reqBO.getPermission());
@@ -264,7 +265,7 @@ public class PurchaseSecondBargainingApprovalBusiServiceImpl implements Purchase
         if(finishFlag){
             dealExecuteApprovalFinish(reqBO, approvalPO, secondBargainingPO, planItemBoList);
         }
-        busiRspBO.setRespCode("0000");
+        busiRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         busiRspBO.setRespDesc("审批成功！");
         return busiRspBO;
     }
@@ -285,8 +286,8 @@ public class PurchaseSecondBargainingApprovalBusiServiceImpl implements Purchase
         InvokeAuditRspBO auditRspBO = enquiryActiveAuditOperateService.dealAuditOrder(invokeAuditReqBO);
         // Any response code other than "0000" from the audit service is thrown with that service's
         // message.
-        if (!"0000".equals(auditRspBO.getRespCode())) {
-            throw new BusinessException("8888", auditRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(auditRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, auditRspBO.getRespDesc());
         }
         return auditRspBO;
     }
@@ -343,10 +344,10 @@ public class PurchaseSecondBargainingApprovalBusiServiceImpl implements Purchase
             if (roleSet.contains("overall:yunyingdanweixuqiuguanliyuan")) {
                 userType = 1;
             }else {
-                throw new BusinessException("8888","当前登录用户未配置执行单审批");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"当前登录用户未配置执行单审批");
             }
         }  else {
-            throw new BusinessException("8888","当前登录用户未配置执行单审批");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR,"当前登录用户未配置执行单审批");
         }
         return userType;
     }
@@ -397,7 +398,7 @@ public class PurchaseSecondBargainingApprovalBusiServiceImpl implements Purchase
                 sSystemParaPO = sSystemParaMapper.selectByPrimaryKey(sSystemParaPOKey);
             }
             if(sSystemParaPO == null){
-                throw new BusinessException("8888", "运营单位未配置，请配置后在选择运营执行");
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "运营单位未配置，请配置后在选择运营执行");
             }
             orgId = sSystemParaPO.getParaValue1();
             orgName = sSystemParaPO.getParaValue2();
@@ -413,8 +414,8 @@ public class PurchaseSecondBargainingApprovalBusiServiceImpl implements Purchase
             updatePlanItemReqBO.setExecuteStatus("2");
             updatePlanItemReqBO.setUpdateType(PebExtConstant.PlanExecuteUpdateType.SECOND_BARGAINING_APPROVAL_PASS);
             PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
-            if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-                throw new BusinessException("8888", "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
+            if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
             }
             //保存二次竞价阶段日志
             BasePhaseReqBO demanderPhaseReqBO = new BasePhaseReqBO();
@@ -438,8 +439,8 @@ public class PurchaseSecondBargainingApprovalBusiServiceImpl implements Purchase
             updatePlanItemReqBO.setExecuteStatus("2");
             updatePlanItemReqBO.setUpdateType(PebExtConstant.PlanExecuteUpdateType.SECOND_BARGAINING_APPROVAL_REFUSE);
             PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
-            if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-                throw new BusinessException("8888", "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
+            if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
             }
             //更新二次竞价单
             updateRecord.setBillState(EnquiryConstant.SecondBargainingBillStats.CANCEL_BARGAINING);
@@ -479,9 +480,9 @@ public class PurchaseSecondBargainingApprovalBusiServiceImpl implements Purchase
         AuditCreateRspBO auditCreateRspBO = enquiryActiveAuditOperateService.createAuditOrder(auditCreateReqBO);
         // A failed flow creation is logged with the approval id and then thrown, which stops the
         // remaining flows in the loop.
-        if (!"0000".equals(auditCreateRspBO.getRespCode())) {
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(auditCreateRspBO.getRespCode())) {
             log.error("确认审批id【"+executeApprovalId+"】创建审批流程失败，"+auditCreateRspBO.getRespDesc());
-            throw new BusinessException("8888", auditCreateRspBO.getRespDesc());
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, auditCreateRspBO.getRespDesc());
         }
     }
 
@@ -500,8 +501,8 @@ public class PurchaseSecondBargainingApprovalBusiServiceImpl implements Purchase
         updatePlanItemReqBO.setExecuteOrgId(secondBargainingPO.getExecuteOrgId());
         updatePlanItemReqBO.setExecuteOrgName(secondBargainingPO.getExecuteOrgName());
         PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
-        if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-            throw new BusinessException("8888", "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
         }
 
         BasePhaseReqBO demanderPhaseReqBO = new BasePhaseReqBO();
@@ -512,7 +513,7 @@ public class PurchaseSecondBargainingApprovalBusiServiceImpl implements Purchase
         demanderPhaseReqBO.setName(secondBargainingPO.getCreateUserName());
         //保存发起二次竞价日志
         saveExecuteLog(demanderPhaseReqBO,EnquiryConstant.BasPhaseCompete.THREE, planItemIdList, EnquiryEnumConstant.BasPhaseStatusEnum.FINISH.getCode(),2, EnquiryEnumConstant.AllOperateBusiEnum.TYPE1101);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -541,7 +542,7 @@ public class PurchaseSecondBargainingApprovalBusiServiceImpl implements Purchase
         List<PurchaseExecuteAutoInfoBO> autoInfoBOList = new ArrayList<>();
         // When no rule covers any category, nothing is assigned and success is still returned.
         if (CollectionUtils.isEmpty(executeAutoItemPOList)) {
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
             return rspBO;
         }
@@ -608,8 +609,8 @@ public class PurchaseSecondBargainingApprovalBusiServiceImpl implements Purchase
             updatePlanItemReqBO.setExecuteStatus("3");
             updatePlanItemReqBO.setUpdateType(PebExtConstant.PlanExecuteUpdateType.DISTRIBUTE);
             PebExtPlanItemUpdateRspBO planItemUpdateRspBO = pebExtPlanItemUpdateAbilityService.dealPebExtPlanItemUpdate(updatePlanItemReqBO);
-            if (!"0000".equals(planItemUpdateRspBO.getRespCode())) {
-                throw new BusinessException("8888", "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
+            if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemUpdateRspBO.getRespCode())) {
+                throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细执行失败更新失败：" + planItemUpdateRspBO.getRespDesc());
             }
             //保存二次竞价发起日志
             BasePhaseReqBO demanderPhaseReqBO = new BasePhaseReqBO();
@@ -618,7 +619,7 @@ public class PurchaseSecondBargainingApprovalBusiServiceImpl implements Purchase
             demanderPhaseReqBO.setName(secondBargainingPO.getCreateUserName());
             saveExecuteLog(demanderPhaseReqBO,EnquiryConstant.BasPhaseCompete.THREE, updatePlanItemIdList, EnquiryEnumConstant.BasPhaseStatusEnum.FINISH.getCode(),2, EnquiryEnumConstant.AllOperateBusiEnum.TYPE701);
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -643,7 +644,7 @@ public class PurchaseSecondBargainingApprovalBusiServiceImpl implements Purchase
         EnquiryLogReqBO enquiryLogReqBO = EnquiryLogReqBO.builder().executePhaseReqBO(null).demanderPhaseReqBO(demanderPhaseReqBO).allOperLogReqBO(allOperLogReqBO).build();
         BaseAllOperLogRspBO logRspBO = baseAllOperLogBusiService.saveAllOperateLog(enquiryLogReqBO);
         // A log failure is only written to the error log, so the approval still completes.
-        if (!"0000".equals(logRspBO.getRespCode())) {
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(logRspBO.getRespCode())) {
             log.error("插入日志错误" + logRspBO.getRespDesc());
         }
     }

@@ -53,6 +53,7 @@ import com.zenronix.enquiry.busi.api.plan.QueryPurchasePlanDetailsListBusiServic
 import com.zenronix.enquiry.common.EnquiryReqBO;
 import com.zenronix.enquiry.constant.EnquiryCommonUtil;
 import com.zenronix.enquiry.constant.EnquiryConstant;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.BasFileInfoMapper;
 import com.zenronix.enquiry.dao.FitMapper;
 import com.zenronix.enquiry.dao.ProjectInfoMapper;
@@ -213,8 +214,8 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
         qryPebExtPlanItemBo.setOrderBy("t.CREATE_TIME DESC,t.PLAN_ID DESC,t.JHMXBH ASC");
         logger.info("查询入参：" + JSONArray.toJSONString(qryPebExtPlanItemBo));
         PebExtPlanItemSecondBargainingListQueryRspBO planItemListQueryRspBO = pebExtPlanItemDetailQueryAbilityService.qryPlanItemListSecondBargainingQuery(qryPebExtPlanItemBo);
-        if (!"0000".equals(planItemListQueryRspBO.getRespCode())) {
-            throw new BusinessException("8888", "计划明细查询失败：" + planItemListQueryRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemListQueryRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细查询失败：" + planItemListQueryRspBO.getRespDesc());
         }
         List<PebExtPlanItemSecondBargainingBO> pebExtPlanItemList = planItemListQueryRspBO.getRows();
         Map<Long, AgrRelBusiPropLabelInfoBO> agreementLabelMap = new HashMap();
@@ -232,7 +233,7 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
         rspBO.setRecordsTotal(planItemListQueryRspBO.getRecordsTotal());
         rspBO.setTotal(planItemListQueryRspBO.getTotal());
         rspBO.setRows(purchasePlanItemBoList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -254,8 +255,8 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
         qryPebExtPlanItemBo.setIsGetMxflStr("1");
         logger.info("查询入参：" + JSONArray.toJSONString(qryPebExtPlanItemBo));
         PebExtPlanItemSecondBargainingListQueryRspBO planItemListQueryRspBO = pebExtPlanItemDetailQueryAbilityService.queryPlanItemListByIds(qryPebExtPlanItemBo);
-        if (!"0000".equals(planItemListQueryRspBO.getRespCode())) {
-            throw new BusinessException("8888", "计划明细查询失败：" + planItemListQueryRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemListQueryRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细查询失败：" + planItemListQueryRspBO.getRespDesc());
         }
         if (!CollectionUtils.isEmpty(planItemListQueryRspBO.getRows())) {
             logger.info("查询出参：" + JSONArray.toJSONString(planItemListQueryRspBO));
@@ -304,7 +305,7 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
                 rspBO.setProjectNameList(projectNameList);
             }
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -328,8 +329,8 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
         qryPebExtPlanItemBo.setOrderBy("t.CREATE_TIME DESC");
         logger.info("查询入参：" + JSONArray.toJSONString(qryPebExtPlanItemBo));
         PebExtPlanItemSecondBargainingListQueryRspBO planItemListQueryRspBO = pebExtPlanItemDetailQueryAbilityService.qryPlanItemListSecondBargainingQuery(qryPebExtPlanItemBo);
-        if (!"0000".equals(planItemListQueryRspBO.getRespCode())) {
-            throw new BusinessException("8888", "计划明细查询失败：" + planItemListQueryRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemListQueryRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细查询失败：" + planItemListQueryRspBO.getRespDesc());
         }
         if (!CollectionUtils.isEmpty(planItemListQueryRspBO.getRows())) {
             for (PebExtPlanItemSecondBargainingBO planItemBO : planItemListQueryRspBO.getRows()) {
@@ -365,7 +366,7 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
         rspBO.setRecordsTotal(planItemListQueryRspBO.getRecordsTotal());
         rspBO.setTotal(planItemListQueryRspBO.getTotal());
         rspBO.setRows(purchasePlanItemBoList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -410,13 +411,13 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
         // Set after the log line, so the logged request does not show selfPurFlag.
         qryPebExtPlanItemBo.setSelfPurFlag(0);
         PebExtPlanItemSecondBargainingListQueryRspBO planItemListQueryRspBO = pebExtPlanItemDetailQueryAbilityService.qryPlanItemListSecondBargainingQuery(qryPebExtPlanItemBo);
-        if (planItemListQueryRspBO != null && !"0000".equals(planItemListQueryRspBO.getRespCode())) {
-            throw new BusinessException("8888", "计划明细查询失败：" + planItemListQueryRspBO.getRespDesc());
+        if (planItemListQueryRspBO != null && !EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemListQueryRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细查询失败：" + planItemListQueryRspBO.getRespDesc());
         }
         // 查询结果为空或没有明细时直接返回空列表
         if (planItemListQueryRspBO == null || CollUtil.isEmpty(planItemListQueryRspBO.getRows())) {
             rspBO.setRows(purchasePlanItemBoList);
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
             return rspBO;
         }
@@ -439,7 +440,7 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
         rspBO.setRecordsTotal(planItemListQueryRspBO.getRecordsTotal());
         rspBO.setTotal(planItemListQueryRspBO.getTotal());
         rspBO.setRows(purchasePlanItemBoList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -452,10 +453,10 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
     public QueryPurchasePlanDetailsListRspBO qryPurchasePlanItemNeedFitListByPlanId(QueryPurchasePlanDetailsListReqBO reqBO) {
         // 为空的话直接报错
         if (reqBO.getPlanId() == null) {
-            throw new BusinessException("8888", "计划明细查询失败：计划id（PlanId）不可为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细查询失败：计划id（PlanId）不可为空");
         }
         if (StringUtils.isEmpty(reqBO.getContractFlag())) {
-            throw new BusinessException("8888", "计划明细查询失败：合同范围（contractFlag）不可为空");
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细查询失败：合同范围（contractFlag）不可为空");
         }
         PebExtPlanItemSecondBargainingListQueryReqBO qryPebExtPlanItemBo = new PebExtPlanItemSecondBargainingListQueryReqBO();
 
@@ -500,8 +501,8 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
         rspBO.setOutContractCount(outContractCount);
         // The main response is checked only after the count queries, so a failure here still
         // throws after they ran.
-        if (!"0000".equals(planItemListQueryRspBO.getRespCode())) {
-            throw new BusinessException("8888", "计划明细查询失败：" + planItemListQueryRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemListQueryRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细查询失败：" + planItemListQueryRspBO.getRespDesc());
         }
         List<PebExtPlanItemSecondBargainingBO> pebExtPlanItemList = planItemListQueryRspBO.getRows();
         if (CollectionUtils.isEmpty(pebExtPlanItemList)) {
@@ -509,7 +510,7 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
             rspBO.setRecordsTotal(planItemListQueryRspBO.getRecordsTotal());
             rspBO.setTotal(planItemListQueryRspBO.getTotal());
             rspBO.setRows(purchasePlanItemBoList);
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
             return rspBO;
         }
@@ -526,7 +527,7 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
         rspBO.setRecordsTotal(planItemListQueryRspBO.getRecordsTotal());
         rspBO.setTotal(planItemListQueryRspBO.getTotal());
         rspBO.setRows(purchasePlanItemBoList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -566,8 +567,8 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
         qryPebExtPlanItemBo.setOrderBy("t.CREATE_TIME DESC");
         logger.info("查询入参：" + JSONArray.toJSONString(qryPebExtPlanItemBo));
         PebExtPlanItemSecondBargainingListQueryRspBO planItemListQueryRspBO = pebExtPlanItemDetailQueryAbilityService.qryPlanItemListSecondBargainingQuery(qryPebExtPlanItemBo);
-        if (!"0000".equals(planItemListQueryRspBO.getRespCode())) {
-            throw new BusinessException("8888", "计划明细查询失败：" + planItemListQueryRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemListQueryRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细查询失败：" + planItemListQueryRspBO.getRespDesc());
         }
         if (!CollectionUtils.isEmpty(planItemListQueryRspBO.getRows())) {
             List<Long> secondBargainingIdList = new ArrayList<>();
@@ -668,7 +669,7 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
         rspBO.setRecordsTotal(planItemListQueryRspBO.getRecordsTotal());
         rspBO.setTotal(planItemListQueryRspBO.getTotal());
         rspBO.setRows(purchasePlanItemBoList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -702,8 +703,8 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
         }
         logger.info("查询入参：" + JSONArray.toJSONString(qryPebExtPlanItemBo));
         PebExtPlanItemSecondBargainingListQueryRspBO planItemListQueryRspBO = pebExtPlanItemDetailQueryAbilityService.qryPlanItemListSecondBargainingQuery(qryPebExtPlanItemBo);
-        if (!"0000".equals(planItemListQueryRspBO.getRespCode())) {
-            throw new BusinessException("8888", "计划明细查询失败：" + planItemListQueryRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemListQueryRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细查询失败：" + planItemListQueryRspBO.getRespDesc());
         }
         if (!CollectionUtils.isEmpty(planItemListQueryRspBO.getRows())) {
             for (PebExtPlanItemSecondBargainingBO planItemBO : planItemListQueryRspBO.getRows()) {
@@ -735,7 +736,7 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
         rspBO.setRecordsTotal(planItemListQueryRspBO.getRecordsTotal());
         rspBO.setTotal(planItemListQueryRspBO.getTotal());
         rspBO.setRows(purchasePlanItemBoList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -756,13 +757,13 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
         // code 8888 instead of throwing.
         List<FitPO> fitPOList = fitMapper.selectList(record);
         if(CollectionUtils.isEmpty(fitPOList)){
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc("当前匹配信息不存在");
             return rspBO;
         }
         FitPO fitPO = fitPOList.get(0);
         BeanUtils.copyProperties(fitPO, rspBO);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -789,8 +790,8 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
         qryPebExtPlanBo.setStatusList(statusList);
         logger.info("查询入参：" + JSONArray.toJSONString(qryPebExtPlanBo));
         PebExtPlanSecondBargainingListQueryRspBO planListQueryRspBO = pebExtPlanItemDetailQueryAbilityService.queryPurchasePlanFixedClassList(qryPebExtPlanBo);
-        if (!"0000".equals(planListQueryRspBO.getRespCode())) {
-            throw new BusinessException("8888", "计划查询失败：" + planListQueryRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planListQueryRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划查询失败：" + planListQueryRspBO.getRespDesc());
         }
         if (!CollectionUtils.isEmpty(planListQueryRspBO.getRows())) {
             for (PebExtPlanSecondBargainingBO planBO : planListQueryRspBO.getRows()) {
@@ -803,7 +804,7 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
         rspBO.setRecordsTotal(planListQueryRspBO.getRecordsTotal());
         rspBO.setTotal(planListQueryRspBO.getTotal());
         rspBO.setRows(purchasePlanBoList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -820,13 +821,13 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
         BeanUtils.copyProperties(reqBO, qryPebExtPlanItemBo);
         logger.info("查询入参：" + JSONArray.toJSONString(qryPebExtPlanItemBo));
         PebExtPlanCloseQueryRspBO planItemListQueryRspBO = pebExtPlanItemDetailQueryAbilityService.queryPurchasePlanCloseInfo(qryPebExtPlanItemBo);
-        if (!"0000".equals(planItemListQueryRspBO.getRespCode())) {
-            throw new BusinessException("8888", "计划明细关闭信息查询失败：" + planItemListQueryRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemListQueryRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细关闭信息查询失败：" + planItemListQueryRspBO.getRespDesc());
         }
         // Copies everything, including the remote response code, which the next lines then
         // overwrite.
         BeanUtils.copyProperties(planItemListQueryRspBO, rspBO);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -975,7 +976,7 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
             fitQueryReqBO.setPlanItemIdList(failItemList);
             PebExtPlanItemFitSameListRspBO retBo =
                     pebExtPlanSmartToolsFitAbilityService.queryPebExtPlanItemSameFitList(fitQueryReqBO);
-            if ("0000".equals(retBo.getRespCode())) {
+            if (EnquiryRspConstant.RESP_CODE_SUCCESS.equals(retBo.getRespCode())) {
                 List<PebExtPlanItemFitBO> pebExtPlanItemFitBOS = retBo.getLikeFitList();
                 if (CollUtil.isNotEmpty(pebExtPlanItemFitBOS)) {
                     likeFitMap = pebExtPlanItemFitBOS.stream().collect(
@@ -1014,7 +1015,7 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
             AgrAgreementUnitConvertQryAbilityReqBO unitConvertReqBO = new AgrAgreementUnitConvertQryAbilityReqBO();
             unitConvertReqBO.setAgreementDetailsId(agrDetails);
             AgrAgreementUnitConvertQryAbilityRspBO unitConvertRspBO = agrAgreementUnitConvertQryAbilityService.qryUnitConvert(unitConvertReqBO);
-            if (unitConvertRspBO != null && "0000".equals(unitConvertRspBO.getRespCode())) {
+            if (unitConvertRspBO != null && EnquiryRspConstant.RESP_CODE_SUCCESS.equals(unitConvertRspBO.getRespCode())) {
                 List<AgreementUnitConvertBO> unitConvertList = unitConvertRspBO.getUnitConvertBOList();
                 if (CollUtil.isNotEmpty(unitConvertList)) {
                     for (AgreementUnitConvertBO convertBO : unitConvertList) {
@@ -1033,7 +1034,7 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
             CnncUccUnitConvertQryAbilityReqBO unitConvertReqBO = new CnncUccUnitConvertQryAbilityReqBO();
             unitConvertReqBO.setSkuIds(skuList);
             CnncUccUnitConvertQryAbilityRspBO unitConvertRspBO = cnncUccUnitConvertQryAbilityService.qryUnitConvert(unitConvertReqBO);
-            if (unitConvertRspBO != null && "0000".equals(unitConvertRspBO.getRespCode())) {
+            if (unitConvertRspBO != null && EnquiryRspConstant.RESP_CODE_SUCCESS.equals(unitConvertRspBO.getRespCode())) {
                 List<UccSkuUnitConvertBO> unitConvertList = unitConvertRspBO.getUnitConvertList();
                 if (CollUtil.isNotEmpty(unitConvertList)) {
                     for (UccSkuUnitConvertBO convertBO : unitConvertList) {
@@ -1129,7 +1130,7 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
             PebExtPlanItemSecondBargainingListQueryRspBO planItemListQueryRspBO =
                     pebExtPlanItemDetailQueryAbilityService.qryPlanItemListSecondBargainingQuery(qryPebExtPlanItemBo);
             // A failed plan query is not raised. The details are simply left out of the rows.
-            if (planItemListQueryRspBO != null && "0000".equals(planItemListQueryRspBO.getRespCode())) {
+            if (planItemListQueryRspBO != null && EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemListQueryRspBO.getRespCode())) {
                 List<PebExtPlanItemSecondBargainingBO> pebExtPlanItemList = planItemListQueryRspBO.getRows();
                 if (CollUtil.isNotEmpty(pebExtPlanItemList)) {
                     for (PebExtPlanItemSecondBargainingBO planItemBO : pebExtPlanItemList) {
@@ -1163,7 +1164,7 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
 
         }
         rspBO.setRows(purchasePlanItemBoList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -1184,8 +1185,8 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
         logger.info("查询入参：" + JSONArray.toJSONString(qryPebExtPlanItemBo));
         PebExtPlanItemSecondBargainingListQueryRspBO planItemListQueryRspBO = pebExtPlanItemDetailQueryAbilityService.qryPlanItemListSecondBargainingQuery(qryPebExtPlanItemBo);
         QueryPurchasePlanDetailsListRspBO rspBO = new QueryPurchasePlanDetailsListRspBO();
-        if (!"0000".equals(planItemListQueryRspBO.getRespCode())) {
-            throw new BusinessException("8888", "计划明细查询失败：" + planItemListQueryRspBO.getRespDesc());
+        if (!EnquiryRspConstant.RESP_CODE_SUCCESS.equals(planItemListQueryRspBO.getRespCode())) {
+            throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "计划明细查询失败：" + planItemListQueryRspBO.getRespDesc());
         }
         List<PebExtPlanItemSecondBargainingBO> pebExtPlanItemList = planItemListQueryRspBO.getRows();
         List<PurchasePlanDetailsInfoBO> purchasePlanItemBoList = new ArrayList<>();
@@ -1194,7 +1195,7 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
             rspBO.setRecordsTotal(planItemListQueryRspBO.getRecordsTotal());
             rspBO.setTotal(planItemListQueryRspBO.getTotal());
             rspBO.setRows(purchasePlanItemBoList);
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
             return rspBO;
         }
@@ -1204,7 +1205,7 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
         rspBO.setRecordsTotal(planItemListQueryRspBO.getRecordsTotal());
         rspBO.setTotal(planItemListQueryRspBO.getTotal());
         rspBO.setRows(purchasePlanItemBoList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -1280,7 +1281,7 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
             AgrAgreementUnitConvertQryAbilityReqBO unitConvertReqBO = new AgrAgreementUnitConvertQryAbilityReqBO();
             unitConvertReqBO.setAgreementDetailsId(CollUtil.newArrayList(allErpAgrSkuIdSet));
             AgrAgreementUnitConvertQryAbilityRspBO unitConvertRspBO = agrAgreementUnitConvertQryAbilityService.qryUnitConvert(unitConvertReqBO);
-            if (unitConvertRspBO != null && "0000".equals(unitConvertRspBO.getRespCode())) {
+            if (unitConvertRspBO != null && EnquiryRspConstant.RESP_CODE_SUCCESS.equals(unitConvertRspBO.getRespCode())) {
                 List<AgreementUnitConvertBO> unitConvertList = unitConvertRspBO.getUnitConvertBOList();
                 if (CollUtil.isNotEmpty(unitConvertList)) {
                     for (AgreementUnitConvertBO convertBO : unitConvertList) {
@@ -1537,7 +1538,7 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
             unitConvertReqBO.setSkuIds(CollUtil.newArrayList(allErpSkuIdSet));
             CnncUccUnitConvertQryAbilityRspBO unitConvertRspBO = cnncUccUnitConvertQryAbilityService.qryUnitConvert(unitConvertReqBO);
             Map<Long, UccSkuUnitConvertBO> unitConvertMap = new HashMap<>();
-            if (unitConvertRspBO != null && "0000".equals(unitConvertRspBO.getRespCode())) {
+            if (unitConvertRspBO != null && EnquiryRspConstant.RESP_CODE_SUCCESS.equals(unitConvertRspBO.getRespCode())) {
                 List<UccSkuUnitConvertBO> unitConvertList = unitConvertRspBO.getUnitConvertList();
                 if (CollUtil.isNotEmpty(unitConvertList)) {
                     for (UccSkuUnitConvertBO convertBO : unitConvertList) {
@@ -1776,7 +1777,7 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
             umcPurOrgAgreementOrderCheckRuleConfigReqBO.setPageNo(1);
             umcPurOrgAgreementOrderCheckRuleConfigReqBO.setPageSize(-1);
             UmcPurOrgAgreementOrderCheckRuleConfigRspBO umcPurOrgAgreementOrderCheckRuleConfigRspBO = umcPurOrgAgreementOrderCheckRuleConfigAbilityService.queryCheckRule(umcPurOrgAgreementOrderCheckRuleConfigReqBO);
-            if ("0000".equals(umcPurOrgAgreementOrderCheckRuleConfigRspBO.getRespCode())) {
+            if (EnquiryRspConstant.RESP_CODE_SUCCESS.equals(umcPurOrgAgreementOrderCheckRuleConfigRspBO.getRespCode())) {
                 List<UmcPurOrgAgreementOrderCheckRuleConfigInfoBO> checkRuleConfigInfoList = umcPurOrgAgreementOrderCheckRuleConfigRspBO.getRows();
                 if (CollUtil.isNotEmpty(checkRuleConfigInfoList)) {
                     // Only the first config row is read. The count check is enabled when its rules
@@ -1974,7 +1975,7 @@ public class QueryPurchasePlanDetailsListBusiServiceImpl implements QueryPurchas
                     UccCurrentStockQryRspBO uccCurrentStockQryRspBO = uccCurrentStockQryAbilityService.qryStock(qryReqBO);
                     // 现货、在途、可配货状态下库存为负时按99999处理
                     List<Integer> haveStockStates = CollUtil.newArrayList(SkuStockEnum.XianHuo.getStatus(), SkuStockEnum.ZaiTu.getStatus(), SkuStockEnum.KePeiHuo.getStatus());
-                    if ("0000".equals(uccCurrentStockQryRspBO.getRespCode())) {
+                    if (EnquiryRspConstant.RESP_CODE_SUCCESS.equals(uccCurrentStockQryRspBO.getRespCode())) {
                         List<CommdStockBO_busi> commdStockBOList = uccCurrentStockQryRspBO.getCommdStockInfo();
                         for(CommdStockBO_busi commdStockBO : commdStockBOList){
                             if(commdStockBO.getSkuId() != null) {

@@ -4,6 +4,7 @@ import com.ohaotian.plugin.common.util.DateUtils;
 import com.zenronix.enquiry.api.bo.CodeEnquiryReqBO;
 import com.zenronix.enquiry.api.bo.CodeEnquiryRspBO;
 import com.zenronix.enquiry.busi.api.sequence.SeqCodeCreateBusiService;
+import com.zenronix.enquiry.constant.EnquiryRspConstant;
 import com.zenronix.enquiry.dao.PlanCodeMapper;
 import com.zenronix.enquiry.dao.SSystemParaMapper;
 import com.zenronix.enquiry.dao.po.PlanCodePO;
@@ -59,7 +60,7 @@ public class SeqCodeCreateBusiServiceImpl implements SeqCodeCreateBusiService {
         if (sSystemParaPO == null) {
             // "8888" marks a failed lookup and "0000" marks success. Nothing is incremented on
             // failure.
-            codeEnquiryRspBO.setRespCode("8888");
+            codeEnquiryRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             codeEnquiryRspBO.setRespDesc("配置参数不存在");
             return codeEnquiryRspBO;
         }
@@ -76,7 +77,7 @@ public class SeqCodeCreateBusiServiceImpl implements SeqCodeCreateBusiService {
         sPlanCodeQryPO.setDateCode("*");
         PlanCodePO sPlanCodePO = planCodeMapper.selectIdByKey(sPlanCodeQryPO);
         if (sPlanCodePO == null) {
-            codeEnquiryRspBO.setRespCode("8888");
+            codeEnquiryRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
             codeEnquiryRspBO.setRespDesc("编号规则不存在");
             return codeEnquiryRspBO;
         }
@@ -106,7 +107,7 @@ public class SeqCodeCreateBusiServiceImpl implements SeqCodeCreateBusiService {
         log.info("sPlanCodeUpPO.getId()=" + sPlanCodeUpPO.getId());
         int ret = planCodeMapper.updateByKey(sPlanCodeUpPO);
         log.info("ret=" + ret);
-        codeEnquiryRspBO.setRespCode("0000");
+        codeEnquiryRspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
         codeEnquiryRspBO.setRespDesc("成功");
         codeEnquiryRspBO.setDocCode(docCode);
         log.info("出参对象信息：codeEnquiryRspBO=" + codeEnquiryRspBO.toString());

@@ -56,7 +56,7 @@ public class DealAttachmentAtomServiceImpl implements DealAttachmentAtomService 
 				}
 			}
 		}
-		dealAttachmentRspBO.setRespCode("0000");
+		dealAttachmentRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
 		dealAttachmentRspBO.setRespDesc("成功");
 		log.info("出参数据信息：dealAttachmentRspBO="+dealAttachmentRspBO.toString());
 		return dealAttachmentRspBO;

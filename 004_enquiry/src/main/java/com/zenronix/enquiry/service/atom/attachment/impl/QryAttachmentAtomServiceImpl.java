@@ -5,6 +5,7 @@ import com.zenronix.enquiry.api.attachment.bo.QryAttachmentReqBO;
 import com.zenronix.enquiry.api.attachment.bo.QryAttachmentRspBO;
 import com.zenronix.enquiry.api.attachment.service.QryAttachmentAtomService;
 import com.zenronix.enquiry.api.demandlist.bo.AttachmentBO;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.RPlanAttachmentInfoMapper;
 import com.zenronix.enquiry.po.RPlanAttachmentInfoPO;
 
@@ -45,7 +46,7 @@ public class QryAttachmentAtomServiceImpl implements QryAttachmentAtomService {
 			}).collect(Collectors.toList());
 			qryAttachmentRspBO.setAttachmentList(attachmentInfoList);
 		}
-		qryAttachmentRspBO.setRespCode("0000");
+		qryAttachmentRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
 		qryAttachmentRspBO.setRespDesc("成功");
 		log.info("出参数据信息：qryAttachmentRspBO="+qryAttachmentRspBO.toString());
 		return qryAttachmentRspBO;

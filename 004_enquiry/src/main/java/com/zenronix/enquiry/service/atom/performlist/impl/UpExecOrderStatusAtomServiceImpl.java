@@ -5,6 +5,7 @@ import com.zenronix.enquiry.api.dictionary.service.QryDicAtomService;
 import com.zenronix.enquiry.api.performlist.bo.ExecOrderStatusReqBO;
 import com.zenronix.enquiry.api.performlist.bo.ExecOrderStatusRspBO;
 import com.zenronix.enquiry.api.performlist.service.UpExecOrderStatusAtomService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryMateMapper;
 import com.zenronix.enquiry.dao.HIqrFormApprNodeMapper;
 import com.zenronix.enquiry.po.DIqrInquiryMatePO;
@@ -101,7 +102,7 @@ public class UpExecOrderStatusAtomServiceImpl implements UpExecOrderStatusAtomSe
             return execOrderStatusRspBO;
         }
 
-        execOrderStatusRspBO.setRespCode("0000");
+        execOrderStatusRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         execOrderStatusRspBO.setRespDesc("成功");
         execOrderStatusRspBO.setDocId(execOrderStatusReqBO.getInquiryId());
         log.info("出参数据信息："+"execOrderStatusRspBO="+execOrderStatusRspBO.toString());

@@ -11,6 +11,7 @@ import com.zenronix.enquiry.api.plan.bo.BmSavePlanOrderReqBO;
 import com.zenronix.enquiry.api.plan.bo.BmSavePlanOrderRspBO;
 import com.zenronix.enquiry.api.sequence.bo.SeqEnquiryReqBO;
 import com.zenronix.enquiry.api.sequence.service.SeqIdCreateService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.CAllOperLogMapper;
 import com.zenronix.enquiry.dao.CPlanStatusNodeLogMapper;
 import com.zenronix.enquiry.dao.DPlanItemMaterialMapper;
@@ -80,7 +81,7 @@ public class BmSavePlanOrderServiceImpl implements BmSavePlanOrderService {
                 || bmSavePlanOrderReqBO.getPlanName().length() == 0 || bmSavePlanOrderReqBO.getOperId() == null || bmSavePlanOrderReqBO.getOperName() == null
                 || bmSavePlanOrderReqBO.getOperName().length() == 0 || bmSavePlanOrderReqBO.getCreateDate() == null || bmSavePlanOrderReqBO.getCreateDate().length() == 0) {
             log.error("计划单创建失败: 入参数据bmSavePlanOrderReqBO参数不全");
-            bmSavePlanOrderRspBO.setRespCode("9999");
+            bmSavePlanOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             bmSavePlanOrderRspBO.setRespDesc("计划单创建失败: 入参数据bmSavePlanOrderReqBO参数不全");
             return bmSavePlanOrderRspBO;
         }
@@ -116,7 +117,7 @@ public class BmSavePlanOrderServiceImpl implements BmSavePlanOrderService {
                     || bmPlanPurchaseInfoBO.getDeliveryAddr().length() == 0 || bmPlanPurchaseInfoBO.getPurchaseMethod() == null
                     || bmPlanPurchaseInfoBO.getPurchaseCategory() == null || bmPlanPurchaseInfoBO.getSupplierTendencyList() == null) {
                 log.error("计划单创建失败: 采购信息参数不全");
-                bmSavePlanOrderRspBO.setRespCode("9999");
+                bmSavePlanOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 bmSavePlanOrderRspBO.setRespDesc("计划单创建失败,采购信息参数不全");
                 return bmSavePlanOrderRspBO;
             }
@@ -124,7 +125,7 @@ public class BmSavePlanOrderServiceImpl implements BmSavePlanOrderService {
             for (BmPlanSupplierInfoBO bmPlanSupplierInfo : bmPlanSupplierInfoList) {
                 if (bmPlanSupplierInfo.getSupplierId() == null || bmPlanSupplierInfo.getSupplierName() == null || bmPlanSupplierInfo.getSupplierName().length() == 0) {
                     log.error("计划单创建失败: 供应商信息参数不全");
-                    bmSavePlanOrderRspBO.setRespCode("9999");
+                    bmSavePlanOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     bmSavePlanOrderRspBO.setRespDesc("计划单创建失败,供应商信息参数不全");
                     return bmSavePlanOrderRspBO;
                 }
@@ -155,7 +156,7 @@ public class BmSavePlanOrderServiceImpl implements BmSavePlanOrderService {
                     || bmPlanSettleInfoBO.getPayChannel() == null || bmPlanSettleInfoBO.getInvoiceTitle().length() == 0 || bmPlanSettleInfoBO.getPayType() == null
                     || bmPlanSettleInfoBO.getInvoiceTitle().length() == 0) {
                 log.error("计划单创建失败: 结算信息参数不全");
-                bmSavePlanOrderRspBO.setRespCode("9999");
+                bmSavePlanOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 bmSavePlanOrderRspBO.setRespDesc("计划单创建失败,结算信息参数不全");
                 return bmSavePlanOrderRspBO;
             }
@@ -169,7 +170,7 @@ public class BmSavePlanOrderServiceImpl implements BmSavePlanOrderService {
                     BeanUtils.copyProperties(bmSavePlanOrderReqBO.getPlanOtherInfo(), dPlanMaterialPO);
                 } else {
                     log.error("计划单创建失败: 是否需要审批参数错误");
-                    bmSavePlanOrderRspBO.setRespCode("9999");
+                    bmSavePlanOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     bmSavePlanOrderRspBO.setRespDesc("计划单创建失败,其他信息是否需要审批参数参数有误");
                     return bmSavePlanOrderRspBO;
                 }
@@ -231,7 +232,7 @@ public class BmSavePlanOrderServiceImpl implements BmSavePlanOrderService {
                             bmPlanOrderDetailBO.getBudgetAmount() == null || bmPlanOrderDetailBO.getRequireNumber() == null ||
                             bmPlanOrderDetailBO.getBudgetPrice() == null) {
                         log.error("计划单创建失败: 计划单明细参数不全");
-                        bmSavePlanOrderRspBO.setRespCode("9999");
+                        bmSavePlanOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         bmSavePlanOrderRspBO.setRespDesc("计划单创建失败,计划单明细参数不全");
                         return bmSavePlanOrderRspBO;
                     }
@@ -302,14 +303,14 @@ public class BmSavePlanOrderServiceImpl implements BmSavePlanOrderService {
             cPlanStatusNodeLogMapper.insert(cPlanStatusNodeLogPO);
             cAllOperLogMapper.insert(cAllOperLogPO);
 
-            bmSavePlanOrderRspBO.setRespCode("0000");
+            bmSavePlanOrderRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             bmSavePlanOrderRspBO.setRespDesc("计划单创建成功");
             bmSavePlanOrderRspBO.setPlanId(planId);
             bmSavePlanOrderRspBO.setPlanCode(bmSavePlanOrderReqBO.getPlanCode());
             return bmSavePlanOrderRspBO;
         } catch (Exception e) {
             log.error("计划单创建失败:" + e.toString());
-            bmSavePlanOrderRspBO.setRespCode("9999");
+            bmSavePlanOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             bmSavePlanOrderRspBO.setRespDesc("计划单创建失败");
         }
         return bmSavePlanOrderRspBO;

@@ -87,7 +87,7 @@ public class SavePlanOrderServiceImpl implements SavePlanOrderService {
                 savePlanOrderReqBO.getPlanDetailList() == null || savePlanOrderReqBO.getPlanDetailList().size() == 0
         ) {
             log.error("计划单创建失败: 入参数据savePlanOrderReqBO参数不全");
-            savePlanOrderRspBO.setRespCode("9999");
+            savePlanOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             savePlanOrderRspBO.setRespDesc("计划单创建失败: 入参数据BmSavePlanOrderReqBO参数不全");
             return savePlanOrderRspBO;
         }
@@ -128,7 +128,7 @@ public class SavePlanOrderServiceImpl implements SavePlanOrderService {
                     savePlanOrderReqBO.getPlanPurchaseInfo().getPurchaseCategory() == null ||
                     savePlanOrderReqBO.getPlanPurchaseInfo().getSupplierTendencyList() == null) {
                 log.error("计划单创建失败: 采购信息参数不全");
-                savePlanOrderRspBO.setRespCode("9999");
+                savePlanOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 savePlanOrderRspBO.setRespDesc("计划单创建失败,采购信息参数不全");
                 return savePlanOrderRspBO;
             }
@@ -138,7 +138,7 @@ public class SavePlanOrderServiceImpl implements SavePlanOrderService {
             for (PlanSupplierInfoBO planSupplierInfoBO : supplierTendencyList) {
                 if (planSupplierInfoBO.getSupplierId() == null || planSupplierInfoBO.getSupplierName() == null || planSupplierInfoBO.getSupplierName().length() == 0) {
                     log.error("计划单创建失败: 供应商信息参数不全");
-                    savePlanOrderRspBO.setRespCode("9999");
+                    savePlanOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     savePlanOrderRspBO.setRespDesc("计划单创建失败,供应商信息参数不全");
                     return savePlanOrderRspBO;
                 }
@@ -176,7 +176,7 @@ public class SavePlanOrderServiceImpl implements SavePlanOrderService {
                     savePlanOrderReqBO.getPlanSettleInfo().getPayType() == null ||
                     savePlanOrderReqBO.getPlanSettleInfo().getInvoiceTitle().length() == 0) {
                 log.error("计划单创建失败: 结算信息参数不全");
-                savePlanOrderRspBO.setRespCode("9999");
+                savePlanOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 savePlanOrderRspBO.setRespDesc("计划单创建失败,结算信息参数不全");
                 return savePlanOrderRspBO;
             }
@@ -188,7 +188,7 @@ public class SavePlanOrderServiceImpl implements SavePlanOrderService {
                 PlanOtherInfoBO planOtherInfo = savePlanOrderReqBO.getPlanOtherInfo();
                 if (!"0".equals(planOtherInfo.getIsApprove()) && !"1".equals(planOtherInfo.getIsApprove())) {
                     log.error("计划单创建失败: 是否需要审批参数错误");
-                    savePlanOrderRspBO.setRespCode("9999");
+                    savePlanOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     savePlanOrderRspBO.setRespDesc("计划单创建失败,其他信息是否需要审批参数参数有误");
                     return savePlanOrderRspBO;
                 }
@@ -267,7 +267,7 @@ public class SavePlanOrderServiceImpl implements SavePlanOrderService {
                             planOrderDetailBO.getRequireNumber() == null ||
                             planOrderDetailBO.getBudgetPrice() == null) {
                         log.error("计划单创建失败: 计划单明细参数不全");
-                        savePlanOrderRspBO.setRespCode("9999");
+                        savePlanOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         savePlanOrderRspBO.setRespDesc("计划单创建失败,计划单明细列表不能为空");
                         return savePlanOrderRspBO;
                     }
@@ -301,7 +301,7 @@ public class SavePlanOrderServiceImpl implements SavePlanOrderService {
                 dPlanMaterialPO.setBudgetAmount(amount.longValue());
             } else {
                 log.error("计划单创建失败: 入参数据savePlanOrderReqBO参数不全");
-                savePlanOrderRspBO.setRespCode("9999");
+                savePlanOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 savePlanOrderRspBO.setRespDesc("计划单创建失败: 入参数据BmSavePlanOrderReqBO参数不全");
             }
             //计划单单据附件关联关系表list
@@ -346,14 +346,14 @@ public class SavePlanOrderServiceImpl implements SavePlanOrderService {
             cPlanStatusNodeLogMapper.insert(cPlanStatusNodeLogPO);
             //操作日志入库
             cAllOperLogMapper.insert(cAllOperLogPO);
-            savePlanOrderRspBO.setRespCode("0000");
+            savePlanOrderRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             savePlanOrderRspBO.setRespDesc("计划单创建成功");
             savePlanOrderRspBO.setPlanId(planId);
             savePlanOrderRspBO.setPlanCode(savePlanOrderReqBO.getPlanCode());
             return savePlanOrderRspBO;
         } catch (Exception e) {
             log.error("计划单创建失败:" + e.toString());
-            savePlanOrderRspBO.setRespCode("9999");
+            savePlanOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             savePlanOrderRspBO.setRespDesc("计划单创建失败");
             return savePlanOrderRspBO;
         }

@@ -5,6 +5,7 @@ import com.zenronix.enquiry.api.dictionary.service.QryDicAtomService;
 import com.zenronix.enquiry.api.requirement.bo.RequireOrderStatusReqBO;
 import com.zenronix.enquiry.api.requirement.bo.RequireOrderStatusRspBO;
 import com.zenronix.enquiry.api.requirement.service.UpReqOrderStatusAtomService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.CPlanStatusNodeLogMapper;
 import com.zenronix.enquiry.dao.DPlanItemMaterialMapper;
 import com.zenronix.enquiry.dao.DPlanMaterialMapper;
@@ -110,7 +111,7 @@ public class UpReqOrderStatusAtomServiceImpl implements UpReqOrderStatusAtomServ
         cPlanStatusNodeLogPO.setRemark("需求单状态变更");
         ret=cPlanStatusNodeLogMapper.insertSelective(cPlanStatusNodeLogPO);
         log.info("insert:"+"ret="+ret);
-        reqOrderStatusRspBO.setRespCode("0000");
+        reqOrderStatusRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         reqOrderStatusRspBO.setRespDesc("成功");
         reqOrderStatusRspBO.setDocId(requireOrderStatusReqBO.getPlanId());
         log.info("出参数据信息："+"reqOrderStatusRspBO="+reqOrderStatusRspBO.toString());

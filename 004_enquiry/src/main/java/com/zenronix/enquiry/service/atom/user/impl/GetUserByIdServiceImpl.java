@@ -2,6 +2,7 @@ package com.zenronix.enquiry.service.atom.user.impl;
 
 import com.zenronix.enquiry.api.user.bo.GetUserRspBO;
 import com.zenronix.enquiry.api.user.service.GetUserByIdService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.po.UserPO;
 import com.zenronix.enquiry.service.atom.user.UserService;
 
@@ -31,13 +32,13 @@ public class GetUserByIdServiceImpl implements GetUserByIdService {
         GetUserRspBO rspBO = new GetUserRspBO();
         UserPO userPO = id == null ? null : userService.getUserById(id);
         if (userPO == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("用户不存在");
             return rspBO;
         }
         rspBO.setUserId(userPO.getUserId());
         rspBO.setUserName(userPO.getUserName());
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

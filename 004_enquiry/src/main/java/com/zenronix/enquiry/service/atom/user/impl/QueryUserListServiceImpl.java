@@ -5,6 +5,7 @@ import com.ohaotian.plugin.db.Page;
 import com.zenronix.enquiry.api.user.bo.QueryUserReqBO;
 import com.zenronix.enquiry.api.user.bo.QueryUserRspBO;
 import com.zenronix.enquiry.api.user.service.QueryUserListService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.UserMapper;
 import com.zenronix.enquiry.po.UserPO;
 
@@ -50,7 +51,7 @@ public class QueryUserListServiceImpl implements QueryUserListService {
         rspPage.setTotal(page.getTotalPages());
         rspPage.setRecordsTotal(page.getTotalCount());
         rspPage.setRows(rows);
-        rspPage.setRespCode("0000");
+        rspPage.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspPage.setRespDesc("成功");
         return rspPage;
     }

@@ -13,6 +13,7 @@ import com.zenronix.enquiry.api.requirement.service.UpReqOrderStatusService;
 import com.zenronix.enquiry.api.sequence.bo.SeqEnquiryReqBO;
 import com.zenronix.enquiry.api.sequence.bo.SeqEnquiryRspBO;
 import com.zenronix.enquiry.api.sequence.service.SeqIdCreateService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.CAllOperLogMapper;
 import com.zenronix.enquiry.dao.DIqrDealNoticeItemMapper;
 import com.zenronix.enquiry.dao.DIqrDealNoticeMapper;
@@ -90,7 +91,7 @@ public class ChangeEnquiryFinishServiceImpl implements ChangeEnquiryFinishServic
         boolean upStatusFlag=false;//状态是否需要更新
         //入参判空校验
         if(changeEnquiryFinishReqBO.getDealNoticeCode()==null||"".equals(changeEnquiryFinishReqBO.getDealNoticeCode())){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("入参成交通知书编号不能为空");
             return rspBO;
         }
@@ -142,7 +143,7 @@ public class ChangeEnquiryFinishServiceImpl implements ChangeEnquiryFinishServic
                     int updateCnt=dIqrRegistDocMapper.updateStatusByInquiryIdAndSupId(dIqrInquiryMatePO.getInquiryId(),dIqrDealNoticePO.getSupplierId(), memUserType);
                     log.info("changeEnquiryFinish::updateCnt="+updateCnt);
                     if(updateCnt<0){
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("更新保证金状态失败！！！");
                         return rspBO;
                     }
@@ -183,7 +184,7 @@ public class ChangeEnquiryFinishServiceImpl implements ChangeEnquiryFinishServic
                             log.info("enquiryFinish:QUOTE_METHOD_2:updateStatusByPkgIdsAndNotSupId:dIqrDealNoticePO.getSupplierId()="+dIqrDealNoticePO.getSupplierId());
                             int marginCnt=dIqrRegistMarginMapper.updateRegistMarginByInqPkgIdsSupId(inquiryPkgIds,dIqrDealNoticePO.getSupplierId());
                             if(marginCnt<0){
-                                rspBO.setRespCode("9999");
+                                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                                 rspBO.setRespDesc("更新分包保证金状态失败");
                             }
                             log.info("confirmDealNotice:QUOTE_METHOD_2:updateStatusByPkgIdsAndNotSupId:inquiryPkgIds.size()="+inquiryPkgIds.size());
@@ -191,7 +192,7 @@ public class ChangeEnquiryFinishServiceImpl implements ChangeEnquiryFinishServic
                             //修改报名单表保证金状态
                             marginCnt=dIqrRegistDocMapper.updateStatusByInquiryIdAndSupId(dIqrInquiryMatePO.getInquiryId(),dIqrDealNoticePO.getSupplierId(),dIqrInquiryMatePO.getBusiType());
                             if(marginCnt<0){
-                                rspBO.setRespCode("9999");
+                                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                                 rspBO.setRespDesc("更新报名单表分包保证金状态失败");
                             }
                         }
@@ -206,8 +207,8 @@ public class ChangeEnquiryFinishServiceImpl implements ChangeEnquiryFinishServic
                      execOrderStatusReqBO.setNodeStatus("2112");
                      ExecOrderStatusRspBO execOrderStatusRspBO=upExecOrderStatusService.updateExecOrderStatus(execOrderStatusReqBO);
                      log.info("changeEnquiryFinish::execOrderStatusRspBO.toString()="+execOrderStatusRspBO.toString());
-                     if(!execOrderStatusRspBO.getRespCode().equals("0000")){
-                         rspBO.setRespCode("9999");
+                     if(!execOrderStatusRspBO.getRespCode().equals(Constants.RESP_CODE_SUCCESS)){
+                         rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                          rspBO.setRespDesc("更新执行单状态服务失败！！！");
                          return rspBO;
                      }
@@ -220,8 +221,8 @@ public class ChangeEnquiryFinishServiceImpl implements ChangeEnquiryFinishServic
                          requireOrderStatusReqBO.setDocStatus(Integer.valueOf("1005"));
                          requireOrderStatusReqBO.setNodeStatus("1110");
                          RequireOrderStatusRspBO requireOrderStatusRspBO=upReqOrderStatusService.updateReqOrderStatus(requireOrderStatusReqBO);
-                         if(!requireOrderStatusRspBO.getRespCode().equals("0000")){
-                             rspBO.setRespCode("9999");
+                         if(!requireOrderStatusRspBO.getRespCode().equals(Constants.RESP_CODE_SUCCESS)){
+                             rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                              rspBO.setRespDesc("更新需求单状态服务失败！！！");
                              return rspBO;
                          }
@@ -248,7 +249,7 @@ public class ChangeEnquiryFinishServiceImpl implements ChangeEnquiryFinishServic
                          cAllOperLogPO.setArrivalTime(operDate);
                          int callResult = cAllOperLogMapper.insertSelective(cAllOperLogPO);
                          if (callResult < 1) {
-                             rspBO.setRespCode("9999");
+                             rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                              rspBO.setRespDesc("记录操作记录信息失败！！！");
                              return rspBO;
                          }
@@ -256,7 +257,7 @@ public class ChangeEnquiryFinishServiceImpl implements ChangeEnquiryFinishServic
                 }
             }
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         log.info("changeEnquiryFinish::rspBO.toString()="+rspBO.toString());
         return rspBO;

@@ -6,6 +6,7 @@ import com.zenronix.enquiry.api.assay.bo.AssayParamRsqBO;
 import com.zenronix.enquiry.api.assay.bo.MaterailAssayRspBO;
 import com.zenronix.enquiry.api.assay.bo.QryMaterailAssayInfoReqBO;
 import com.zenronix.enquiry.api.assay.service.MaterailAssayService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.SMaterailAssayIndexMapper;
 import com.zenronix.enquiry.po.SMaterailAssayIndexPO;
 
@@ -45,7 +46,7 @@ public class MaterailAssayServiceImpl implements MaterailAssayService {
             AssayParamRsqBO initParamRsqBO = initParam(qryMaterailAssayInfoReqBO);
             // initParam always sets a code, so equals on the result cannot hit null; "0000" means
             // all checks passed.
-            if (!initParamRsqBO.getRespCode().equals("0000")) {
+            if (!initParamRsqBO.getRespCode().equals(Constants.RESP_CODE_SUCCESS)) {
                 rspBO.setRespCode(initParamRsqBO.getRespCode());
                 rspBO.setRespDesc(initParamRsqBO.getRespDesc());
                 return rspBO;
@@ -59,7 +60,7 @@ public class MaterailAssayServiceImpl implements MaterailAssayService {
             sMaterailAssayIndexPO.setMaterialCode(qryMaterailAssayInfoReqBO.getMaterialCode());
             SMaterailAssayIndexPO modelBy = sMaterailAssayIndexMapper.getModelBy(sMaterailAssayIndexPO);
             if (modelBy != null) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("该物料已设置化验指标");
                 return rspBO;
             }
@@ -81,11 +82,11 @@ public class MaterailAssayServiceImpl implements MaterailAssayService {
             sMaterailAssayIndexMapper.insertBy(sMaterailAssayIndexPO);
         } catch (Exception e) {
             log.error("新增失败：", e);
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("失败！" + e.getMessage());
             return rspBO;
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -100,7 +101,7 @@ public class MaterailAssayServiceImpl implements MaterailAssayService {
             // Only the key is checked here; the material fields validated on save are not required
             // on update.
             if (null == qryMaterailAssayInfoReqBO.getMaterailAssayId()) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("主键不能为空");
                 return rspBO;
             }
@@ -118,11 +119,11 @@ public class MaterailAssayServiceImpl implements MaterailAssayService {
             sMaterailAssayIndexMapper.updateByAssay(sMaterailAssayIndexPO, sMaterailAssaySet);
         } catch (Exception e) {
             log.error("修改失败：", e);
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("失败！" + e.getMessage());
             return rspBO;
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -135,7 +136,7 @@ public class MaterailAssayServiceImpl implements MaterailAssayService {
         MaterailAssayRspBO rspBO = new MaterailAssayRspBO();
         try {
             if (null == qryMaterailAssayInfoReqBO.getMaterailAssayId()) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("主键不能为空");
                 return rspBO;
             }
@@ -146,11 +147,11 @@ public class MaterailAssayServiceImpl implements MaterailAssayService {
             sMaterailAssayIndexMapper.deleteBy(sMaterailAssayIndexPO);
         } catch (Exception e) {
             log.error("新增失败：", e);
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("失败！" + e.getMessage());
             return rspBO;
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -163,37 +164,37 @@ public class MaterailAssayServiceImpl implements MaterailAssayService {
         // null fields the description names the last one checked. Only null fails, so empty
         // strings pass.
         AssayParamRsqBO rspBO = new AssayParamRsqBO();
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         if (null == infoReqBO.getMaterialCode()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("物料编码");
         }
         if (null == infoReqBO.getMaterialName()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("物料名称");
         }
         if (null == infoReqBO.getMaterialCategoryCode()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("物料类目编码");
         }
         if (null == infoReqBO.getMaterialCategoryName()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("物料类目名称");
         }
         if (null == infoReqBO.getCastUnitId()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("单位");
         }
         if (null == infoReqBO.getCastUnitName()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("单位名称");
         }
         if (null == infoReqBO.getOrgId()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("组织机构ID");
         }
         if (null == infoReqBO.getOrgName()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("组织机构名称");
         }
         return rspBO;

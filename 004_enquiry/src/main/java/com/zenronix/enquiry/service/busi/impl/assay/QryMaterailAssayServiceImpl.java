@@ -9,6 +9,7 @@ import com.zenronix.enquiry.api.assay.bo.QryMaterailAssayReqBO;
 import com.zenronix.enquiry.api.assay.bo.QryMaterailAssayRspBO;
 import com.zenronix.enquiry.api.assay.service.QryMaterailAssayService;
 import com.zenronix.enquiry.constant.AssayMark;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.SMaterailAssayIndexMapper;
 import com.zenronix.enquiry.po.SMaterailAssayIndexPO;
 
@@ -91,7 +92,7 @@ public class QryMaterailAssayServiceImpl implements QryMaterailAssayService {
         rspBO.setTotal(page.getTotalPages());
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setRows(qryMaterailAssayBOS);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功测试私服成功");
         return rspBO;
     }
@@ -139,7 +140,7 @@ public class QryMaterailAssayServiceImpl implements QryMaterailAssayService {
         }
         // Success is reported whether or not a row was found. Callers must check the returned
         // fields.
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -149,7 +150,7 @@ public class QryMaterailAssayServiceImpl implements QryMaterailAssayService {
         QryMaterailAssayInfoRspBO rspBO = new QryMaterailAssayInfoRspBO();
         // Only null is rejected; an empty code passes on to the query.
         if (null == qryMaterailAssayReqBO.getMaterialCode()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("物料编码不能为空");
             return rspBO;
         }
@@ -192,12 +193,12 @@ public class QryMaterailAssayServiceImpl implements QryMaterailAssayService {
             }
         } catch (Exception e) {
             log.error("查询失败了：", e);
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             // The exception message is appended to respDesc and returned to the caller.
             rspBO.setRespDesc("查询失败了！" + e.getMessage());
             return rspBO;
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

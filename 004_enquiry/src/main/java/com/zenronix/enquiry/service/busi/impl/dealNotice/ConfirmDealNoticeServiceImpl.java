@@ -108,12 +108,12 @@ public class ConfirmDealNoticeServiceImpl implements ConfirmDealNoticeService {
         log.error("客商成交通知书确认拒绝入参：" + reqBO);
         ConfirmDealNoticeRspBO rspBO = new ConfirmDealNoticeRspBO();
         if (StringUtils.isEmpty(reqBO.getConfirmFlag())) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("请选择操作（确认、拒绝）！");
             return rspBO;
         }
         if (null == reqBO.getDealNoticeId()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("成交通知书ID不能为空");
             return rspBO;
         }
@@ -121,7 +121,7 @@ public class ConfirmDealNoticeServiceImpl implements ConfirmDealNoticeService {
         DIqrDealNoticePO dIqrDealNoticePO =
                 dIqrDealNoticeMapper.selectByPrimaryKey(reqBO.getDealNoticeId());
         if (!"5000".equals(dIqrDealNoticePO.getDocStatus().toString())) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("成交通知书状态不为待确认状态，不可以进行此操作！");
             return rspBO;
         }
@@ -143,7 +143,7 @@ public class ConfirmDealNoticeServiceImpl implements ConfirmDealNoticeService {
         List<DealNoticeItemInfoVO> noticeItemInfoVOS =
                 dIqrDealNoticeItemMapper.selectByDealNoticeIdNoPage(reqBO.getDealNoticeId());
         if (CollectionUtils.isEmpty(noticeItemInfoVOS)) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("成交通知书明细信息不存在！");
             return rspBO;
         }
@@ -165,13 +165,13 @@ public class ConfirmDealNoticeServiceImpl implements ConfirmDealNoticeService {
             if (!"2".equals(reqBO.getConfirmFlag())) {
                 List<QuotationItemInfo> quotationItemInfoList = reqBO.getQuotationItemInfoList();
                 if (CollectionUtils.isEmpty(quotationItemInfoList)) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("请确认明细相关数据已填写完毕！");
                     return rspBO;
                 } else {
                     for (QuotationItemInfo qitem : quotationItemInfoList) {
                         if (qitem.getQuotePrice() == null) {
-                            rspBO.setRespCode("9999");
+                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             rspBO.setRespDesc("请补全明细价格后再试。");
                             return rspBO;
                         }
@@ -199,7 +199,7 @@ public class ConfirmDealNoticeServiceImpl implements ConfirmDealNoticeService {
                     for (QuotationItemInfo qitem : operQuoteItemS) {
 
                         if (qitem.getQuotePrice() == null) {
-                            rspBO.setRespCode("9999");
+                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             rspBO.setRespDesc("请补全明细价格后再试。");
                             return rspBO;
                         }
@@ -212,7 +212,7 @@ public class ConfirmDealNoticeServiceImpl implements ConfirmDealNoticeService {
                     log.error(amount + "========ConfirmDealNoticeServiceImpl===="
                             + "amount*********getFinalTotalAmount==" + dIqrDealNoticePO.getFinalTotalAmount().longValue());
                     if (amount != dIqrDealNoticePO.getFinalTotalAmount().longValue()) {
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("单项报价总价之和与整体报价总金额不相等，请检查后再试。");
                         return rspBO;
                     }
@@ -221,7 +221,7 @@ public class ConfirmDealNoticeServiceImpl implements ConfirmDealNoticeService {
                 if ("1".equals(dIqrInquiryMatePO.getBusiType())) {
                     for (QuotationItemInfo qitem : operQuoteItemS) {
                         if (StringUtils.isEmpty(qitem.getGoodsCode())) {
-                            rspBO.setRespCode("9999");
+                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             rspBO.setRespDesc("商品编码不可为空！");
                             return rspBO;
                         }
@@ -229,17 +229,17 @@ public class ConfirmDealNoticeServiceImpl implements ConfirmDealNoticeService {
                 }
             } else {
                 if ("2".equals(dIqrInquiryMatePO.getBusiType())) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("冗余物资不存在拒绝操作，请确认！");
                     return rspBO;
                 }
                 if (StringUtils.isEmpty(reqBO.getRefuseRemark())) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("拒绝描述不能为空！");
                     return rspBO;
                 }
                 if (null == reqBO.getRefuseReason()) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("请选择拒绝原因！");
                     return rspBO;
                 }
@@ -267,7 +267,7 @@ public class ConfirmDealNoticeServiceImpl implements ConfirmDealNoticeService {
                         dIqrInquiryAttchmentPO.setCreateTime(date);
                         int resultattach = rPlanAttachmentInfoMapper.insertSelective(dIqrInquiryAttchmentPO);
                         if (resultattach < 0) {
-                            rspBO.setRespCode("9999");
+                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             rspBO.setRespDesc("新增附件信息失败！！！");
                         }
                     }
@@ -415,7 +415,7 @@ public class ConfirmDealNoticeServiceImpl implements ConfirmDealNoticeService {
                 inquiryMatePO.setInquiryId(dIqrInquiryMatePO.getInquiryId());
                 int chngFlag = dIqrInquiryMateMapper.updateByPrimaryKeySelective(inquiryMatePO);
                 if (chngFlag < 0) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("放弃本明细竞价结果信息失败！！！");
                     return rspBO;
                 }
@@ -427,7 +427,7 @@ public class ConfirmDealNoticeServiceImpl implements ConfirmDealNoticeService {
                         dIqrRegistDocMapper.selectRegistDocByInquiryIdSupId(dIqrDealNoticePO.getInquiryId(), dIqrDealNoticePO.getSupplierId());
                 if (registDocPO == null) {
                     TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("该执行单无此供应商报名信息！");
                     return rspBO;
                 } else {
@@ -454,7 +454,7 @@ public class ConfirmDealNoticeServiceImpl implements ConfirmDealNoticeService {
                                 dIqrRegistDocMapper.updateStatusByInquiryIdAndNotSupId(dIqrInquiryMatePO.getInquiryId(),
                                         reqBO.getSupplierId(), notSupStatus);
                         if (updateCnt < 0) {
-                            rspBO.setRespCode("9999");
+                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             rspBO.setRespDesc("更新保证金状态失败！！！");
                             return rspBO;
                         }
@@ -477,7 +477,7 @@ public class ConfirmDealNoticeServiceImpl implements ConfirmDealNoticeService {
                                 int marginCnt = dIqrRegistMarginMapper.updateRegistMarginByInqPkgIdsNoSupId(
                                         inquiryPkgIds, reqBO.getSupplierId());
                                 if (marginCnt < 0) {
-                                    rspBO.setRespCode("9999");
+                                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                                     rspBO.setRespDesc("更新分包保证金状态失败");
                                 }
                                 // 更新报名单状态
@@ -506,7 +506,7 @@ public class ConfirmDealNoticeServiceImpl implements ConfirmDealNoticeService {
                                                 record.setRegistId(Long.parseLong(keySplits[0]));
                                                 marginCnt = dIqrRegistDocMapper.updateByPrimaryKeySelective(record);
                                                 if (marginCnt < 0) {
-                                                    rspBO.setRespCode("9999");
+                                                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                                                     rspBO.setRespDesc("更新报名单表分包保证金状态失败");
                                                 }
                                             }
@@ -554,7 +554,7 @@ public class ConfirmDealNoticeServiceImpl implements ConfirmDealNoticeService {
             rspBO.setGoodsSupplierId(dIqrDealNoticePO.getSupplierId());
             rspBO.setDisposalMethod(dIqrDealNoticePO.getDisposalMethod());
             rspBO.setSelfMentionAddress(dIqrDealNoticePO.getShippingAddr());
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setBusiType(dIqrInquiryMatePO.getBusiType());
             rspBO.setRespDesc("成功");
             rspBO.setOrderItemList(orderItemList);
@@ -562,7 +562,7 @@ public class ConfirmDealNoticeServiceImpl implements ConfirmDealNoticeService {
             log.error("错误：" + e.getMessage());
             e.printStackTrace();
             TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("失败");
 
         }

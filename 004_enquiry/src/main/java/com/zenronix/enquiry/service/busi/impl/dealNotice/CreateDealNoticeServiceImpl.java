@@ -89,7 +89,7 @@ public class CreateDealNoticeServiceImpl implements CreateDealNoticeService {
         try {
             log.info("reqBO.getInquiryId()="+reqBO.getInquiryId());
             if(reqBO.getInquiryId() == null){
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("执行单ID不可为空！");
                 return rspBO;
             }
@@ -105,14 +105,14 @@ public class CreateDealNoticeServiceImpl implements CreateDealNoticeService {
              */
             DIqrInquiryMatePO inquiryMatePO = dIqrInquiryMateMapper.selectByInquiryId(reqBO.getInquiryId());
             if(inquiryMatePO == null){
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("执行单信息不存在！");
                 return rspBO;
             }
 
             log.info("inquiryMatePO.getDocStatus()="+inquiryMatePO.getDocStatus());
             if(inquiryMatePO.getDocStatus() == null || !"2005".equals(inquiryMatePO.getDocStatus().toString())){
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("执行单不符合条件不能生成成交通知书！");
                 return rspBO;
             }
@@ -123,7 +123,7 @@ public class CreateDealNoticeServiceImpl implements CreateDealNoticeService {
              *      2.若报价方式为分项报价，校验报价单明细ID列表不可为空
              */
             rspBO = initParam(reqBO);
-            if("9999".equals(rspBO.getRespCode())){
+            if(Constants.RESP_CODE_ERROR.equals(rspBO.getRespCode())){
                 return rspBO;
             }
 
@@ -138,13 +138,13 @@ public class CreateDealNoticeServiceImpl implements CreateDealNoticeService {
                 // 选择报价单信息
                 quotationFXS = dIqrQuotationMapper.selectQuotationByItemIds(reqBO.getQuotationItemIds());
                 if(CollectionUtils.isEmpty(quotationFXS)){
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("报价单信息不存在！");
                     return rspBO;
                 }
                 for(DIqrQuotationPO quotationFX : quotationFXS){
                     if(!inquiryId.equals(quotationFX.getInquiryId())){
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("报价单不属于该执行单！");
                         return rspBO;
                     }
@@ -157,14 +157,14 @@ public class CreateDealNoticeServiceImpl implements CreateDealNoticeService {
                 CompareIpAddrReqBO ipAddrReqBO = new CompareIpAddrReqBO();
                 BeanUtils.copyProperties(reqBO,ipAddrReqBO);
 				CompareIpAddrRspBO ipAddrRspBO = compareIpAddrService.compareIpAddr(ipAddrReqBO);
-				if("9999".equals(ipAddrRspBO.getRespCode())){
+				if(Constants.RESP_CODE_ERROR.equals(ipAddrRspBO.getRespCode())){
                     BeanUtils.copyProperties(ipAddrRspBO,rspBO);
 				    return rspBO;
                 }
 			}else{
                 if("2".equals(reqBO.getQuoteMethod().toString())){ // 分项报价
                     if(quotationFXS.size() > inquiryMatePO.getAllowTradingNum()){
-                        rspBO.setRespCode("9900");
+                        rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
                         rspBO.setRespDesc("分项报价最终选取的供应商数量，不能超过允许成交的供应商数量限制（目前只限定"+inquiryMatePO.getAllowTradingNum()+"家）！");
                         return rspBO;
                     }
@@ -180,12 +180,12 @@ public class CreateDealNoticeServiceImpl implements CreateDealNoticeService {
                 quoteIds.add(reqBO.getQuotationId());
                 quotationZD = dIqrQuotationMapper.selectByPrimaryKey(reqBO.getQuotationId());
                 if(quotationZD == null){
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("报价单信息不存在！");
                     return rspBO;
                 }
                 if(!inquiryId.equals(quotationZD.getInquiryId())){
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("报价单不属于该执行单！");
                     return rspBO;
                 }
@@ -483,12 +483,12 @@ public class CreateDealNoticeServiceImpl implements CreateDealNoticeService {
              */
             dIqrRegistDocMapper.updateBySupIdsInquiryId(supIds, inquiryId, 3005);
 
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("生成成交通知书完成！");
             return rspBO;
         }catch (Exception e){
             e.printStackTrace();
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("生成成交通知书异常失败！");
             return rspBO;
         }
@@ -497,19 +497,19 @@ public class CreateDealNoticeServiceImpl implements CreateDealNoticeService {
     private CreateDealNoticeRspBO initParam(CreateDealNoticeReqBO reqBO){
         CreateDealNoticeRspBO rspBO = new CreateDealNoticeRspBO();
         if(reqBO.getQuoteMethod() == null){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("报价方式不可为空！");
             return rspBO;
         }
         if("1".equals(reqBO.getQuoteMethod().toString())){ // 整单报价
             if(reqBO.getQuotationId() == null){
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("报价单ID不可为空！");
                 return rspBO;
             }
         }else{ // 分项报价
             if(CollectionUtils.isEmpty(reqBO.getQuotationItemIds())){
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("报价单明细ID列表不可为空！");
                 return rspBO;
             }

@@ -5,6 +5,7 @@ import com.zenronix.enquiry.api.dealNotice.bo.ModifyDealNoticeItemInfoReqBO;
 import com.zenronix.enquiry.api.dealNotice.bo.ModifyDealNoticeItemInfoRspBO;
 import com.zenronix.enquiry.api.dealNotice.service.ModifyDealNoticeItemInfoService;
 import com.zenronix.enquiry.api.performlist.bo.QuotationItemInfo;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrDealNoticeMapper;
 import com.zenronix.enquiry.dao.DIqrInquiryMateMapper;
 import com.zenronix.enquiry.po.DIqrDealNoticePO;
@@ -44,12 +45,12 @@ public class ModifyDealNoticeItemInfoServiceImpl implements ModifyDealNoticeItem
         // 定义出参
         ModifyDealNoticeItemInfoRspBO rspBO = new ModifyDealNoticeItemInfoRspBO();
         if (null == reqBO.getDealNoticeId()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("成交通知书ID不能为空");
             return rspBO;
         }
         if (StringUtils.isEmpty(reqBO.getRedisNo())) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("成交通知书ID不能为空");
             return rspBO;
         }
@@ -65,7 +66,7 @@ public class ModifyDealNoticeItemInfoServiceImpl implements ModifyDealNoticeItem
                 quoteRedis = (List<DealNoticeItemInfoBO>) obj;
             }
             if (CollectionUtils.isEmpty(quoteRedis)) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("明细数据未刷入缓存！");
                 return rspBO;
             }
@@ -78,7 +79,7 @@ public class ModifyDealNoticeItemInfoServiceImpl implements ModifyDealNoticeItem
                             && e.getQuotationItemId().equals(item.getQuotationItemId().toString())){
                         DealNoticeItemInfoBO d=new DealNoticeItemInfoBO();
                         if("1".equals(inquiryMatePO.getBusiType()) && item.getQuotePrice().compareTo(e.getBudgetPrice()) < 0){
-                            rspBO.setRespCode("9999");
+                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             rspBO.setRespDesc("报价单价不能低于单价！");
                             return rspBO;
                         }
@@ -105,11 +106,11 @@ public class ModifyDealNoticeItemInfoServiceImpl implements ModifyDealNoticeItem
             redisUtils.setList("DIC_DEAL_NOTICE_QUOTATION_ITEM_" + reqBO.getRedisNo(),toRedis);
         } catch (Exception e) {
             e.printStackTrace();
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("失败！"+e.getMessage());
             return rspBO;
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功！");
         return rspBO;
     }

@@ -77,17 +77,17 @@ public class PublishConfirmNoticeServiceImpl implements PublishConfirmNoticeServ
 
         // These input checks return 9999 before any database access.
         if (null == reqBO.getInquiryId()) {
-            respBo.setRespCode("9999");
+            respBo.setRespCode(Constants.RESP_CODE_ERROR);
             respBo.setRespDesc("竞价单ID不能为空!");
             return respBo;
         }
         if (StringUtils.isBlank(reqBO.getNoticeTitle())) {
-            respBo.setRespCode("9999");
+            respBo.setRespCode(Constants.RESP_CODE_ERROR);
             respBo.setRespDesc("标题不能为空!");
             return respBo;
         }
         if (StringUtils.isBlank(reqBO.getNoticeContent())) {
-            respBo.setRespCode("9999");
+            respBo.setRespCode(Constants.RESP_CODE_ERROR);
             respBo.setRespDesc("内容不能为空!");
             return respBo;
         }
@@ -95,7 +95,7 @@ public class PublishConfirmNoticeServiceImpl implements PublishConfirmNoticeServ
             DIqrInquiryMatePO dIqrInquiryMatePO = dIqrInquiryMateMapper.selectValidByInquiryId(reqBO.getInquiryId());
             if (null == dIqrInquiryMatePO) {
                 log.error("未获取到有效的执行单信息");
-                respBo.setRespCode("9999");
+                respBo.setRespCode(Constants.RESP_CODE_ERROR);
                 respBo.setRespDesc("未获取到有效的执行单信息");
                 return respBo;
             }
@@ -104,7 +104,7 @@ public class PublishConfirmNoticeServiceImpl implements PublishConfirmNoticeServ
             // anything is written.
             DIqrConfirmNoticePO dIqrConfirmNoticePO = dIqrConfirmNoticeMapper.selectByInquiryId(dIqrInquiryMatePO.getInquiryId());
             if (null != dIqrConfirmNoticePO) {
-                respBo.setRespCode("9999");
+                respBo.setRespCode(Constants.RESP_CODE_ERROR);
                 respBo.setRespDesc("执行单已发布，无需再发布");
                 return respBo;
             }
@@ -145,7 +145,7 @@ public class PublishConfirmNoticeServiceImpl implements PublishConfirmNoticeServ
                 if (!CollectionUtils.isNotEmpty(iqrQuotationPOs)) {
                     log.error("此执行单未找到成交的报价信息");
                     TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
-                    respBo.setRespCode("9999");
+                    respBo.setRespCode(Constants.RESP_CODE_ERROR);
                     respBo.setRespDesc("此执行单未找到成交的报价信息！");
                     return respBo;
                 }
@@ -153,7 +153,7 @@ public class PublishConfirmNoticeServiceImpl implements PublishConfirmNoticeServ
                 if (!CollectionUtils.isNotEmpty(dIqrRegistDocList)) {
                     log.error("此执行单未获取到供应商报名信息");
                     TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
-                    respBo.setRespCode("9999");
+                    respBo.setRespCode(Constants.RESP_CODE_ERROR);
                     respBo.setRespDesc("此执行单未获取到供应商报名信息！");
                     return respBo;
                 }
@@ -201,7 +201,7 @@ public class PublishConfirmNoticeServiceImpl implements PublishConfirmNoticeServ
                     new Thread(() -> sendMsg(finalPhoneNumbers, dIqrInquiryMatePO.getInquiryName(),msgUrl)).start();
                 }
             }
-            respBo.setRespCode("0000");
+            respBo.setRespCode(Constants.RESP_CODE_SUCCESS);
             respBo.setRespDesc("成功");
 
             log.info("PublishConfirmNoticeService出参" + respBo);
@@ -211,7 +211,7 @@ public class PublishConfirmNoticeServiceImpl implements PublishConfirmNoticeServ
             // Any failure, including from the remote sequence and margin calls, is rethrown rather
             // than returned as a code. This lets rollbackFor = Exception undo the notice insert
             // and the status updates.
-            throw new EnqBusinessException("9999", "发布成交结果公告异常!");
+            throw new EnqBusinessException(Constants.RESP_CODE_ERROR, "发布成交结果公告异常!");
         }
     }
 

@@ -10,6 +10,7 @@ import com.zenronix.enquiry.api.dealNotice.bo.QryDealNoticeByIdRspBO;
 import com.zenronix.enquiry.api.dealNotice.bo.SummaryInfoBO;
 import com.zenronix.enquiry.api.dealNotice.service.QryDealNoticeByIdService;
 import com.zenronix.enquiry.api.dictionary.service.QryDicAtomService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrDealNoticeItemMapper;
 import com.zenronix.enquiry.dao.DIqrDealNoticeMapper;
 import com.zenronix.enquiry.dao.DIqrInquiryMateMapper;
@@ -250,12 +251,12 @@ public class QryDealNoticeByIdServiceImpl implements QryDealNoticeByIdService {
 			rspBO.setRedisNo(reqBO.getDealNoticeId()+"");
 			rspBO.setDealNoticeInfo(dealNoticeInfo);
 			rspBO.setSummaryInfo(summaryInfo);
-			rspBO.setRespCode("0000");
+			rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
 			rspBO.setRespDesc("成功");
 			log.info("出参数据信息：" + "rspBO=" + rspBO.toString());
 			return rspBO;
 		} catch (Exception e) {
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("查询失败");
 			e.printStackTrace();
 			return rspBO;

@@ -68,7 +68,7 @@ public class QryDealNoticeListByInquiryIdServiceImpl implements QryDealNoticeLis
             // description.
             dealNoticePOList = dIqrDealNoticeMapper.queryDealNoticeForPage(map, page);
         } catch (Exception e) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc(e.toString());
             log.error("异常信息：e=" + e.toString());
             return rspBO;
@@ -139,7 +139,7 @@ public class QryDealNoticeListByInquiryIdServiceImpl implements QryDealNoticeLis
         rspBO.setRecordsTotal(page.getTotalCount());
         // Rows stay null, not an empty list, when nothing matched.
         rspBO.setRows(dealNoticeBOList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         log.info("出参数据信息：rspBO=" + rspBO.toString());
         return rspBO;

@@ -8,6 +8,7 @@ import com.zenronix.enquiry.api.dealNotice.bo.QryQuoteListByDealNoticeIdReqBO;
 import com.zenronix.enquiry.api.dealNotice.bo.QryQuoteListByDealNoticeIdRspBO;
 import com.zenronix.enquiry.api.dealNotice.service.QryQuoteListByDealNoticeIdService;
 import com.zenronix.enquiry.api.dictionary.service.QryDicAtomService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrDealNoticeItemMapper;
 import com.zenronix.enquiry.dao.DIqrDealNoticeMapper;
 import com.zenronix.enquiry.dao.DIqrInquiryMateMapper;
@@ -131,13 +132,13 @@ public class QryQuoteListByDealNoticeIdServiceImpl implements QryQuoteListByDeal
             rspBO.setTotal(page.getTotalPages());
             rspBO.setRecordsTotal(page.getTotalCount());
             rspBO.setRows(itemInfoBOS);
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
 
             log.info("出参数据信息：rspBO="+rspBO.toString());
             return rspBO;
         }catch (Exception e) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc(e.toString());
             log.error("异常信息：e="+e.toString());
             return rspBO;

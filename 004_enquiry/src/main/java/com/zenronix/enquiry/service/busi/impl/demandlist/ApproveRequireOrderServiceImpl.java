@@ -8,6 +8,7 @@ import com.zenronix.enquiry.api.demandlist.service.ApproveRequireOrderService;
 import com.zenronix.enquiry.api.sequence.bo.SeqEnquiryReqBO;
 import com.zenronix.enquiry.api.sequence.bo.SeqEnquiryRspBO;
 import com.zenronix.enquiry.api.sequence.service.SeqIdCreateService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.CAllOperLogMapper;
 import com.zenronix.enquiry.dao.DPlanMaterialMapper;
 import com.zenronix.enquiry.po.CAllOperLogPO;
@@ -91,7 +92,7 @@ public class ApproveRequireOrderServiceImpl implements ApproveRequireOrderServic
 
         UacNoTaskAuditOrderAuditRspBO uacNoTaskAuditOrderAuditRspBO = uacNoTaskAuditOrderAuditAbilityService.dealAudit(uacNoTaskAuditOrderAuditReqBO);
         if (!uacNoTaskAuditOrderAuditRspBO.getRespCode().equals(
-                "0000")) {
+                Constants.RESP_CODE_SUCCESS)) {
             // 审批失败抛出
             throw new ZTBusinessException("审批失败");
         }
@@ -124,7 +125,7 @@ public class ApproveRequireOrderServiceImpl implements ApproveRequireOrderServic
         cAllOperLogMapper.insertSelective(cAllOperLogPO);
 
         approveRequireOrderRspBO.setApproveDate(DateUtils.dateToStr(operDate,"yyyyMMddHHmmss"));
-        approveRequireOrderRspBO.setRespCode("0000");
+        approveRequireOrderRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         approveRequireOrderRspBO.setRespDesc("成功");
         return approveRequireOrderRspBO;
     }

@@ -10,6 +10,7 @@ import com.zenronix.enquiry.api.requirement.bo.RequireOrderStatusRspBO;
 import com.zenronix.enquiry.api.requirement.service.UpReqOrderStatusService;
 import com.zenronix.enquiry.api.sequence.bo.SeqEnquiryReqBO;
 import com.zenronix.enquiry.api.sequence.service.SeqIdCreateService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.CAllOperLogMapper;
 import com.zenronix.enquiry.dao.CPlanStatusNodeLogMapper;
 import com.zenronix.enquiry.dao.DPlanMaterialMapper;
@@ -94,15 +95,15 @@ public class BatchCommitReqOrderServiceImpl implements BatchCommitReqOrderServic
                         createBusiReqBO.add(uacNoTaskAuditCreateInfoReqBO);
                         uacNoTaskAuditCreateReqBO.setCreateBusiReqBO(createBusiReqBO);
                         UacNoTaskAuditCreateRspBO uacNoTaskAuditCreateRspBO = this.uacNoTaskAuditCreateAbilityService.auditOrderCreate(uacNoTaskAuditCreateReqBO);
-                        if (!"0000".equals(uacNoTaskAuditCreateRspBO.getRespCode())) {
-                            throw new BusinessException("9999", "调用审批创建失败" + uacNoTaskAuditCreateRspBO.getRespDesc());
+                        if (!Constants.RESP_CODE_SUCCESS.equals(uacNoTaskAuditCreateRspBO.getRespCode())) {
+                            throw new BusinessException(Constants.RESP_CODE_ERROR, "调用审批创建失败" + uacNoTaskAuditCreateRspBO.getRespDesc());
                         }
                         rspBO.setStepId(uacNoTaskAuditCreateRspBO.getStepId());
                     }
                     catch (BusinessException be)
                     {
                         log.info(be.getMsgInfo());
-                        throw new BusinessException("9999", "调用审批创建异常：" + be.getMsgInfo());
+                        throw new BusinessException(Constants.RESP_CODE_ERROR, "调用审批创建异常：" + be.getMsgInfo());
                     }
                     requireOrderStatusReqBO.setStepId(rspBO.getStepId());
                     docStatus = Integer.parseInt("1002");
@@ -124,8 +125,8 @@ public class BatchCommitReqOrderServiceImpl implements BatchCommitReqOrderServic
 
                 log.info("调用审批返回值：requireOrderStatusRspBO ==" + requireOrderStatusRspBO.toString());
 
-                if("9999".equals(requireOrderStatusRspBO.getRespCode())){
-                    rspBO.setRespCode("9999");
+                if(Constants.RESP_CODE_ERROR.equals(requireOrderStatusRspBO.getRespCode())){
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("调用需求单状态变更服务失败");
                 }
                 // 调用服务新增计划节点状态记录信息
@@ -151,7 +152,7 @@ public class BatchCommitReqOrderServiceImpl implements BatchCommitReqOrderServic
 
                 int resultstatus = cPlanStatusNodeLogMapper.insertSelective(cPlanStatusNodeLogPO);
                 if (resultstatus < 1) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("新增记录节点状态信息失败！！！");
                     return rspBO;
                 }
@@ -170,19 +171,19 @@ public class BatchCommitReqOrderServiceImpl implements BatchCommitReqOrderServic
                 cAllOperLogPO.setArrivalTime(new Date());
                 int resultstatus1 = cAllOperLogMapper.insertSelective(cAllOperLogPO);
                 if (resultstatus1 < 0) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("新增记录操作表失败！！！");
                 }
 
             }
             log.info("出参参数+reqBo = " + reqBO.toString());
-            if (!"9999".equals(rspBO.getRespCode())) {
-                rspBO.setRespCode("0000");
+            if (!Constants.RESP_CODE_ERROR.equals(rspBO.getRespCode())) {
+                rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
                 rspBO.setRespDesc("成功");
             }
         }else {
             log.error("明细单列表为空");
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("失败");
         }
         return rspBO;

@@ -74,7 +74,7 @@ public class CloseRequireOrderServiceImpl implements CloseRequireOrderService {
     public CloseRequireOrderRsqBO closeRequireOrder(@RequestBody CloseRequireOrderReqBO reqBO) {
         log.info("入参数据信息：CloseRequireOrderReqBO=" + reqBO);
         CloseRequireOrderRsqBO rspBO = initParam(reqBO);
-        if (!"0000".equals(rspBO.getRespCode())) {
+        if (!Constants.RESP_CODE_SUCCESS.equals(rspBO.getRespCode())) {
             return rspBO;
         }
 
@@ -83,13 +83,13 @@ public class CloseRequireOrderServiceImpl implements CloseRequireOrderService {
         for (CloseReqOrderInfo closeReqOrderInfo : reqBO.getCloseReqOrderInfoList()) {
             DPlanMaterialPO dPlanMaterialPO = dPlanMaterialMapper.selectByPrimaryKey(closeReqOrderInfo.getPlanId());
             if (dPlanMaterialPO == null || Constants.IS_VALID_N.equals(dPlanMaterialPO.getValidStatus())) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("该需求单不存在");
                 return rspBO;
             }
             String docStatus = dPlanMaterialPO.getDocStatus() + "";
             if (DOC_STATUS_CLOSED.equals(docStatus) || DOC_STATUS_FINISHED.equals(docStatus)) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("需求单" + dPlanMaterialPO.getPlanCode() + "已处理或已取消，不能关闭");
                 return rspBO;
             }
@@ -113,7 +113,7 @@ public class CloseRequireOrderServiceImpl implements CloseRequireOrderService {
             dPlanMaterialreqPO.setModifyTime(operDate);
             int result = dPlanMaterialMapper.updateByPrimaryKeySelective(dPlanMaterialreqPO);
             if (result < 1) {
-                throw new EnqBusinessException("9999", "需求单" + dPlanMaterialPO.getPlanCode() + "关闭失败");
+                throw new EnqBusinessException(Constants.RESP_CODE_ERROR, "需求单" + dPlanMaterialPO.getPlanCode() + "关闭失败");
             }
 
             DPlanItemMaterialPO dPlanItemMaterialPO = new DPlanItemMaterialPO();
@@ -158,7 +158,7 @@ public class CloseRequireOrderServiceImpl implements CloseRequireOrderService {
 
             rspBO.setDocId(planId);
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         log.info("出参数据信息：CloseRequireOrderRsqBO=" + rspBO);
         return rspBO;
@@ -166,30 +166,30 @@ public class CloseRequireOrderServiceImpl implements CloseRequireOrderService {
 
     private CloseRequireOrderRsqBO initParam(CloseRequireOrderReqBO reqBO) {
         CloseRequireOrderRsqBO rspBO = new CloseRequireOrderRsqBO();
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         if (null == reqBO) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("入参对象不能为空");
             return rspBO;
         }
         if (null == reqBO.getOperId()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("操作人ID不能为空");
             return rspBO;
         }
         if (null == reqBO.getOperName()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("操作人名称不能为空");
             return rspBO;
         }
         if (CollectionUtils.isEmpty(reqBO.getCloseReqOrderInfoList())) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("需求单关闭信息列表不能为空");
             return rspBO;
         }
         for (CloseReqOrderInfo closeReqOrderInfo : reqBO.getCloseReqOrderInfoList()) {
             if (closeReqOrderInfo.getPlanId() == null) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("需求单ID不能为空");
                 return rspBO;
             }

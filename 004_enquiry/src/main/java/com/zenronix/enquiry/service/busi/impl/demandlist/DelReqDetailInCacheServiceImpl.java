@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.demandlist.bo.DelPlanItemReqBO;
 import com.zenronix.enquiry.api.demandlist.bo.DelPlanItemRspBO;
 import com.zenronix.enquiry.api.demandlist.bo.PlanDetailBO;
 import com.zenronix.enquiry.api.demandlist.service.DelReqDetailInCacheService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.util.RedisUtils;
 
 import java.util.List;
@@ -38,7 +39,7 @@ public class DelReqDetailInCacheServiceImpl implements DelReqDetailInCacheServic
         log.info("入参数据信息：delReqDetailInCache=" + reqBO);
         DelPlanItemRspBO rspBO = new DelPlanItemRspBO();
         if (null == reqBO.getPlanCode()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("需求编码不能为空");
             return rspBO;
         }
@@ -57,7 +58,7 @@ public class DelReqDetailInCacheServiceImpl implements DelReqDetailInCacheServic
                 }
             }
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -65,7 +65,7 @@ public class DelRequireOrderServiceImpl implements DelRequireOrderService {
         DelRequireOrderRspBO rspBO = new DelRequireOrderRspBO();
 
         DelRequireOrderRspBO initParamRsqBO = initParam(reqBO);
-        if (!"0000".equals(initParamRsqBO.getRespCode())) {
+        if (!Constants.RESP_CODE_SUCCESS.equals(initParamRsqBO.getRespCode())) {
             rspBO.setRespCode(initParamRsqBO.getRespCode());
             rspBO.setRespDesc(initParamRsqBO.getRespDesc());
             return rspBO;
@@ -79,7 +79,7 @@ public class DelRequireOrderServiceImpl implements DelRequireOrderService {
                 Long planId = delReqOrderInfoBO.getPlanId();
                 DPlanMaterialPO dPlanMaterialPO = dPlanMaterialMapper.selectByPrimaryKey(planId);
                 if (dPlanMaterialPO == null) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("该需求单不存在");
                     return rspBO;
                 } else {
@@ -92,14 +92,14 @@ public class DelRequireOrderServiceImpl implements DelRequireOrderService {
                     dPlanMaterialreqPO.setValidStatus(Constants.IS_VALID_N);
                     int result = dPlanMaterialMapper.updateByPrimaryKeySelective(dPlanMaterialreqPO);
                     if (result < 0) {
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("需求单信息删除失败！！！");
                     }
                 }
 
                 List<DPlanItemMaterialPO> itemMaterialPOList = dPlanItemMaterialMapper.selectItemMaterialByPlanId(planId);
                 if (CollectionUtils.isEmpty(itemMaterialPOList)) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("该需求明细单不存在");
                 } else {
                     DPlanItemMaterialPO dPlanItemMaterialPO = new DPlanItemMaterialPO();
@@ -111,7 +111,7 @@ public class DelRequireOrderServiceImpl implements DelRequireOrderService {
                     dPlanItemMaterialPO.setModifyTime(new Date());
                     int resultItem = dPlanItemMaterialMapper.updateByPlanIdSelective(dPlanItemMaterialPO);
                     if (resultItem < 0) {
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("删除需求单明细信息失败！！！");
                     }
                 }
@@ -136,7 +136,7 @@ public class DelRequireOrderServiceImpl implements DelRequireOrderService {
                 cPlanStatusNodeLogPO.setRemark("需求单删除");
                 int resultstatus = cPlanStatusNodeLogMapper.insertSelective(cPlanStatusNodeLogPO);
                 if (resultstatus < 0) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("新增计划节点关系记录信息失败！！！");
                 }
 
@@ -154,44 +154,44 @@ public class DelRequireOrderServiceImpl implements DelRequireOrderService {
                 cAllOperLogPO.setArrivalTime(dPlanMaterialPO.getReqArrivalDate());
                 int resultstatus1 = cAllOperLogMapper.insertSelective(cAllOperLogPO);
                 if (resultstatus1 < 0) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("新增记录操作表失败！！！");
                 }
             }
 
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
 
     private DelRequireOrderRspBO initParam(DelRequireOrderReqBO reqBO) {
         DelRequireOrderRspBO rspBO = new DelRequireOrderRspBO();
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         if (null == reqBO) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("入参对象不能为空");
             return rspBO;
         }
 
         if (null == reqBO.getOperId()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("操作人ID不能为空");
         }
 
         if (null == reqBO.getOperName()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("操作人名称不能为空");
         }
 
         if (null == reqBO.getDelReqOrderInfoList()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("需求单删除信息列表不能为空");
         } else {
             List<DelReqOrderInfoBO> orderInfoList = reqBO.getDelReqOrderInfoList();
             for (DelReqOrderInfoBO delReqOrderInfoBO : orderInfoList) {
                 if (delReqOrderInfoBO.getPlanId() == null) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("需求单ID不能为空");
                 }
             }

@@ -91,7 +91,7 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
 
         ModifyRequireOrderRspBO rspBO = new ModifyRequireOrderRspBO();
         ModifyRequireOrderRspBO initParamRspBO = this.initParam(reqBO);
-        if (!"0000".equals(initParamRspBO.getRespCode())) {
+        if (!Constants.RESP_CODE_SUCCESS.equals(initParamRspBO.getRespCode())) {
             rspBO.setRespCode(initParamRspBO.getRespCode());
             rspBO.setRespDesc(initParamRspBO.getRespDesc());
             return rspBO;
@@ -103,7 +103,7 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
             //修改需求单基本信息表
             DPlanMaterialPO dPlanMaterialPO = dPlanMaterialMapper.selectByPrimaryKey(reqBO.getPlanId());
             if(dPlanMaterialPO==null){
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("该需求单不存在");
                 return rspBO;
             }else {
@@ -159,7 +159,7 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
                 dPlanMaterialreqPO.setAnyDog1(reqBO.getSettleInfo().getInvoiceId());
                 int result = dPlanMaterialMapper.updateByPrimaryKeySelective(dPlanMaterialreqPO);
                 if(result<0){
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("需求单信息更新失败！！！");
                 }
             }
@@ -194,7 +194,7 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
                     dPlanItemMaterialPO.setBusiStatus(Integer.parseInt("1207"));
                     int resultItem = dPlanItemMaterialMapper.insertSelective(dPlanItemMaterialPO);
                     if(resultItem<0){
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("新增需求单明细信息失败！！！");
                     }
 
@@ -203,7 +203,7 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
                 if(!"1".equals(planDetailBO.getOperFlag())){
                     DPlanItemMaterialPO dPlanItemMaterialPO1 = dPlanItemMaterialMapper.selectByPrimaryKey(planDetailBO.getPlanItemId());
                     if(dPlanItemMaterialPO1==null){
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("该需求明细单不存在");
                     }else {
                         //逻辑删除 valid_status置为N
@@ -218,7 +218,7 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
                             dPlanItemMaterialPO.setPlanItemId(planDetailBO.getPlanItemId());
                             int resultItem = dPlanItemMaterialMapper.updateByPrimaryKeySelective(dPlanItemMaterialPO);
                             if(resultItem<0){
-                                rspBO.setRespCode("9999");
+                                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                                 rspBO.setRespDesc("删除需求单明细信息失败！！！");
                             }
                         }
@@ -236,7 +236,7 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
                             dPlanItemMaterialPO.setBusiStatus(Integer.parseInt("1207"));
                             int resultItem = dPlanItemMaterialMapper.updateByPrimaryKeySelective(dPlanItemMaterialPO);
                             if(resultItem<0){
-                                rspBO.setRespCode("9999");
+                                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                                 rspBO.setRespDesc("更新需求单明细信息失败！！！");
                             }
                         }
@@ -264,7 +264,7 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
                         log.info("SEQ_TYPE_PUBLIC_ID：rPlanAttachmentInfoPO.getAttachmentId()="+rPlanAttachmentInfoPO.getAttachmentId());
                         int resultattach = rPlanAttachmentInfoMapper.insertSelective(rPlanAttachmentInfoPO);
                         if(resultattach<0){
-                            rspBO.setRespCode("9999");
+                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             rspBO.setRespDesc("新增附件信息失败！！！");
                         }
                     }
@@ -272,7 +272,7 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
                     if("2".equals(attachmentBO.getOperFlag())){
                         int result = rPlanAttachmentInfoMapper.deleteByPrimaryKey(attachmentBO.getAttachmentId());
                         if(result<0){
-                            rspBO.setRespCode("9999");
+                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             rspBO.setRespDesc("删除附件信息失败！！！");
                         }
                     }
@@ -295,7 +295,7 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
                     log.info("SEQ_TYPE_PUBLIC_ID：rPlanSupplierRelPO.getPlanSupplierRelId()="+rPlanSupplierRelPO.getPlanSupplierRelId());
                     int resultSup = rPlanSupplierRelMapper.insertSelective(rPlanSupplierRelPO);
                     if(resultSup<0){
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("新增供应商关系信息失败！！！");
                     }
                 }
@@ -305,7 +305,7 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
                     rPlanSupplierRelPO.setPlanId(reqBO.getPlanId());
                     int resultSup = rPlanSupplierRelMapper.deleteByPlanAndSupplierId(rPlanSupplierRelPO);
                     if(resultSup<0){
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("删除供应商关系信息失败！！！");
                     }
                 }
@@ -335,7 +335,7 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
             cPlanStatusNodeLogPO.setRemark("需求单编辑");
             int resultstatus = cPlanStatusNodeLogMapper.insertSelective(cPlanStatusNodeLogPO);
             if(resultstatus<0){
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("新增计划节点关系记录信息失败！！！");
             }
 
@@ -354,7 +354,7 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
             cAllOperLogPO.setArrivalTime(operDate);
             int resultstatus1 =  cAllOperLogMapper.insertSelective(cAllOperLogPO);
             if(resultstatus1<0){
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("新增记录操作表失败！！！");
             }
 
@@ -384,7 +384,7 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
                 uacNoTaskAuditCreateReqBO.setCreateBusiReqBO(createBusiReqBO);
                 UacNoTaskAuditCreateRspBO uacNoTaskAuditCreateRspBO =
                         uacNoTaskAuditCreateAbilityService.auditOrderCreate(uacNoTaskAuditCreateReqBO);
-                if (!"0000".equals(uacNoTaskAuditCreateRspBO.getRespCode())) {
+                if (!Constants.RESP_CODE_SUCCESS.equals(uacNoTaskAuditCreateRspBO.getRespCode())) {
                     rspBO.setRespCode(uacNoTaskAuditCreateRspBO.getRespCode());
                     rspBO.setRespDesc(uacNoTaskAuditCreateRspBO.getRespDesc());
                     TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
@@ -406,14 +406,14 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
                 cAllOperLogPO.setArrivalTime(operDate);
                 resultstatus1 = cAllOperLogMapper.insertSelective(cAllOperLogPO);
                 if(resultstatus1<0){
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("新增记录操作表失败！！！");
                 }
             }
 
         } catch (Exception e) {
             log.error(e.toString());
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc(e.toString());
             TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return rspBO;
@@ -424,8 +424,8 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
         rspBO.setPlanId(reqBO.getPlanId());
         rspBO.setPlanCode(reqBO.getPlanCode());
 
-        if (!"9999".equals(rspBO.getRespCode())) {
-            rspBO.setRespCode("0000");
+        if (!Constants.RESP_CODE_ERROR.equals(rspBO.getRespCode())) {
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
         }
         return rspBO;
@@ -439,132 +439,132 @@ public class ModifyRequireOrderServiceImpl implements ModifyRequireOrderService 
     private ModifyRequireOrderRspBO initParam(ModifyRequireOrderReqBO reqBO) {
 
         ModifyRequireOrderRspBO rspBO = new ModifyRequireOrderRspBO();
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
 
         if(null == reqBO){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("入参对象不能为空");
         }
 
         if(null == reqBO.getPlanUnit()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("需求单位ID不能为空");
         }
 
         if(null == reqBO.getPlanUnitName() || reqBO.getPlanUnitName().equals("")){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("需求单位名称不能为空");
         }
 
         if(null == reqBO.getPlanDepart()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("需求部门ID不能为空");
         }
 
         if(null == reqBO.getPlanDepartName() || reqBO.getPlanDepartName().equals("")){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("需求部门名称不能为空");
         }
 
         if(null == reqBO.getPlanCode()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("需求编码不能为空");
         }
 
         if(null == reqBO.getPlanName() || reqBO.getPlanName().equals("")){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("需求名称不能为空");
         }
 
         if(null == reqBO.getUpdateOperId()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("修改人ID不能为空");
         }
 
         if(null == reqBO.getUpdateOperName() || reqBO.getUpdateOperName().equals("")){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("修改人名称不能为空");
         }
 
         if(null == reqBO.getUpdateDate()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("修改时间不能为空");
         }
 
         if(null == reqBO.getPurchaseInfo()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("采购信息不能为空");
             return rspBO;
         }
         if(null == reqBO.getPurchaseInfo().getPurchaseAccount()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("采购信息中项目单位账套ID不能为空");
         }
         if(null == reqBO.getPurchaseInfo().getPurchaseAccountName() || reqBO.getPurchaseInfo().getPurchaseAccountName().equals("")){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("采购信息中项目单位账套名称不能为空");
         }
         if(null == reqBO.getPurchaseInfo().getDeliveryDateMethod()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("采购信息中交货期要求方式不能为空");
         }
         if(null == reqBO.getPurchaseInfo().getReqArrivalDate()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("采购信息中要求到货日期不能为空");
         }
         if(null == reqBO.getPurchaseInfo().getReqArrivalTimeInt()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("采购信息中要求到货周期不能为空");
         }
         if(null == reqBO.getPurchaseInfo().getDeliveryAddr()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("采购信息中收货地址不能为空");
         }
         if(null == reqBO.getPurchaseInfo().getPurchaseMethod()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("采购信息中采购方式不能为空");
         }
         if(null == reqBO.getPurchaseInfo().getSupplierTendencyList()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("采购信息中供应商倾向列表不能为空");
         }else {
             for (SupplierInfoBO supplier : reqBO.getPurchaseInfo().getSupplierTendencyList()) {
                 if(null == supplier.getSupplierId()){
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("采购信息中供应商倾向列表中供应商ID不能为空");
                 }
                 if(null == supplier.getSupplierName() || supplier.getSupplierName().equals("")){
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("采购信息中供应商倾向列表中供应商名称不能为空");
                 }
             }
         }
 
         if(null== reqBO.getSettleInfo()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("结算信息不能为空");
             return rspBO;
         }
         if(null == reqBO.getSettleInfo().getInvoiceType() || reqBO.getSettleInfo().getInvoiceType().equals("")){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("结算信息中发票类型不能为空");
         }
         if(null == reqBO.getSettleInfo().getPayType() || reqBO.getSettleInfo().getPayType().equals("")){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("结算信息中支付方式不能为空");
         }
         if(null == reqBO.getSettleInfo().getPayChannel() || reqBO.getSettleInfo().getPayChannel().equals("")){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("结算信息中支付渠道不能为空");
         }
         if(null != reqBO.getOtherInfo()){
             if(null == reqBO.getOtherInfo().getIsApprove() || reqBO.getOtherInfo().getIsApprove().equals("")){
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("是否需要审批不能为空");
             }
         }
         if(null == reqBO.getDetailList()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("需求单明细列表不能为空");
         }
         return rspBO;

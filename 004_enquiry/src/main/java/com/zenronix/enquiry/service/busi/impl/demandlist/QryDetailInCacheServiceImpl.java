@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.demandlist.bo.PlanDetailBO;
 import com.zenronix.enquiry.api.demandlist.bo.QryDetailCacheReqBO;
 import com.zenronix.enquiry.api.demandlist.bo.QryDetailCacheRspBO;
 import com.zenronix.enquiry.api.demandlist.service.QryDetailForCacheService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.util.RedisUtils;
 
 import java.util.List;
@@ -34,7 +35,7 @@ public class QryDetailInCacheServiceImpl implements QryDetailForCacheService {
         log.info("入参数据信息：qryReqDetailForCache=" + qryDetailCacheReqBO.toString());
         QryDetailCacheRspBO qryDetailCacheRspBO = new QryDetailCacheRspBO();
         QryDetailCacheRspBO initRspBO = initParam(qryDetailCacheReqBO);
-        if (!"0000".equals(initRspBO.getRespCode())) {
+        if (!Constants.RESP_CODE_SUCCESS.equals(initRspBO.getRespCode())) {
             qryDetailCacheRspBO.setRespCode(initRspBO.getRespCode());
             qryDetailCacheRspBO.setRespDesc(initRspBO.getRespDesc());
             return qryDetailCacheRspBO;
@@ -44,10 +45,10 @@ public class QryDetailInCacheServiceImpl implements QryDetailForCacheService {
         if (CollectionUtils.isNotEmpty(list)) {
             log.info("查询数据成功");
             qryDetailCacheRspBO.setPlanDetailBOList(list);
-            qryDetailCacheRspBO.setRespCode("0000");
+            qryDetailCacheRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             qryDetailCacheRspBO.setRespDesc("成功");
         } else {
-            qryDetailCacheRspBO.setRespCode("9999");
+            qryDetailCacheRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             qryDetailCacheRspBO.setRespDesc("没有查询到数据");
         }
         log.info("qryReqDetailForCache：qryDetailCacheRspBO=" + qryDetailCacheRspBO.toString());
@@ -56,14 +57,14 @@ public class QryDetailInCacheServiceImpl implements QryDetailForCacheService {
 
     private QryDetailCacheRspBO initParam(QryDetailCacheReqBO qryDetailCacheReqBO) {
         QryDetailCacheRspBO qryDetailCacheRspBO = new QryDetailCacheRspBO();
-        qryDetailCacheRspBO.setRespCode("0000");
+        qryDetailCacheRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         if (null == qryDetailCacheReqBO.getPlanId()) {
-            qryDetailCacheRspBO.setRespCode("9999");
+            qryDetailCacheRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             qryDetailCacheRspBO.setRespDesc("需求单ID不能为空");
         }
 
         if (null == qryDetailCacheReqBO.getPlanCode()) {
-            qryDetailCacheRspBO.setRespCode("9999");
+            qryDetailCacheRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             qryDetailCacheRspBO.setRespDesc("需求编码不能为空");
         }
         return qryDetailCacheRspBO;

@@ -5,6 +5,7 @@ import com.zenronix.enquiry.api.demandlist.bo.QryReqProcessInfoReqBO;
 import com.zenronix.enquiry.api.demandlist.bo.QryReqProcessInfoRspBO;
 import com.zenronix.enquiry.api.demandlist.bo.ReqProcessInfoBO;
 import com.zenronix.enquiry.api.demandlist.service.QryReqProcessInfoService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.UocApprovalLogMapper;
 import com.zenronix.enquiry.dao.UocApprovalObjMapper;
 import com.zenronix.enquiry.po.UocApprovalLogPO;
@@ -54,7 +55,7 @@ public class QryReqProcessInfoServiceImpl implements QryReqProcessInfoService {
         }
 
         rspBO.setProcessInfoList(processInfoList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -10,6 +10,7 @@ import com.zenronix.enquiry.api.demandlist.bo.ReqBatchImportRspBO;
 import com.zenronix.enquiry.api.demandlist.service.ReqBatchImportService;
 import com.zenronix.enquiry.api.demandlist.service.SaveDetailInCacheService;
 
+import com.zenronix.enquiry.constant.Constants;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -80,12 +81,12 @@ public class ReqBatchImportServiceImpl implements ReqBatchImportService {
         log.info("入参数据信息：importReqDetail=" + reqParam);
         ReqBatchImportRspBO rspBO = new ReqBatchImportRspBO();
         if (null == reqParam.getPlanCode()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("需求编码不能为空");
             return rspBO;
         }
         if (StringUtils.isBlank(reqParam.getFileUrl())) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("导入文件地址不能为空");
             return rspBO;
         }
@@ -97,7 +98,7 @@ public class ReqBatchImportServiceImpl implements ReqBatchImportService {
             Sheet sheet = workbook.getSheetAt(0);
             Row titleRow = sheet.getRow(sheet.getFirstRowNum());
             if (titleRow == null) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("文件标题不能为空");
                 return rspBO;
             }
@@ -125,7 +126,7 @@ public class ReqBatchImportServiceImpl implements ReqBatchImportService {
                     try {
                         entry.getValue().accept(planDetailBO, value);
                     } catch (NumberFormatException e) {
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("第" + (rowNum + 1) + "行数据格式错误：" + value);
                         return rspBO;
                     }
@@ -142,7 +143,7 @@ public class ReqBatchImportServiceImpl implements ReqBatchImportService {
             }
         }
         if (planDetailBOList.isEmpty()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("文件值不能为空");
             return rspBO;
         }
@@ -153,13 +154,13 @@ public class ReqBatchImportServiceImpl implements ReqBatchImportService {
         planItemReqBO.setPlanCode(reqParam.getPlanCode());
         planItemReqBO.setPlanDetailBOList(planDetailBOList);
         PlanItemRsqBO planItemRsqBO = saveDetailInCacheService.saveReqDetailInCache(planItemReqBO);
-        if (!"0000".equals(planItemRsqBO.getRespCode())) {
+        if (!Constants.RESP_CODE_SUCCESS.equals(planItemRsqBO.getRespCode())) {
             rspBO.setRespCode(planItemRsqBO.getRespCode());
             rspBO.setRespDesc(planItemRsqBO.getRespDesc());
             return rspBO;
         }
         rspBO.setPlanDetailBOList(planDetailBOList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         log.info("导入需求单明细条数：" + planDetailBOList.size());
         return rspBO;

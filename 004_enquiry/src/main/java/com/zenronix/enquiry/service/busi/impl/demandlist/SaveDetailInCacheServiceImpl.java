@@ -42,12 +42,12 @@ public class SaveDetailInCacheServiceImpl implements SaveDetailInCacheService {
         log.info("入参数据信息：saveReqDetailInCache=" + requireCart);
         PlanItemRsqBO rspBO = new PlanItemRsqBO();
         if (null == requireCart.getPlanCode()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("需求编码不能为空");
             return rspBO;
         }
         if (CollectionUtils.isEmpty(requireCart.getPlanDetailBOList())) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("需求单明细不能为空");
             return rspBO;
         }
@@ -70,7 +70,7 @@ public class SaveDetailInCacheServiceImpl implements SaveDetailInCacheService {
         }
         redisUtils.setList(requireCart.getPlanCode(), cacheList);
         log.info("需求单明细已保存到缓存：planCode=" + requireCart.getPlanCode() + ", size=" + cacheList.size());
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

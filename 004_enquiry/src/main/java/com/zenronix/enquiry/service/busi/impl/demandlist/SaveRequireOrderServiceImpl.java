@@ -90,7 +90,7 @@ public class SaveRequireOrderServiceImpl implements SaveRequireOrderService {
         SaveRequireOrderRspBO initParamRsqBO = initParam(reqBO);
 
         //如果参数校验没通过
-        if (!"0000".equals(initParamRsqBO.getRespCode())) {
+        if (!Constants.RESP_CODE_SUCCESS.equals(initParamRsqBO.getRespCode())) {
             //直接返回rspCode和rspDesc
             rspBO.setRespCode(initParamRsqBO.getRespCode());
             rspBO.setRespDesc(initParamRsqBO.getRespDesc());
@@ -206,7 +206,7 @@ public class SaveRequireOrderServiceImpl implements SaveRequireOrderService {
             //新增需求单明细信息
             int resultItem = dPlanItemMaterialMapper.insertSelective(dPlanItemMaterialPO);
             if (resultItem < 1) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("新增需求单明细信息失败！！！");
                 return rspBO;
             }
@@ -215,7 +215,7 @@ public class SaveRequireOrderServiceImpl implements SaveRequireOrderService {
         //新增需求单信息
         int result = dPlanMaterialMapper.insertSelective(dPlanMaterialPO);
         if (result < 1) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("新增需求单信息失败！！！");
             return rspBO;
         }
@@ -239,7 +239,7 @@ public class SaveRequireOrderServiceImpl implements SaveRequireOrderService {
                 rPlanAttachmentInfoPO.setValidFlag(String.valueOf(Constants.IS_VALID_Y));//是否有效
                 int resultattach = rPlanAttachmentInfoMapper.insertSelective(rPlanAttachmentInfoPO);
                 if (resultattach < 1) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("新增附件信息失败！！！");
                     return rspBO;
                 }
@@ -257,7 +257,7 @@ public class SaveRequireOrderServiceImpl implements SaveRequireOrderService {
             rPlanSupplierRelPO.setPlanId(dPlanMaterialPO.getPlanId());
             int resultSup = rPlanSupplierRelMapper.insertSelective(rPlanSupplierRelPO);
             if (resultSup < 1) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("新增供应商关系信息失败！！！");
                 return rspBO;
             }
@@ -281,7 +281,7 @@ public class SaveRequireOrderServiceImpl implements SaveRequireOrderService {
         //新增节点状态信息
         int resultstatus = cPlanStatusNodeLogMapper.insertSelective(cPlanStatusNodeLogPO);
         if (resultstatus < 1) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("新增记录节点状态信息失败！！！");
             return rspBO;
         }
@@ -304,7 +304,7 @@ public class SaveRequireOrderServiceImpl implements SaveRequireOrderService {
         //新增记录操作表
         int resultstatus1 = cAllOperLogMapper.insertSelective(cAllOperLogPO);
         if (resultstatus1 < 0) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("创建需求单新增记录操作表失败！！！");
         }
 
@@ -331,14 +331,14 @@ public class SaveRequireOrderServiceImpl implements SaveRequireOrderService {
                 createBusiReqBO.add(uacNoTaskAuditCreateInfoReqBO);
                 uacNoTaskAuditCreateReqBO.setCreateBusiReqBO(createBusiReqBO);
                 UacNoTaskAuditCreateRspBO uacNoTaskAuditCreateRspBO = uacNoTaskAuditCreateAbilityService.auditOrderCreate(uacNoTaskAuditCreateReqBO);
-                if (!"0000".equals(uacNoTaskAuditCreateRspBO.getRespCode())) {
-                    throw new BusinessException("9999", "调用审批创建失败" + uacNoTaskAuditCreateRspBO.getRespDesc());
+                if (!Constants.RESP_CODE_SUCCESS.equals(uacNoTaskAuditCreateRspBO.getRespCode())) {
+                    throw new BusinessException(Constants.RESP_CODE_ERROR, "调用审批创建失败" + uacNoTaskAuditCreateRspBO.getRespDesc());
                 }
 
                 rspBO.setStepId(uacNoTaskAuditCreateRspBO.getStepId());
             } catch (BusinessException be) {
                 log.info(be.getMsgInfo());
-                throw new BusinessException("9999", "调用审批创建异常：" + be.getMsgInfo());
+                throw new BusinessException(Constants.RESP_CODE_ERROR, "调用审批创建异常：" + be.getMsgInfo());
             }
 
 
@@ -358,7 +358,7 @@ public class SaveRequireOrderServiceImpl implements SaveRequireOrderService {
             //新增记录操作表
             resultstatus1 = cAllOperLogMapper.insertSelective(cAllOperLogPO);
             if (resultstatus1 < 0) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("提交需求单-新增记录操作表失败！！！");
             }
         }
@@ -366,7 +366,7 @@ public class SaveRequireOrderServiceImpl implements SaveRequireOrderService {
         log.info("依据需求单编码从redis删除对应缓存明细数据");
         redisUtils.delete(reqBO.getPlanCode());
         rspBO.setPlanCode(reqBO.getPlanCode());
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -379,126 +379,126 @@ public class SaveRequireOrderServiceImpl implements SaveRequireOrderService {
      */
     private SaveRequireOrderRspBO initParam(SaveRequireOrderReqBO reqBO) {
         SaveRequireOrderRspBO rspBO = new SaveRequireOrderRspBO();
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         if (null == reqBO) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("入参对象不能为空");
         }
         if (null == reqBO.getPlanUnit()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("需求单位ID不能为空");
         }
         if (null == reqBO.getPlanUnitName() || reqBO.getPlanUnitName().equals("")) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("需求单位名称不能为空");
         }
         if (null == reqBO.getPlanDepart()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("需求部门ID不能为空");
         }
         if (null == reqBO.getPlanDepartName() || reqBO.getPlanDepartName().equals("")) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("需求部门名称不能为空");
         }
         if (null == reqBO.getPlanCode()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("需求编码不能为空");
         }
         if (null == reqBO.getPlanName() || reqBO.getPlanName().equals("")) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("需求名称不能为空");
         }
         if (null == reqBO.getOperId()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("制单人ID不能为空");
         }
         if (null == reqBO.getOperName() || reqBO.getOperName().equals("")) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("制单人名称不能为空");
         }
         if (null == reqBO.getCreateDate()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("制单时间不能为空");
         }
         if (null == reqBO.getPurchaseInfo()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("采购信息不能为空");
             return rspBO;
         }
         if (null == reqBO.getPurchaseInfo().getPurchaseAccount()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("采购信息中项目单位账套ID不能为空");
         }
         if (null == reqBO.getPurchaseInfo().getPurchaseAccountName() || reqBO.getPurchaseInfo().getPurchaseAccountName().equals("")) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("采购信息中项目单位账套名称不能为空");
         }
         if (null == reqBO.getPurchaseInfo().getDeliveryDateMethod()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("采购信息中交货期要求方式不能为空");
         }
         if (null == reqBO.getPurchaseInfo().getReqArrivalDate()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("采购信息中要求到货日期不能为空");
         }
         if (null == reqBO.getPurchaseInfo().getReqArrivalTimeInt()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("采购信息中要求到货周期不能为空");
         }
         if (null == reqBO.getPurchaseInfo().getDeliveryAddr()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("采购信息中收货地址不能为空");
         }
         if (null == reqBO.getPurchaseInfo().getPurchaseMethod()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("采购信息中采购方式不能为空");
         }
         if (null == reqBO.getPurchaseInfo().getSupplierTendencyList()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("采购信息中供应商倾向列表不能为空");
         } else {
             for (SupplierInfoBO supplier : reqBO.getPurchaseInfo().getSupplierTendencyList()) {
                 if (null == supplier.getSupplierId()) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("采购信息中供应商倾向列表中供应商ID不能为空");
                 }
                 if (null == supplier.getSupplierName() || supplier.getSupplierName().equals("")) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("采购信息中供应商倾向列表中供应商名称不能为空");
                 }
             }
         }
         if (null == reqBO.getSettleInfo()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("结算信息不能为空");
             return rspBO;
         }
         if (null == reqBO.getSettleInfo().getInvoiceType() || reqBO.getSettleInfo().getInvoiceType().equals("")) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("结算信息中发票类型不能为空");
         }
         if (null == reqBO.getSettleInfo().getPayType() || reqBO.getSettleInfo().getPayType().equals("")) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("结算信息中支付方式不能为空");
         }
         if (null == reqBO.getSettleInfo().getPayChannel() || reqBO.getSettleInfo().getPayChannel().equals("")) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("结算信息中支付渠道不能为空");
         }
 
         if (null != reqBO.getOtherInfo()) {
             if (null == reqBO.getOtherInfo().getIsApprove() || reqBO.getOtherInfo().getIsApprove().equals("")) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("是否需要审批不能为空");
             }
         }
         if (null == reqBO.getDetailList()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("需求单明细列表不能为空");
         } else {
             for (PlanDetailBO planDetailBO : reqBO.getDetailList()) {
                 if (null == planDetailBO.getBudgetPrice() || null == planDetailBO.getRequireNumber()) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("需求单明细中预算单价和需求数量不能为空");
                 }
             }

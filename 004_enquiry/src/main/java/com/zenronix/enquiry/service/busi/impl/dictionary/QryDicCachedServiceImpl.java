@@ -6,6 +6,7 @@ import com.zenronix.enquiry.api.dictionary.bo.SCodeDictionariesBO;
 import com.zenronix.enquiry.api.dictionary.service.QryDicAtomService;
 import com.zenronix.enquiry.api.dictionary.service.QryDicCachedService;
 
+import com.zenronix.enquiry.constant.Constants;
 import java.util.List;
 
 import org.apache.commons.collections.CollectionUtils;
@@ -34,7 +35,7 @@ public class QryDicCachedServiceImpl implements QryDicCachedService {
         log.info("codeName="+codeName);
         QryDicCachedRspBO qryDicCachedRspBO = new QryDicCachedRspBO();
         qryDicCachedRspBO.setCodeName(codeName);
-        qryDicCachedRspBO.setRespCode("0000");
+        qryDicCachedRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         qryDicCachedRspBO.setRespDesc("成功");
         return qryDicCachedRspBO;
     }
@@ -48,7 +49,7 @@ public class QryDicCachedServiceImpl implements QryDicCachedService {
         if (CollectionUtils.isNotEmpty(dictionariesBOList)) {
             qryDicCachedRspBO.setDictionariesBOList(dictionariesBOList);
         }
-        qryDicCachedRspBO.setRespCode("0000");
+        qryDicCachedRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         qryDicCachedRspBO.setRespDesc("成功");
         log.info("出参数据信息：qryDicCachedRspBO="+qryDicCachedRspBO.toString());
         return qryDicCachedRspBO;
@@ -62,7 +63,7 @@ public class QryDicCachedServiceImpl implements QryDicCachedService {
         if (CollectionUtils.isNotEmpty(dictionariesBOList)){
             qryDicCachedRspBO.setDictionariesBOList(dictionariesBOList);
         }
-        qryDicCachedRspBO.setRespCode("0000");
+        qryDicCachedRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         qryDicCachedRspBO.setRespDesc("成功");
         log.info("出参数据信息：qryDicCachedRspBO="+qryDicCachedRspBO.toString());
         return qryDicCachedRspBO;
@@ -74,7 +75,7 @@ public class QryDicCachedServiceImpl implements QryDicCachedService {
         log.info("入参数据信息：qryDicCachedReqBO="+qryDicCachedReqBO.toString());
         qryDicAtomService.refreshDicCached(qryDicCachedReqBO.getTypeCode());
         QryDicCachedRspBO qryDicCachedRspBO = new QryDicCachedRspBO();
-        qryDicCachedRspBO.setRespCode("0000");
+        qryDicCachedRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         qryDicCachedRspBO.setRespDesc("成功");
         log.info("出参数据信息：qryDicCachedRspBO="+qryDicCachedRspBO.toString());
         return qryDicCachedRspBO;
@@ -88,7 +89,7 @@ public class QryDicCachedServiceImpl implements QryDicCachedService {
         if (CollectionUtils.isNotEmpty(dictionariesBOList)) {
             qryDicCachedRspBO.setDictionariesBOList(dictionariesBOList);
         }
-        qryDicCachedRspBO.setRespCode("0000");
+        qryDicCachedRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         qryDicCachedRspBO.setRespDesc("成功");
         log.info("出参数据信息：qryDicCachedRspBO="+qryDicCachedRspBO.toString());
         return qryDicCachedRspBO;

@@ -5,6 +5,7 @@ import com.ohaotian.plugin.db.Sequence;
 import com.zenronix.enquiry.api.distance.DistanceService;
 import com.zenronix.enquiry.api.distance.bo.DistanceRspBO;
 import com.zenronix.enquiry.api.distance.bo.QryDistanceInfoReqBO;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.SDistanceMapper;
 import com.zenronix.enquiry.po.SDistancePO;
 
@@ -31,33 +32,33 @@ public class DistanceServiceImpl implements DistanceService {
      */
     private DistanceRspBO initParam(QryDistanceInfoReqBO infoReqBO) {
         DistanceRspBO rspBO = new DistanceRspBO();
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         if (null == infoReqBO.getProvinceId()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("省");
         }
         if (null == infoReqBO.getCityId()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("市");
         }
         if (null == infoReqBO.getAreaId()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("区");
         }
         if (null == infoReqBO.getAddrDesc()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("详细地址");
         }
         if (null == infoReqBO.getDistance()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("运距");
         }
         if (null == infoReqBO.getOrgIdWeb()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("组织机构ID");
         }
         if (null == infoReqBO.getOrgNameWeb()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("组织机构名称");
         }
         return rspBO;
@@ -77,7 +78,7 @@ public class DistanceServiceImpl implements DistanceService {
 
         try {
             DistanceRspBO initParamRsqBO = initParam(qryDistanceInfoReqBO);
-            if (!"0000".equals(initParamRsqBO.getRespCode())) {
+            if (!Constants.RESP_CODE_SUCCESS.equals(initParamRsqBO.getRespCode())) {
                 rspBO.setRespCode(initParamRsqBO.getRespCode());
                 rspBO.setRespDesc(initParamRsqBO.getRespDesc() + ",不能为空");
                 return rspBO;
@@ -87,7 +88,7 @@ public class DistanceServiceImpl implements DistanceService {
             sDistancePO.setAreaId(qryDistanceInfoReqBO.getAreaId());
             SDistancePO modelBy = sDistanceMapper.getModelBy(sDistancePO);
             if (modelBy != null) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("运距已存在!");
                 return rspBO;
             }
@@ -103,11 +104,11 @@ public class DistanceServiceImpl implements DistanceService {
             sDistanceMapper.insertBy(sDistancePO);
         } catch (Exception e) {
             log.error("新增失败：", e);
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("失败！" + e.getMessage());
             return rspBO;
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
 
@@ -126,7 +127,7 @@ public class DistanceServiceImpl implements DistanceService {
         DistanceRspBO rspBO = new DistanceRspBO();
         try {
             if (null == qryDistanceInfoReqBO.getDistanceId()) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("主键不能为空");
                 return rspBO;
             }
@@ -138,11 +139,11 @@ public class DistanceServiceImpl implements DistanceService {
             sDistanceMapper.updateBy(sMaterailSet, sMaterailWher);
         } catch (Exception e) {
             log.error("修改失败：", e);
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("失败！" + e.getMessage());
             return rspBO;
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
 
@@ -160,7 +161,7 @@ public class DistanceServiceImpl implements DistanceService {
         DistanceRspBO rspBO = new DistanceRspBO();
         try {
             if (null == qryDistanceInfoReqBO.getDistanceId()) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("主键不能为空");
                 return rspBO;
             }
@@ -169,11 +170,11 @@ public class DistanceServiceImpl implements DistanceService {
             sDistanceMapper.deleteBy(sDistancePO);
         } catch (Exception e) {
             log.error("删除失败：", e);
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("失败！" + e.getMessage());
             return rspBO;
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
 

@@ -8,6 +8,7 @@ import com.zenronix.enquiry.api.distance.bo.QryDistanceInfoReqBO;
 import com.zenronix.enquiry.api.distance.bo.QryDistanceInfoRspBO;
 import com.zenronix.enquiry.api.distance.bo.QryDistanceReqBO;
 import com.zenronix.enquiry.api.distance.bo.QryDistanceRspBO;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.SDistanceMapper;
 import com.zenronix.enquiry.po.SDistancePO;
 
@@ -55,7 +56,7 @@ public class QryDistanceServiceImpl implements QryDistanceService {
         rspBO.setTotal(page.getTotalPages());
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setRows(qryDistanceBOS);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         return rspBO;
     }
 
@@ -75,7 +76,7 @@ public class QryDistanceServiceImpl implements QryDistanceService {
         if (null != modelBy) {
             BeanUtils.copyProperties(modelBy, rspBO);
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -91,12 +92,12 @@ public class QryDistanceServiceImpl implements QryDistanceService {
 
         QryDistanceInfoRspBO rspBO = new QryDistanceInfoRspBO();
         if (null == qryDistanceReqBO.getOrgIdWeb()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("组织不能为空");
             return rspBO;
         }
         if (null == qryDistanceReqBO.getAreaId()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("地址不能为空");
             return rspBO;
         }
@@ -110,12 +111,12 @@ public class QryDistanceServiceImpl implements QryDistanceService {
             }
         } catch (Exception e) {
             log.error("查询失败了：", e);
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("查询失败了！" + e.getMessage());
             return rspBO;
         }
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -16,6 +16,7 @@ import com.zenronix.enquiry.api.notify.bo.MemInfoBO;
 import com.zenronix.enquiry.api.notify.bo.NotifySendReqBO;
 import com.zenronix.enquiry.api.notify.bo.NotifySendRspBO;
 import com.zenronix.enquiry.api.notify.service.NotifySendMessageService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryMateMapper;
 import com.zenronix.enquiry.dao.DIqrQuotationMapper;
 import com.zenronix.enquiry.dao.DIqrRegistDocMapper;
@@ -113,7 +114,7 @@ public class NotifySendMessageServiceImpl implements NotifySendMessageService {
         NotifySendRspBO notifySendRspBO = new NotifySendRspBO();
         // The response starts as success. It is changed to 9900 only when the parameter row or the
         // notify config list is missing.
-        notifySendRspBO.setRespCode("0000");
+        notifySendRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         notifySendRspBO.setRespDesc("成功");
         //获取配置表中，中心编码，通知业务以及通知类型
         SSystemParaPOKey systemParaPOKey = new SSystemParaPOKey();
@@ -159,7 +160,7 @@ public class NotifySendMessageServiceImpl implements NotifySendMessageService {
             // A missing or empty config list is reported through the response code, not by
             // throwing.
             if(notifyConfListRspBO==null || CollectionUtils.isEmpty(notifyConfListRspBO.getRows())){
-                notifySendRspBO.setRespCode("9900");
+                notifySendRspBO.setRespCode(Constants.RESP_CODE_PROMPT);
                 notifySendRspBO.setRespDesc("未获取通知中心通知信息配置");
             } else {
                 // With no valid inquiry record, nothing is sent, yet the response still reports
@@ -249,7 +250,7 @@ public class NotifySendMessageServiceImpl implements NotifySendMessageService {
                 }
             }
         } else {
-            notifySendRspBO.setRespCode("9900");
+            notifySendRspBO.setRespCode(Constants.RESP_CODE_PROMPT);
             notifySendRspBO.setRespDesc("未获取通知中心通知类型及业务场景配置");
         }
         log.info("sendNotifyMessage出参信息::notifySendRspBO.toString()="+notifySendRspBO.toString());
@@ -397,9 +398,9 @@ public class NotifySendMessageServiceImpl implements NotifySendMessageService {
                 // A failed supplier lookup throws and aborts the whole notification. Messages
                 // already sent for earlier config entries in sendNotifyMessage are not undone, and
                 // the caller gets the exception rather than a response code.
-                if(!"0000".equals(umcQrySupplierInfoDetailAbilityRspBO.getRespCode())){
+                if(!Constants.RESP_CODE_SUCCESS.equals(umcQrySupplierInfoDetailAbilityRspBO.getRespCode())){
                     log.error("getMemInfoList:查询会员供应商：[{}]信息失败，原因：{}", supId,umcQrySupplierInfoDetailAbilityRspBO.getRespDesc());
-                    throw new BusinessException("9999", "查询会员服务供应商的详情查询失败");
+                    throw new BusinessException(Constants.RESP_CODE_ERROR, "查询会员服务供应商的详情查询失败");
                 }
                 log.info("getMemInfoList:查询会员服务：供应商详情出参：{}", JSON.toJSON(umcQrySupplierInfoDetailAbilityRspBO));
 
@@ -409,9 +410,9 @@ public class NotifySendMessageServiceImpl implements NotifySendMessageService {
                 // The supplier's org code is what the member query takes as its org ID.
                 umcQrySupMem.setOrgId(umcQrySupplierInfoDetailAbilityRspBO.getOrgCode());
                 UmcRspPageBO<UmcSupMemberInfoBO> umcSupMemberInfoUmcBO = umcQrySupMemByPageAbilityService.qrySupplierMem(umcQrySupMem);
-                if(!"0000".equals(umcSupMemberInfoUmcBO.getRespCode())){
+                if(!Constants.RESP_CODE_SUCCESS.equals(umcSupMemberInfoUmcBO.getRespCode())){
                     log.error("getMemInfoList:查询供应商机构：[{}]的会员信息失败，原因：{}", umcQrySupplierInfoDetailAbilityRspBO.getOrgCode(),umcSupMemberInfoUmcBO.getRespDesc());
-                    throw new BusinessException("9999", "查询会员服务查询供应商会员信息失败");
+                    throw new BusinessException(Constants.RESP_CODE_ERROR, "查询会员服务查询供应商会员信息失败");
                 }
                 //查询用户邮箱、手机号
                 if (CollectionUtils.isNotEmpty(umcSupMemberInfoUmcBO.getRows())) {
@@ -427,7 +428,7 @@ public class NotifySendMessageServiceImpl implements NotifySendMessageService {
                         log.info("getMemInfoList:umcSupMemberInfoUmcBO:会员详情出参："+JSON.toJSONString(umcMemDetailQueryAbilityRspBO));
                         // A failed detail query drops only this user. The remaining members are
                         // still collected.
-                        if(!"0000".equals(umcMemDetailQueryAbilityRspBO.getRespCode())){
+                        if(!Constants.RESP_CODE_SUCCESS.equals(umcMemDetailQueryAbilityRspBO.getRespCode())){
                             log.error("getMemInfoList:查询供应商机构：[{}]的会员详情信息失败，原因：{}", umcQrySupplierInfoDetailAbilityRspBO.getOrgCode(),umcMemDetailQueryAbilityRspBO.getRespDesc());
                             continue;
                         }

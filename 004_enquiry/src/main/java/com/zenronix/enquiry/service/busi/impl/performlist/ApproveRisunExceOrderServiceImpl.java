@@ -86,12 +86,12 @@ public class ApproveRisunExceOrderServiceImpl implements ApproveRisunExceOrderSe
         // Validation failures are returned as a 9999 response rather than thrown, so callers must
         // check the code.
         if (reqBO.getInquiryId() == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("竞价单ID不能为空!");
             return rspBO;
         }
         if (StringUtils.isBlank(reqBO.getApproveFlag())) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("审批标识不能为空!");
             return rspBO;
         }
@@ -103,7 +103,7 @@ public class ApproveRisunExceOrderServiceImpl implements ApproveRisunExceOrderSe
              *
              */
             if (null == dIqrInquiryMatePO) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("竞价单为空或者竞价单审批流程ID为空!");
                 return rspBO;
             }
@@ -239,8 +239,8 @@ public class ApproveRisunExceOrderServiceImpl implements ApproveRisunExceOrderSe
                             // Throwing here aborts the remaining suppliers and the purchaser
                             // message. The status update and the approval log have already been
                             // issued by then.
-                            if (!"0000".equals(messageRspBO.getRespCode())) {
-                                throw new EnqBusinessException("9999", messageRspBO.getRespDesc());
+                            if (!Constants.RESP_CODE_SUCCESS.equals(messageRspBO.getRespCode())) {
+                                throw new EnqBusinessException(Constants.RESP_CODE_ERROR, messageRspBO.getRespDesc());
                             }
                         }
                     }
@@ -264,8 +264,8 @@ public class ApproveRisunExceOrderServiceImpl implements ApproveRisunExceOrderSe
                 // leaves a log row.
                 insertOperLog(dIqrInquiryMatePO.getInquiryId(), "发送短信", reqBO.getApproveOperId(),
                         reqBO.getApproveOperName(), null, JSONObject.toJSONString(sendMessageReqBO), "dealSendMsg");
-                if (!"0000".equals(messageRspBO.getRespCode())) {
-                    throw new EnqBusinessException("9999", messageRspBO.getRespDesc());
+                if (!Constants.RESP_CODE_SUCCESS.equals(messageRspBO.getRespCode())) {
+                    throw new EnqBusinessException(Constants.RESP_CODE_ERROR, messageRspBO.getRespDesc());
                 }
             }
             rspBO.setDocId(dIqrInquiryMatePO.getInquiryId() + "");
@@ -276,7 +276,7 @@ public class ApproveRisunExceOrderServiceImpl implements ApproveRisunExceOrderSe
             } else {
                 rspBO.setApproveDate(DateUtils.dateToStr(new Date(), "yyyyMMddHHmmss"));
             }
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
             return rspBO;
         } catch (Exception e) {
@@ -285,9 +285,9 @@ public class ApproveRisunExceOrderServiceImpl implements ApproveRisunExceOrderSe
             // a NullPointerException from a missing date or purchase method, is reported with the
             // generic text. The response code is always 9999 either way.
             if ((e instanceof EnqBusinessException) || e instanceof BusinessException || e instanceof OsworkflowDataException) {
-                throw new EnqBusinessException("9999", e.getMessage());
+                throw new EnqBusinessException(Constants.RESP_CODE_ERROR, e.getMessage());
             }
-            throw new EnqBusinessException("9999", "竞价单审批异常");
+            throw new EnqBusinessException(Constants.RESP_CODE_ERROR, "竞价单审批异常");
         }
     }
 

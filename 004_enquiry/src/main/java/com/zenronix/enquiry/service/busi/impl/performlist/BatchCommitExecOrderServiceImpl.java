@@ -9,6 +9,7 @@ import com.zenronix.enquiry.api.performlist.bo.PublishExecOrderRspBO;
 import com.zenronix.enquiry.api.performlist.service.BatchCommitExecOrderService;
 import com.zenronix.enquiry.api.performlist.service.PublishExecOrderService;
 
+import com.zenronix.enquiry.constant.Constants;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -37,7 +38,7 @@ public class BatchCommitExecOrderServiceImpl implements BatchCommitExecOrderServ
                 publishExecOrderReqBO.setOperId(batchCommitExecOrderReqBO.getOperId());
                 publishExecOrderReqBO.setOperName(batchCommitExecOrderReqBO.getOperName());
                 PublishExecOrderRspBO publishRspBO = publishExecOrderService.publishExecOrder(publishExecOrderReqBO);
-                if (!"0000".equals(publishRspBO.getRespCode())) {
+                if (!Constants.RESP_CODE_SUCCESS.equals(publishRspBO.getRespCode())) {
                     log.error("publishExecOrder failed, inquiryCode: {}, respDesc: {}", bo.getInquiryCode(), publishRspBO.getRespDesc());
                     rspBO.setRespCode(publishRspBO.getRespCode());
                     rspBO.setRespDesc(publishRspBO.getRespDesc());
@@ -45,7 +46,7 @@ public class BatchCommitExecOrderServiceImpl implements BatchCommitExecOrderServ
             }
         }
         if (rspBO.getRespCode() == null) {
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
         }
         return rspBO;

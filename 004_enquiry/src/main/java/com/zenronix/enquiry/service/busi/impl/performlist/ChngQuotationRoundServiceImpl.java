@@ -42,7 +42,7 @@ public class ChngQuotationRoundServiceImpl implements ChngQuotationRoundService 
         ChngQuotationRoundRspBO rspBO = new ChngQuotationRoundRspBO();
         if (reqBO.getInquiryId() == null) {
             log.error("入参执行单ID不可为空！");
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("入参执行单ID不可为空！");
             return rspBO;
         }
@@ -50,7 +50,7 @@ public class ChngQuotationRoundServiceImpl implements ChngQuotationRoundService 
         DIqrInquiryMatePO dIqrInquiryMatePO = dIqrInquiryMateMapper.selectValidByInquiryId(reqBO.getInquiryId());
         if (dIqrInquiryMatePO == null || dIqrInquiryMatePO.getLimitBargainNum() == null) {
             log.error("执行单信息不存在或执行单可议价限制次数为空,不可以重新报价！");
-            rspBO.setRespCode("9900");
+            rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
             rspBO.setRespDesc("执行单信息不存在！");
             return rspBO;
         }
@@ -58,7 +58,7 @@ public class ChngQuotationRoundServiceImpl implements ChngQuotationRoundService 
         Integer limitBargainNum = dIqrInquiryMatePO.getLimitBargainNum();
         if (!"22".equals(dIqrInquiryMatePO.getDocType())) {
             log.error("当前执行单类型非多次议价不可以重新报价！");
-            rspBO.setRespCode("9900");
+            rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
             rspBO.setRespDesc("当前执行单类型非多次议价不可以重新报价！");
             return rspBO;
         }
@@ -67,7 +67,7 @@ public class ChngQuotationRoundServiceImpl implements ChngQuotationRoundService 
         log.info("eq: " + "2003".equals(dIqrInquiryMatePO.getDocStatus().toString()) );
         if (quoteEndDate.before(nowDate) || !"2003".equals(dIqrInquiryMatePO.getDocStatus().toString())) {
             log.error("当前执行单已过报价时间或不在报价中阶段，不可以重新报价！");
-            rspBO.setRespCode("9900");
+            rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
             rspBO.setRespDesc("当前执行单已过报价时间或不在报价中阶段，不可以重新报价！");
             return rspBO;
         }
@@ -84,7 +84,7 @@ public class ChngQuotationRoundServiceImpl implements ChngQuotationRoundService 
         List<DIqrQuotationPO> quotationPOS = dIqrQuotationMapper.selectQuotationByPrimary(record);
         if (CollectionUtils.isEmpty(quotationPOS)) {
             log.error("当前执行单未有已报价的数据不可以重新报价");
-            rspBO.setRespCode("9900");
+            rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
             rspBO.setRespDesc("当前执行单未有已报价的数据不可以重新报价!!!");
             return rspBO;
         }
@@ -92,14 +92,14 @@ public class ChngQuotationRoundServiceImpl implements ChngQuotationRoundService 
         if (quoteTimeLimit != null) {
             if (quoteTimeLimit >= limitBargainNum) {
                 log.error("当前执行单已重启报价" + quoteTimeLimit + "次,不可以再重新报价!!!");
-                rspBO.setRespCode("9900");
+                rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
                 rspBO.setRespDesc("当前执行单已重启报价" + quoteTimeLimit + "次,不可以再重新报价!!!");
                 return rspBO;
             }
         }
         //更新已报价数据次数
         dIqrQuotationMapper.updateTimeLimitByInquiryId(reqBO.getInquiryId());
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("重新报价成功");
         return rspBO;
     }

@@ -123,7 +123,7 @@ public class CommitRisunExecOrderServiceImpl implements CommitRisunExecOrderServ
     public CommitRisunExecOrderRspBO commitRisunExecOrderService(CommitRisunExecOrderReqBO reqBO) throws ZTBusinessException {
         log.info("CommitRisunExecOrderService入参数据信息：commitRisunExecOrderReqBO=" + reqBO.toString());
         CommitRisunExecOrderRspBO rspBO = initParam(reqBO);
-        if ("9999".equals(rspBO.getRespCode())) {
+        if (Constants.RESP_CODE_ERROR.equals(rspBO.getRespCode())) {
             return rspBO;
         }
         try {
@@ -170,8 +170,8 @@ public class CommitRisunExecOrderServiceImpl implements CommitRisunExecOrderServ
 
                 log.info("saveExecOrderReqBO=" + saveExecOrderReqBO.toString());
                 SaveRisunExecOrderRspBO saveRisunExecOrderRspBO = saveRisunExecOrderService.saveRisunExecOrder(saveExecOrderReqBO);
-                if (!"0000".equals(saveRisunExecOrderRspBO.getRespCode())) {
-                    throw new EnqBusinessException("9999", saveRisunExecOrderRspBO.getRespDesc());
+                if (!Constants.RESP_CODE_SUCCESS.equals(saveRisunExecOrderRspBO.getRespCode())) {
+                    throw new EnqBusinessException(Constants.RESP_CODE_ERROR, saveRisunExecOrderRspBO.getRespDesc());
                 }
                 BeanUtils.copyProperties(saveRisunExecOrderRspBO, rspBO);
             } else {
@@ -218,8 +218,8 @@ public class CommitRisunExecOrderServiceImpl implements CommitRisunExecOrderServ
                 }
                 log.info("modifyExecOrderReqBO=" + modifyExecOrderReqBO.toString());
                 ModifyRisunExecOrderRspBO modifyRisunExecOrderRspBO = modifyRisunExecOrderService.modifyRisunExecOrder(modifyExecOrderReqBO);
-                if (!"0000".equals(modifyRisunExecOrderRspBO.getRespCode())) {
-                    throw new EnqBusinessException("9999", modifyRisunExecOrderRspBO.getRespDesc());
+                if (!Constants.RESP_CODE_SUCCESS.equals(modifyRisunExecOrderRspBO.getRespCode())) {
+                    throw new EnqBusinessException(Constants.RESP_CODE_ERROR, modifyRisunExecOrderRspBO.getRespDesc());
                 }
                 BeanUtils.copyProperties(modifyRisunExecOrderRspBO, rspBO);
             }
@@ -243,8 +243,8 @@ public class CommitRisunExecOrderServiceImpl implements CommitRisunExecOrderServ
                     InquiryOrderDetailReqBO inquiryOrderDetailReqBO = new InquiryOrderDetailReqBO();
                     inquiryOrderDetailReqBO.setInquiryId(rspBO.getInquiryId());
                     InquiryOrderDetailRspBO inquiryDetailRspBO = qryInquiryOrderDetailService.qryInquiryOrderDetail(inquiryOrderDetailReqBO);
-                    if (null == inquiryDetailRspBO || !"0000".equals(inquiryDetailRspBO.getRespCode())) {
-                        throw new EnqBusinessException("9999", null == inquiryDetailRspBO ? "查询竞价单详情失败" : inquiryDetailRspBO.getRespDesc());
+                    if (null == inquiryDetailRspBO || !Constants.RESP_CODE_SUCCESS.equals(inquiryDetailRspBO.getRespCode())) {
+                        throw new EnqBusinessException(Constants.RESP_CODE_ERROR, null == inquiryDetailRspBO ? "查询竞价单详情失败" : inquiryDetailRspBO.getRespDesc());
                     }
                     // 组装入参数据
                     reqBO.setPlanUnit(inquiryDetailRspBO.getExecOrderInfo().getPlanUnit());
@@ -274,12 +274,12 @@ public class CommitRisunExecOrderServiceImpl implements CommitRisunExecOrderServ
                         try {
                             resultStr = HttpSendUtils.sendPost(erpApprUrl + "/deletebidding/v1", paramJson.toJSONString());
                         } catch (Exception e) {
-                            throw new EnqBusinessException("9999", "调用ERP删除竞价项目API异常:" + e);
+                            throw new EnqBusinessException(Constants.RESP_CODE_ERROR, "调用ERP删除竞价项目API异常:" + e);
                         }
                         log.info("调用ERP删除数据接口::resultStr:" + resultStr);
 
                         if (StringUtils.isEmpty(resultStr)) {
-                            throw new EnqBusinessException("9999", "调用ERP删除竞价项目API失败");
+                            throw new EnqBusinessException(Constants.RESP_CODE_ERROR, "调用ERP删除竞价项目API失败");
                         }
                     }
                 }
@@ -294,8 +294,8 @@ public class CommitRisunExecOrderServiceImpl implements CommitRisunExecOrderServ
                 UmcMemDetailQueryAbilityReqBO abilityReqBO = new UmcMemDetailQueryAbilityReqBO();
                 abilityReqBO.setUserIdWeb(reqBO.getUserId());
                 UmcMemDetailQueryAbilityRspBO memDetailRspBO = umcMemDetailQueryAbilityService.memDetailQuery(abilityReqBO);
-                if (!"0000".equals(memDetailRspBO.getRespCode())) {
-                    throw new EnqBusinessException("9999", memDetailRspBO.getRespDesc());
+                if (!Constants.RESP_CODE_SUCCESS.equals(memDetailRspBO.getRespCode())) {
+                    throw new EnqBusinessException(Constants.RESP_CODE_ERROR, memDetailRspBO.getRespDesc());
                 }
                 if (memDetailRspBO.getUmcMemDetailInfoAbilityRspBO() != null) {
                     log.info("memDetailRspBO.getUmcMemDetailInfoAbilityRspBO().getOccupation()=" + memDetailRspBO.getUmcMemDetailInfoAbilityRspBO().getOccupation());
@@ -306,8 +306,8 @@ public class CommitRisunExecOrderServiceImpl implements CommitRisunExecOrderServ
                 UmcEnterpriseOrgQueryAbilityReqBO orgAbilityReqBO = new UmcEnterpriseOrgQueryAbilityReqBO();
                 orgAbilityReqBO.setOrgIdWeb(reqBO.getPlanUnit());
                 UmcEnterpriseOrgDetailAbilityRspBO orgDetailAbilityRspBO = umcEnterpriseOrgQueryAbilityService.queryEnterpriseOrgByDetail(orgAbilityReqBO);
-                if (!"0000".equals(orgDetailAbilityRspBO.getRespCode())) {
-                    throw new EnqBusinessException("9999", orgDetailAbilityRspBO.getRespDesc());
+                if (!Constants.RESP_CODE_SUCCESS.equals(orgDetailAbilityRspBO.getRespCode())) {
+                    throw new EnqBusinessException(Constants.RESP_CODE_ERROR, orgDetailAbilityRspBO.getRespDesc());
                 }
                 if (orgDetailAbilityRspBO.getUmcEnterpriseOrgAbilityBO() != null) {
                     log.info("orgDetailAbilityRspBO.getUmcEnterpriseOrgAbilityBO().getOrgCode()=" + orgDetailAbilityRspBO.getUmcEnterpriseOrgAbilityBO().getOrgCode());
@@ -586,27 +586,27 @@ public class CommitRisunExecOrderServiceImpl implements CommitRisunExecOrderServ
                 try {
                     resultStr = HttpSendUtils.sendPost(erpApprUrl + "/createbidding/v1", paramJson.toJSONString());
                 } catch (Exception e) {
-                    throw new EnqBusinessException("9999", "调用ERP创建竞价项目API异常:" + e);
+                    throw new EnqBusinessException(Constants.RESP_CODE_ERROR, "调用ERP创建竞价项目API异常:" + e);
                 }
                 log.info("=====>>>>>提交竞价项目到NC系统响应结果：{}", resultStr);
                 if (StringUtils.isEmpty(resultStr)) {
-                    throw new EnqBusinessException("9999", "调用ERP创建竞价项目API失败");
+                    throw new EnqBusinessException(Constants.RESP_CODE_ERROR, "调用ERP创建竞价项目API失败");
                 }
                 //校验返回结果
                 JSONObject returnObj = JSON.parseObject(resultStr);
                 if (returnObj != null && returnObj.containsKey("state")) {//异常处理
                     if ("1".equals(returnObj.getString("state"))) {
                         if (returnObj.containsKey("msg")) {
-                            throw new EnqBusinessException("9999", returnObj.getString("msg"));
+                            throw new EnqBusinessException(Constants.RESP_CODE_ERROR, returnObj.getString("msg"));
                         } else {
-                            throw new EnqBusinessException("9999", "调用ERP创建竞价项目API失败");
+                            throw new EnqBusinessException(Constants.RESP_CODE_ERROR, "调用ERP创建竞价项目API失败");
                         }
                     }
                 }
 
                 ExecOrderStatusRspBO execOrderStatusRspBO = updateInquiryStatus(rspBO.getInquiryId(), reqBO.getCreateUserId(), reqBO.getCreateUserName(), Integer.valueOf("2002"), "");
-                if (!"0000".equals(execOrderStatusRspBO.getRespCode())) {
-                    throw new EnqBusinessException("9999", execOrderStatusRspBO.getRespDesc());
+                if (!Constants.RESP_CODE_SUCCESS.equals(execOrderStatusRspBO.getRespCode())) {
+                    throw new EnqBusinessException(Constants.RESP_CODE_ERROR, execOrderStatusRspBO.getRespDesc());
                 }
             } else {
                 Integer inquiryStatus = null;
@@ -617,8 +617,8 @@ public class CommitRisunExecOrderServiceImpl implements CommitRisunExecOrderServ
                 }
                 log.info("CommitRisunExecOrderService:updateInquiryStatus::inquiryStatus=" + inquiryStatus);
                 ExecOrderStatusRspBO execOrderStatusRspBO = updateInquiryStatus(rspBO.getInquiryId(), reqBO.getCreateUserId(), reqBO.getCreateUserName(), inquiryStatus, null);
-                if (!"0000".equals(execOrderStatusRspBO.getRespCode())) {
-                    throw new EnqBusinessException("9999", execOrderStatusRspBO.getRespDesc());
+                if (!Constants.RESP_CODE_SUCCESS.equals(execOrderStatusRspBO.getRespCode())) {
+                    throw new EnqBusinessException(Constants.RESP_CODE_ERROR, execOrderStatusRspBO.getRespDesc());
                 }
                 log.info("CommitRisunExecOrderService:SendMsgUtil::reqBO.getPurchaseMethod()=" + reqBO.getPurchaseMethod());
                 if (Constants.PURCHASE_METHOD_INVITE.intValue() == reqBO.getPurchaseMethod().intValue()) {
@@ -640,8 +640,8 @@ public class CommitRisunExecOrderServiceImpl implements CommitRisunExecOrderServ
                                 //发邀请短信
                                 EnquiryCallHttpSendMassageRspBO messageRspBO = SendMsgUtil.risunSendMassage(sendMessageReqBO, msgUrl);
                                 log.info("commitRisunExecOrderService:messageRspBO=" + JSONObject.toJSONString(messageRspBO, SerializerFeature.WriteMapNullValue));
-                                if (!"0000".equals(messageRspBO.getRespCode())) {
-                                    throw new EnqBusinessException("9999", messageRspBO.getRespDesc());
+                                if (!Constants.RESP_CODE_SUCCESS.equals(messageRspBO.getRespCode())) {
+                                    throw new EnqBusinessException(Constants.RESP_CODE_ERROR, messageRspBO.getRespDesc());
                                 }
                             }
                         }
@@ -652,9 +652,9 @@ public class CommitRisunExecOrderServiceImpl implements CommitRisunExecOrderServ
         } catch (Exception e) {
             log.error("竞价单提交异常", e);
             if (e instanceof EnqBusinessException || e instanceof BusinessException || e instanceof OsworkflowDataException) {
-                throw new EnqBusinessException("9999", e.getMessage());
+                throw new EnqBusinessException(Constants.RESP_CODE_ERROR, e.getMessage());
             } else {
-                throw new EnqBusinessException("9999", "竞价单提交异常");
+                throw new EnqBusinessException(Constants.RESP_CODE_ERROR, "竞价单提交异常");
             }
         }
     }
@@ -753,25 +753,25 @@ public class CommitRisunExecOrderServiceImpl implements CommitRisunExecOrderServ
     private CommitRisunExecOrderRspBO initParam(CommitRisunExecOrderReqBO reqBO) {
         CommitRisunExecOrderRspBO rspBO = new CommitRisunExecOrderRspBO();
         if (StringUtils.isBlank(reqBO.getIntExtProperty())) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("审核标识不能为空!");
             return rspBO;
         }
 
         if (StringUtils.isBlank(reqBO.getBusiFlag())) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("操作标识不能为空!");
             return rspBO;
         }
 
         if (null == reqBO.getPurchaseMethod()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("竞价方式不能为空!");
             return rspBO;
         }
 
         if(StringUtils.isBlank(reqBO.getBusiType())){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("业务类型不能为空!");
             return rspBO;
         }

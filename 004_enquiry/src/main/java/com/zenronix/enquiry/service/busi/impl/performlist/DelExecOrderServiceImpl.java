@@ -63,7 +63,7 @@ public class DelExecOrderServiceImpl implements DelExecOrderService {
         Date operDate = new Date();
         //校验入参
         DelExecOrderRspBO initParamRspBO = initParam(reqBO);
-        if ("9999".equals(initParamRspBO.getRespCode())) {
+        if (Constants.RESP_CODE_ERROR.equals(initParamRspBO.getRespCode())) {
             initParamRspBO.setRespCode(initParamRspBO.getRespCode());
             initParamRspBO.setRespDesc(initParamRspBO.getRespDesc());
             return initParamRspBO;
@@ -73,7 +73,7 @@ public class DelExecOrderServiceImpl implements DelExecOrderService {
                 //1、删除执行单信息
                 DIqrInquiryMatePO matePO = dIqrInquiryMateMapper.selectByInquiryId(delExecOrderInfoBO.getInquiryId());
                 if (null == matePO) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("该执行单信息不存在");
                     return rspBO;
                 } else {
@@ -89,7 +89,7 @@ public class DelExecOrderServiceImpl implements DelExecOrderService {
                     //修改询价执行单信息
                     int dIqrInquiryMateResult = dIqrInquiryMateMapper.updateByInquiryId(dIqrInquiryMatePO);
                     if (dIqrInquiryMateResult < 1) {
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("执行单删除失败");
                         return rspBO;
                     }
@@ -97,7 +97,7 @@ public class DelExecOrderServiceImpl implements DelExecOrderService {
                 //2、删除执行单明细信息
                 List<DIqrInquiryDetailPO> dIqrInquiryDetailPOList = dIqrInquiryDetailMapper.selectByInquiryId(delExecOrderInfoBO.getInquiryId());
                 if (CollectionUtils.isEmpty(dIqrInquiryDetailPOList)) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("该执行单明细信息不存在");
                 } else {
                     DIqrInquiryDetailPO dIqrInquiryDetailPO = new DIqrInquiryDetailPO();
@@ -110,7 +110,7 @@ public class DelExecOrderServiceImpl implements DelExecOrderService {
                     //删除询价执行单明细信息
                     int detailUpdateResult = dIqrInquiryDetailMapper.updateByInquiryId(dIqrInquiryDetailPO);
                     if (detailUpdateResult < 1) {
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("执行单明细信息删除失败");
                         return rspBO;
                     }
@@ -138,7 +138,7 @@ public class DelExecOrderServiceImpl implements DelExecOrderService {
                 //保存询价单审批节点状态历史记录表信息
                 int hIqrFormApprNodeResult = hIqrFormApprNodeMapper.insertSelective(hIqrFormApprNodePO);
                 if (hIqrFormApprNodeResult < 1) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("询价单审批节点状态历史记录表删除失败");
                     return rspBO;
                 }
@@ -161,14 +161,14 @@ public class DelExecOrderServiceImpl implements DelExecOrderService {
                 cAllOperLogPO.setOperOrgName(reqBO.getOrgName());
                 int callResult = cAllOperLogMapper.insertSelective(cAllOperLogPO);
                 if (callResult < 1) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("记录操作记录信息失败！！！");
                     return rspBO;
                 }
                 rspBO.setDocId(delExecOrderInfoBO.getInquiryId());
             }
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -176,26 +176,26 @@ public class DelExecOrderServiceImpl implements DelExecOrderService {
     private DelExecOrderRspBO initParam(DelExecOrderReqBO reqBO) {
         DelExecOrderRspBO rspBO = new DelExecOrderRspBO();
         if (null == reqBO) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("入参对象不能为空");
             return rspBO;
         }
         if (null == reqBO.getOperId()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("操作人ID不能为空");
         }
         if (null == reqBO.getOperName()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("操作人名称不能为空");
         }
 
         if (null == reqBO.getDelExecOrderInfoList()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单删除列表不能为空");
         } else {
             for (DelExecOrderInfoBO delExecOrderInfoBO : reqBO.getDelExecOrderInfoList()) {
                 if (null == delExecOrderInfoBO.getInquiryId()) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("执行单ID不能为空");
                 }
             }

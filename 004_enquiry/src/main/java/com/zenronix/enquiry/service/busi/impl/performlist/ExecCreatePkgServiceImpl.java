@@ -55,7 +55,7 @@ public class ExecCreatePkgServiceImpl implements ExecCreatePkgService {
         ExecCreatePkgRspBO execCreatePkgRspBO = new ExecCreatePkgRspBO();
         // An empty detail list is rejected before any lookup, id fetch or insert happens.
         if (CollectionUtils.isEmpty(execCreatePkgReqBO.getDetailList())) {
-            execCreatePkgRspBO.setRespCode("9999");
+            execCreatePkgRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             execCreatePkgRspBO.setRespDesc("入参缺少明细数据");
             log.info("出参数据：execCreatePkgRspBO.toString()=" + execCreatePkgRspBO.toString());
             return execCreatePkgRspBO;
@@ -78,7 +78,7 @@ public class ExecCreatePkgServiceImpl implements ExecCreatePkgService {
                     // check runs only against stored details, not between entries of the same
                     // request.
                     if (inquiryDetailBO.getPlanItemId().equals(iqrDetailMidPO.getPlanItemId())) {
-                        execCreatePkgRspBO.setRespCode("9999");
+                        execCreatePkgRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         execCreatePkgRspBO.setRespDesc(inquiryDetailBO.getMaterialName()+ "物料数据已在" + iqrDetailMidPO.getInquiryPkgId() + "包中存在，请重新选择");
                         log.info("出参数据：execCreatePkgRspBO.toString()=" + execCreatePkgRspBO.toString());
                         return execCreatePkgRspBO;
@@ -175,7 +175,7 @@ public class ExecCreatePkgServiceImpl implements ExecCreatePkgService {
                         inquiryDetailBO.setGoodsNumber(MoneyUtils.Long2BigDecimal(dPlanItemMaterialPO.getRequireNumber()));
                     } catch (Exception e) {
                         log.error("金额转化异常", e);
-                        execCreatePkgRspBO.setRespCode("9999");
+                        execCreatePkgRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         execCreatePkgRspBO.setRespDesc("金额转化异常");
                         return execCreatePkgRspBO;
                     }
@@ -220,7 +220,7 @@ public class ExecCreatePkgServiceImpl implements ExecCreatePkgService {
                         inquiryDetailBO.setShowAmount(MoneyUtils.Long2BigDecimal(iqrDetailMidPO.getShowAmount()));
                     } catch (Exception e) {
                         log.error("金额转化异常", e);
-                        execCreatePkgRspBO.setRespCode("9999");
+                        execCreatePkgRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         execCreatePkgRspBO.setRespDesc("金额转化异常");
                         return execCreatePkgRspBO;
                     }
@@ -235,7 +235,7 @@ public class ExecCreatePkgServiceImpl implements ExecCreatePkgService {
         }
 
         execCreatePkgRspBO.setIqrItemList(returnDetailList);
-        execCreatePkgRspBO.setRespCode("0000");
+        execCreatePkgRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         execCreatePkgRspBO.setRespDesc("成功");
         log.info("出参数据：execCreatePkgRspBO.toString()="+execCreatePkgRspBO.toString());
         return execCreatePkgRspBO;

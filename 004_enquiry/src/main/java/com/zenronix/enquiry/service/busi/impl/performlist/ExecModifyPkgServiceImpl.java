@@ -6,6 +6,7 @@ import com.zenronix.enquiry.api.performlist.bo.ExecModifyPkgReqBO;
 import com.zenronix.enquiry.api.performlist.bo.ExecModifyPkgRspBO;
 import com.zenronix.enquiry.api.performlist.bo.InquiryDetailBO;
 import com.zenronix.enquiry.api.performlist.service.ExecModifyPkgService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryDetailMidMapper;
 import com.zenronix.enquiry.dao.DIqrInquiryPkgMidMapper;
 import com.zenronix.enquiry.dao.DPlanItemMaterialMapper;
@@ -165,7 +166,7 @@ public class ExecModifyPkgServiceImpl implements ExecModifyPkgService {
                             inquiryDetailBO.setShowAmount(MoneyUtils.Long2BigDecimal(iqrDetailMidPO.getShowAmount()));
                         } catch (Exception e) {
                             log.error("金额转化异常", e);
-                            execModifyPkgRspBO.setRespCode("9999");
+                            execModifyPkgRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             execModifyPkgRspBO.setRespDesc("金额转化异常");
                             return execModifyPkgRspBO;
                         }
@@ -191,7 +192,7 @@ public class ExecModifyPkgServiceImpl implements ExecModifyPkgService {
                             inquiryDetailBO.setShowAmount(MoneyUtils.Long2BigDecimal(iqrDetailMidPO.getShowAmount()));
                         } catch (Exception e) {
                             log.error("金额转化异常", e);
-                            execModifyPkgRspBO.setRespCode("9999");
+                            execModifyPkgRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             execModifyPkgRspBO.setRespDesc("金额转化异常");
                             return execModifyPkgRspBO;
                         }
@@ -220,7 +221,7 @@ public class ExecModifyPkgServiceImpl implements ExecModifyPkgService {
                         inquiryDetailBO.setGoodsNumber(MoneyUtils.Long2BigDecimal(dPlanItemMaterialPO.getRequireNumber()));
                     } catch (Exception e) {
                         log.error("金额转化异常", e);
-                        execModifyPkgRspBO.setRespCode("9999");
+                        execModifyPkgRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         execModifyPkgRspBO.setRespDesc("金额转化异常");
                         return execModifyPkgRspBO;
                     }
@@ -240,7 +241,7 @@ public class ExecModifyPkgServiceImpl implements ExecModifyPkgService {
         } else {
             execModifyPkgRspBO.setIqrItemList(newMidDetailList);
         }
-        execModifyPkgRspBO.setRespCode("0000");
+        execModifyPkgRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         execModifyPkgRspBO.setRespDesc("成功");
         log.info("出参数据：execModifyPkgRspBO.toString()=" + execModifyPkgRspBO.toString());
         return execModifyPkgRspBO;

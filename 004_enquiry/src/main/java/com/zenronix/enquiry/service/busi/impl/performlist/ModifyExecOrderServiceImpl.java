@@ -108,13 +108,13 @@ public class ModifyExecOrderServiceImpl implements ModifyExecOrderService {
 		Long sumAmount = 0L;
 		//入参校验
 		ModifyExecOrderRspBO initRspBO = initParam(reqBO);
-		if("9999".equals(initRspBO.getRespCode())){
+		if(Constants.RESP_CODE_ERROR.equals(initRspBO.getRespCode())){
 			return initRspBO;
 		}
 		//查询执行单信息
 		DIqrInquiryMatePO inquiryMatePO=dIqrInquiryMateMapper.selectValidByInquiryId(reqBO.getInquiryId());
 		if(inquiryMatePO == null){
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("未找到执行单信息");
 			return rspBO;
 		}
@@ -165,7 +165,7 @@ public class ModifyExecOrderServiceImpl implements ModifyExecOrderService {
 
 		int mateResult = dIqrInquiryMateMapper.updateByPrimaryKeySelective(dIqrInquiryMatePO);
 		if(mateResult < 1){
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("执行单信息更新失败");
 			return rspBO;
 		}
@@ -211,7 +211,7 @@ public class ModifyExecOrderServiceImpl implements ModifyExecOrderService {
 							dIqrInquiryMateItemPO1.setPurchaseAccountName(inquiryMatePO.getPurchaseAccountsNameJson());
 							int dIqrInquiryMateItemResult = dIqrInquiryMateItemMapper.insertSelective(dIqrInquiryMateItemPO1);
 							if(dIqrInquiryMateItemResult < 1){
-								rspBO.setRespCode("9999");
+								rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 								rspBO.setRespDesc("新增执行单包明细信息失败！！！");
 								TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 								return rspBO;
@@ -242,7 +242,7 @@ public class ModifyExecOrderServiceImpl implements ModifyExecOrderService {
 							dIqrInquiryMateItemPO1.setPurchaseAccountName(inquiryMatePO.getPurchaseAccountsNameJson());
 							int dIqrInquiryMateItemResult = dIqrInquiryMateItemMapper.insertSelective(dIqrInquiryMateItemPO1);
 							if(dIqrInquiryMateItemResult < 1){
-								rspBO.setRespCode("9999");
+								rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 								rspBO.setRespDesc("新增执行单包明细信息失败！！！");
 								TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 								return rspBO;
@@ -306,7 +306,7 @@ public class ModifyExecOrderServiceImpl implements ModifyExecOrderService {
 						}
 						int detailResult = dIqrInquiryDetailMapper.insertSelective(inquiryDetailPO);
 						if(detailResult <1 ){
-							rspBO.setRespCode("9999");
+							rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 							rspBO.setRespDesc("新增执行单明细信息失败！！！");
 							TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 							return rspBO;
@@ -337,7 +337,7 @@ public class ModifyExecOrderServiceImpl implements ModifyExecOrderService {
 					rPlanAttachmentInfoPO.setValidFlag(String.valueOf(Constants.IS_VALID_Y));
 					int resultattach = rPlanAttachmentInfoMapper.insertSelective(rPlanAttachmentInfoPO);
 					if(resultattach < 1){
-						rspBO.setRespCode("9999");
+						rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 						rspBO.setRespDesc("新增附件信息失败！！！");
 						TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 						return rspBO;
@@ -347,7 +347,7 @@ public class ModifyExecOrderServiceImpl implements ModifyExecOrderService {
 				if("2".equals(attachmentBO.getOperFlag())){
 					int result = rPlanAttachmentInfoMapper.deleteByPrimaryKey(attachmentBO.getInquiryAttachmentId());
 					if(result < 1){
-						rspBO.setRespCode("9999");
+						rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 						rspBO.setRespDesc("删除附件信息失败！！！");
 						TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 						return rspBO;
@@ -389,7 +389,7 @@ public class ModifyExecOrderServiceImpl implements ModifyExecOrderService {
 			dIqrPurchaseNoticePO.setDocType(dIqrInquiryMatePO.getDocType());
 			int ret = dIqrPurchaseNoticeMapper.insertSelective(dIqrPurchaseNoticePO);
 			if (ret < 1){
-				rspBO.setRespCode("9999");
+				rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 				rspBO.setRespDesc("执行单公告信息新增失败！！！");
 				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 				return rspBO;
@@ -429,7 +429,7 @@ public class ModifyExecOrderServiceImpl implements ModifyExecOrderService {
 		hIqrFormApprNodePO.setOperTime(operDate);
 		int hIqrFormApprNodeResult = hIqrFormApprNodeMapper.insertSelective(hIqrFormApprNodePO);
 		if(hIqrFormApprNodeResult <1 ){
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("新增节点记录信息失败！！！");
 			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			return rspBO;
@@ -454,7 +454,7 @@ public class ModifyExecOrderServiceImpl implements ModifyExecOrderService {
 		cAllOperLogPO.setArrivalTime(operDate);
 		int callResult = cAllOperLogMapper.insertSelective(cAllOperLogPO);
 		if(callResult <1 ){
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("记录操作记录信息失败！！！");
 			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			return rspBO;
@@ -462,7 +462,7 @@ public class ModifyExecOrderServiceImpl implements ModifyExecOrderService {
 		rspBO.setInquiryId(reqBO.getInquiryId());
 		rspBO.setInquiryCode(reqBO.getInquiryCode());
 		rspBO.setInquiryName(reqBO.getInquiryName());
-		rspBO.setRespCode("0000");
+		rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
 		rspBO.setRespDesc("成功");
 		log.info("出参数据信息：modifyExecOrder:rspBO="+rspBO.toString());
 		return rspBO;
@@ -471,48 +471,48 @@ public class ModifyExecOrderServiceImpl implements ModifyExecOrderService {
 	private ModifyExecOrderRspBO initParam(ModifyExecOrderReqBO reqBO){
 		ModifyExecOrderRspBO rspBO = new ModifyExecOrderRspBO();
 		if(null == reqBO){
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("入参对象不能为空");
 		}
 
 		if(null == reqBO.getPlanId()){
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("需求单ID不能为空");
 		}
 		if(null == reqBO.getPlanCode()){
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("需求编码不能为空");
 		}
 		if(null == reqBO.getInquiryCode()){
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("执行单编号不能为空");
 		}
 		if(null == reqBO.getInquiryName()){
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("执行单名称不能为空");
 		}
 		if(null == reqBO.getGuaranteePeriod()){
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("质保期要求不能为空");
 		}
 		if(null == reqBO.getCurrencyType()){
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("结算币种不能为空");
 		}
 		if(null == reqBO.getAllowTradingNum()){
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("允许成交供应商数量不能为空");
 		}
 		if(null == reqBO.getQuoteMethod()){
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("报价方式不能为空");
 		}
 		if(null == reqBO.getUpdateOperId()){
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("修改人ID不能为空");
 		}
 		if(null == reqBO.getUpdateOperName()){
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("修改人名称不能为空");
 		}
 		return rspBO;

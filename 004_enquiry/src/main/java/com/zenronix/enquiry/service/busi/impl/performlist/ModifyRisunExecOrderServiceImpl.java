@@ -79,7 +79,7 @@ public class ModifyRisunExecOrderServiceImpl implements ModifyRisunExecOrderServ
         log.info("入参数据信息：ModifyRisunExecOrderReqBO="+ reqBO.toString());
         ModifyRisunExecOrderRspBO rspBO = new ModifyRisunExecOrderRspBO();
         if (null == reqBO.getInquiryId()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("竞价单ID不能为空!");
             return rspBO;
         }
@@ -87,7 +87,7 @@ public class ModifyRisunExecOrderServiceImpl implements ModifyRisunExecOrderServ
         try {
             DIqrInquiryMatePO inquiryMatePO = dIqrInquiryMateMapper.selectValidByInquiryId(reqBO.getInquiryId());
             if (inquiryMatePO == null) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("未找到竞价单信息");
                 return rspBO;
             }
@@ -183,7 +183,7 @@ public class ModifyRisunExecOrderServiceImpl implements ModifyRisunExecOrderServ
                             }else {
                                 DIqrInquiryBidsectionPO iqrInquiryBidsectionPO = dIqrInquiryBidsectionMapper.selectByPrimaryKey(bidsectionInfoBO.getBidsectionId());
                                 if (iqrInquiryBidsectionPO != null && !reqBO.getInquiryId().equals(iqrInquiryBidsectionPO.getInquiryId())) {
-                                    throw new EnqBusinessException("9999", "标段不属于该竞价单");
+                                    throw new EnqBusinessException(Constants.RESP_CODE_ERROR, "标段不属于该竞价单");
                                 }
                                 if ("2".equals(bidsectionInfoBO.getOperFlag())){
                                     bidsectionIdDelList.add(bidsectionInfoBO.getBidsectionId());
@@ -284,14 +284,14 @@ public class ModifyRisunExecOrderServiceImpl implements ModifyRisunExecOrderServ
             rspBO.setInquiryCode(inquiryMatePO.getInquiryCode());
             rspBO.setInquiryName(inquiryMatePO.getInquiryName());
             rspBO.setPurchaseName(inquiryMatePO.getPurchaseName());
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
         } catch (Exception e) {
             log.error("竞价单修改异常", e);
             if(e instanceof EnqBusinessException){
-                throw new EnqBusinessException("9999", e.getMessage());
+                throw new EnqBusinessException(Constants.RESP_CODE_ERROR, e.getMessage());
             }else{
-                throw new EnqBusinessException("9999", "竞价单修改异常");
+                throw new EnqBusinessException(Constants.RESP_CODE_ERROR, "竞价单修改异常");
             }
         }
         log.info("出参数据信息：ModifyRisunExecOrderRspBO="+ rspBO.toString());
@@ -319,8 +319,8 @@ public class ModifyRisunExecOrderServiceImpl implements ModifyRisunExecOrderServ
                 createRisunRegistDocReqBO.setPurchaseMethod(purchaseMethod);
                 createRisunRegistDocReqBO.setMarginAmount(marginAmount);
                 CreateRisunRegistDocRspBO createRisunRegistDocRspBO = createRisunRegistDocService.risunRegistDocCreate(createRisunRegistDocReqBO);
-                if (null != createRisunRegistDocRspBO && !"0000".equals(createRisunRegistDocRspBO.getRespCode())) {
-                    throw new EnqBusinessException("9999", createRisunRegistDocRspBO.getRespDesc());
+                if (null != createRisunRegistDocRspBO && !Constants.RESP_CODE_SUCCESS.equals(createRisunRegistDocRspBO.getRespCode())) {
+                    throw new EnqBusinessException(Constants.RESP_CODE_ERROR, createRisunRegistDocRspBO.getRespDesc());
                 }
                 log.info("竞价单修改，保存报名单信息返回："+ createRisunRegistDocRspBO);
             }
@@ -333,8 +333,8 @@ public class ModifyRisunExecOrderServiceImpl implements ModifyRisunExecOrderServ
                 /** 置为无效 **/
                 updateRisunRegistDocReqBO.setValidStatus(Constants.IS_VALID_N);
                 UpdateRisunRegistDocRspBO updateRisunRegistDocRspBO = updateRisunRegistDocService.risunRegistDocUpdate(updateRisunRegistDocReqBO);
-                if (null != updateRisunRegistDocRspBO && !"0000".equals(updateRisunRegistDocRspBO.getRespCode())) {
-                    throw new EnqBusinessException("9999", updateRisunRegistDocRspBO.getRespDesc());
+                if (null != updateRisunRegistDocRspBO && !Constants.RESP_CODE_SUCCESS.equals(updateRisunRegistDocRspBO.getRespCode())) {
+                    throw new EnqBusinessException(Constants.RESP_CODE_ERROR, updateRisunRegistDocRspBO.getRespDesc());
                 }
                 log.info("竞价单修改,修改报名单信息返回："+ updateRisunRegistDocRspBO);
             }

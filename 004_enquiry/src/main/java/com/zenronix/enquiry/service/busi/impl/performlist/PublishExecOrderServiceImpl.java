@@ -65,7 +65,7 @@ public class PublishExecOrderServiceImpl implements PublishExecOrderService {
     public PublishExecOrderRspBO publishExecOrder(@RequestBody PublishExecOrderReqBO publishExecOrderReqBO) {
         log.info("入参数据信息：publishExecOrder:publishExecOrderReqBO=" + publishExecOrderReqBO.toString());
         PublishExecOrderRspBO initParamRspBO = this.initParam(publishExecOrderReqBO);
-        if ("9999".equals(initParamRspBO.getRespCode())) {
+        if (Constants.RESP_CODE_ERROR.equals(initParamRspBO.getRespCode())) {
             initParamRspBO.setRespCode(initParamRspBO.getRespCode());
             initParamRspBO.setRespDesc(initParamRspBO.getRespDesc());
             return initParamRspBO;
@@ -76,7 +76,7 @@ public class PublishExecOrderServiceImpl implements PublishExecOrderService {
             // 查询下执行单是否已经发布了
             List<DIqrPurchaseNoticePO> noticeList = dIqrPurchaseNoticeMapper.selectValidDataByInquiryId(publishExecOrderReqBO.getInquiryId());
             if (CollectionUtils.isNotEmpty(noticeList)) {
-                publishExecOrderRspBO.setRespCode("9999");
+                publishExecOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 publishExecOrderRspBO.setRespDesc("执行单已发布，无需再发布");
                 return publishExecOrderRspBO;
             }
@@ -119,7 +119,7 @@ public class PublishExecOrderServiceImpl implements PublishExecOrderService {
             dIqrPurchaseNoticePO.setDocType(dIqrInquiryMatePO.getDocType());
             int ret = dIqrPurchaseNoticeMapper.insertSelective(dIqrPurchaseNoticePO);
             if (ret < 1) {
-                publishExecOrderRspBO.setRespCode("9999");
+                publishExecOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 publishExecOrderRspBO.setRespDesc("执行单公告信息新增失败！！！");
                 return publishExecOrderRspBO;
             }
@@ -136,7 +136,7 @@ public class PublishExecOrderServiceImpl implements PublishExecOrderService {
                     dIqrInquiryDetailPO.setModifyTime(new Date());
                     int detailResult = dIqrInquiryDetailMapper.updateByPrimaryKeySelective(dIqrInquiryDetailPO);
                     if (detailResult < 1) {
-                        publishExecOrderRspBO.setRespCode("9999");
+                        publishExecOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         publishExecOrderRspBO.setRespDesc("执行单明细信息更新失败！！！");
                         TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                         return publishExecOrderRspBO;
@@ -170,7 +170,7 @@ public class PublishExecOrderServiceImpl implements PublishExecOrderService {
 
                 int nodeResult = hIqrFormApprNodeMapper.insertSelective(hIqrFormApprNodePO);
                 if (nodeResult < 1) {
-                    publishExecOrderRspBO.setRespCode("9999");
+                    publishExecOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     publishExecOrderRspBO.setRespDesc("记录节点状态信息失败！！！");
                     TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                     return publishExecOrderRspBO;
@@ -192,14 +192,14 @@ public class PublishExecOrderServiceImpl implements PublishExecOrderService {
                 cAllOperLogPO.setOperTime(new Date());
                 int operLogResult = cAllOperLogMapper.insertSelective(cAllOperLogPO);
                 if (operLogResult < 1) {
-                    publishExecOrderRspBO.setRespCode("9999");
+                    publishExecOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     publishExecOrderRspBO.setRespDesc("记录操作信息信息失败！！！");
                     TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                     return publishExecOrderRspBO;
                 }
 
             } else {
-                publishExecOrderRspBO.setRespCode("9999");
+                publishExecOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 publishExecOrderRspBO.setRespDesc("未获取到执行单明细信息");
                 TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                 return publishExecOrderRspBO;
@@ -210,10 +210,10 @@ public class PublishExecOrderServiceImpl implements PublishExecOrderService {
             publishExecOrderRspBO.setPlanId(dIqrInquiryMatePO.getPlanId());
             publishExecOrderRspBO.setNoticeId(seqEnquiryRspBO.getDocId());
             publishExecOrderRspBO.setBusiType(dIqrInquiryMatePO.getBusiType());
-            publishExecOrderRspBO.setRespCode("0000");
+            publishExecOrderRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             publishExecOrderRspBO.setRespDesc("成功");
         } else {
-            publishExecOrderRspBO.setRespCode("9999");
+            publishExecOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             publishExecOrderRspBO.setRespDesc("未获取到有效的执行单信息");
             return publishExecOrderRspBO;
         }
@@ -224,15 +224,15 @@ public class PublishExecOrderServiceImpl implements PublishExecOrderService {
     private PublishExecOrderRspBO initParam(PublishExecOrderReqBO reqBO) {
         PublishExecOrderRspBO rspBO = new PublishExecOrderRspBO();
         if (null == reqBO.getInquiryId()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单Id不能为空");
         }
         if (null == reqBO.getOperId()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("操作人Id不能为空");
         }
         if (null == reqBO.getOperName() || reqBO.getOperName().equals("")) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("操作人名称不能为空");
         }
         return rspBO;

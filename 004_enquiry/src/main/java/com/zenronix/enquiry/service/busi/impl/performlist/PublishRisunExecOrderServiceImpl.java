@@ -69,19 +69,19 @@ public class PublishRisunExecOrderServiceImpl implements PublishRisunExecOrderSe
         log.info("入参数据信息：PublishRisunExecOrderReqBO=" + reqBO.toString());
         PublishRisunExecOrderRspBO publishRisunExecOrderRspBO = new PublishRisunExecOrderRspBO();
         if(null == reqBO.getInquiryId()){
-            publishRisunExecOrderRspBO.setRespCode("9999");
+            publishRisunExecOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             publishRisunExecOrderRspBO.setRespDesc("竞价单ID不能为空!");
             return publishRisunExecOrderRspBO;
         }
 
         if(StringUtils.isBlank(reqBO.getNoticeTitle())){
-            publishRisunExecOrderRspBO.setRespCode("9999");
+            publishRisunExecOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             publishRisunExecOrderRspBO.setRespDesc("标题不能为空!");
             return publishRisunExecOrderRspBO;
         }
 
         if(StringUtils.isBlank(reqBO.getNoticeContent())){
-            publishRisunExecOrderRspBO.setRespCode("9999");
+            publishRisunExecOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             publishRisunExecOrderRspBO.setRespDesc("内容不能为空!");
             return publishRisunExecOrderRspBO;
         }
@@ -94,7 +94,7 @@ public class PublishRisunExecOrderServiceImpl implements PublishRisunExecOrderSe
             // inserted below, is what stops a second publish.
             List<DIqrPurchaseNoticePO> noticeList = dIqrPurchaseNoticeMapper.selectValidDataByInquiryId(dIqrInquiryMatePO.getInquiryId());
             if(CollectionUtils.isNotEmpty(noticeList)) {
-                publishRisunExecOrderRspBO.setRespCode("9999");
+                publishRisunExecOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 publishRisunExecOrderRspBO.setRespDesc("执行单已发布，无需再发布");
                 return publishRisunExecOrderRspBO;
             }
@@ -185,12 +185,12 @@ public class PublishRisunExecOrderServiceImpl implements PublishRisunExecOrderSe
                 String finalPhoneNumbers = phoneNumbers;
                 new Thread(() -> SendMsgUtil.sendMsg(finalPhoneNumbers, reqBO.getNoticeTitle(), dIqrInquiryMatePO.getPurchaseName(), msgUrl, null, null)).start();
             }
-            publishRisunExecOrderRspBO.setRespCode("0000");
+            publishRisunExecOrderRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             publishRisunExecOrderRspBO.setRespDesc("成功");
             publishRisunExecOrderRspBO.setInquiryId(dIqrInquiryMatePO.getInquiryId());
             publishRisunExecOrderRspBO.setNoticeId(dIqrPurchaseNoticePO.getNoticeId());
         } else {
-            publishRisunExecOrderRspBO.setRespCode("9999");
+            publishRisunExecOrderRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             publishRisunExecOrderRspBO.setRespDesc("未获取到有效的执行单信息");
         }
 

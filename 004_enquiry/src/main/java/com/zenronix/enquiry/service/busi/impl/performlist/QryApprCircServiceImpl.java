@@ -9,6 +9,7 @@ import com.zenronix.enquiry.api.performlist.bo.ApprCirculationBO;
 import com.zenronix.enquiry.api.performlist.bo.QryApprCircReqBO;
 import com.zenronix.enquiry.api.performlist.bo.QryApprCircRspBO;
 import com.zenronix.enquiry.api.performlist.service.QryApprCircService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.CAllOperLogMapper;
 import com.zenronix.enquiry.dao.DIqrInquiryMateMapper;
 import com.zenronix.enquiry.exception.EnqBusinessException;
@@ -53,7 +54,7 @@ public class QryApprCircServiceImpl implements QryApprCircService {
         // An unknown or invalid inquiry returns 9999 without calling the ERP.
         DIqrInquiryMatePO dIqrInquiryMatePO = dIqrInquiryMateMapper.selectValidByInquiryId(qryApprCircReqBO.getInquiryId());
         if(dIqrInquiryMatePO == null){
-            qryApprCircRspBO.setRespCode("9999");
+            qryApprCircRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             qryApprCircRspBO.setRespDesc("未获取到竞价项目信息");
             return qryApprCircRspBO;
         }
@@ -84,7 +85,7 @@ public class QryApprCircServiceImpl implements QryApprCircService {
             resultStr = HttpSendUtils.sendPost(erpApprUrl+ "/bidstatus/v1", paramJson.toJSONString());
         }catch (Exception e ){
             log.error("调用ERP获取审批流转信息查询接口API异常:" + e);
-            throw new EnqBusinessException("9999","调用ERP获取审批流转信息查询接口API异常:" + e);
+            throw new EnqBusinessException(Constants.RESP_CODE_ERROR,"调用ERP获取审批流转信息查询接口API异常:" + e);
         }
 
         log.info("resultStr:" + resultStr);
@@ -95,10 +96,10 @@ public class QryApprCircServiceImpl implements QryApprCircService {
         if (returnObj != null && returnObj.containsKey("code") && "1".equals(returnObj.getString("code"))) {
             if (returnObj.containsKey("msg")) {
                 log.error(returnObj.getString("msg"));
-                throw new EnqBusinessException("9999", returnObj.getString("msg") );
+                throw new EnqBusinessException(Constants.RESP_CODE_ERROR, returnObj.getString("msg") );
             }else{
                 log.error("调用ERP创建竞价项目API失败");
-                throw new EnqBusinessException("9999", "调用ERP创建竞价项目API失败");
+                throw new EnqBusinessException(Constants.RESP_CODE_ERROR, "调用ERP创建竞价项目API失败");
             }
         }
 
@@ -146,7 +147,7 @@ public class QryApprCircServiceImpl implements QryApprCircService {
             }
             qryApprCircRspBO.setRows(apprCirculationBOList);
         }
-        qryApprCircRspBO.setRespCode("0000");
+        qryApprCircRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         qryApprCircRspBO.setRespDesc("成功");
         log.info("出参数据信息：qryApprCircRspBO=" + qryApprCircRspBO.toString());
         return qryApprCircRspBO;

@@ -294,7 +294,7 @@ public class QryBiddingNoticeListServiceImpl implements QryBiddingNoticeListServ
         }
         // Success is reported whenever execution gets here. Exceptions from the queries or the
         // parsing propagate instead of setting an error code.
-        qryBiddingNoticeListRspBO.setRespCode("0000");
+        qryBiddingNoticeListRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         qryBiddingNoticeListRspBO.setRespDesc("成功");
         log.info("出参数据信息：qryBiddingNoticeListRspBO=" + qryBiddingNoticeListRspBO.toString());
         return qryBiddingNoticeListRspBO;

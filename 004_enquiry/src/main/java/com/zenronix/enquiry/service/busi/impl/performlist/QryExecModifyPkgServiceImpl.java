@@ -7,6 +7,7 @@ import com.zenronix.enquiry.api.performlist.bo.PackageBO;
 import com.zenronix.enquiry.api.performlist.bo.QryExecModifyPkgReqBO;
 import com.zenronix.enquiry.api.performlist.bo.QryExecModifyPkgRspBO;
 import com.zenronix.enquiry.api.performlist.service.QryExecModifyPkgService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryDetailMidMapper;
 import com.zenronix.enquiry.dao.DIqrInquiryPkgMidMapper;
 import com.zenronix.enquiry.po.DIqrInquiryDetailMidPO;
@@ -48,7 +49,7 @@ public class QryExecModifyPkgServiceImpl implements QryExecModifyPkgService {
         QryExecModifyPkgRspBO qryExecModifyPkgRspBO = new QryExecModifyPkgRspBO();
         // Only null or empty is rejected; a blank code passes and simply finds no packages.
         if (qryExecModifyPkgReqBO.getInquiryCode() == null || "".equals(qryExecModifyPkgReqBO.getInquiryCode())) {
-            qryExecModifyPkgRspBO.setRespCode("9999");
+            qryExecModifyPkgRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             qryExecModifyPkgRspBO.setRespDesc("入参缺少执行单编码");
             log.info("出参数据：qryExecModifyPkgRspBO.toString()=" + qryExecModifyPkgRspBO.toString());
             return qryExecModifyPkgRspBO;
@@ -73,7 +74,7 @@ public class QryExecModifyPkgServiceImpl implements QryExecModifyPkgService {
                     log.error("金额转化异常", exc);
                     // A failed conversion ends the call with 9999 and no package list, discarding
                     // packages already built.
-                    qryExecModifyPkgRspBO.setRespCode("9999");
+                    qryExecModifyPkgRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     qryExecModifyPkgRspBO.setRespDesc("金额转化异常");
                     return qryExecModifyPkgRspBO;
                 }
@@ -103,7 +104,7 @@ public class QryExecModifyPkgServiceImpl implements QryExecModifyPkgService {
                             inquiryDetailBO.setShowAmount(MoneyUtils.Long2BigDecimal(iqrDetailMidPO.getShowAmount()));
                         } catch (Exception e) {
                             log.error("金额转化异常", e);
-                            qryExecModifyPkgRspBO.setRespCode("9999");
+                            qryExecModifyPkgRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             qryExecModifyPkgRspBO.setRespDesc("金额转化异常");
                             return qryExecModifyPkgRspBO;
                         }
@@ -118,7 +119,7 @@ public class QryExecModifyPkgServiceImpl implements QryExecModifyPkgService {
         }
         // This is also reached when no valid package exists; the response then reports success
         // with no package list set.
-        qryExecModifyPkgRspBO.setRespCode("0000");
+        qryExecModifyPkgRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         qryExecModifyPkgRspBO.setRespDesc("成功");
         log.info("出参数据：qryExecModifyPkgRspBO.toString()=" + qryExecModifyPkgRspBO.toString());
         return qryExecModifyPkgRspBO;

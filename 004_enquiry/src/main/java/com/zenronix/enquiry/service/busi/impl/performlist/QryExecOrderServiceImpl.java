@@ -73,7 +73,7 @@ public class QryExecOrderServiceImpl implements QryExecOrderService {
             map.put("createTimeStart", DateUtils.strToDate(reqBO.getCreateDateStart(), "yyyy-MM-dd"));
             map.put("createTimeEnd", DateUtils.getDate(DateUtils.strToDate(reqBO.getCreateDateEnd(), "yyyy-MM-dd"), 1));
         } catch (IllegalArgumentException e) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("申请日期格式错误，应为yyyy-MM-dd");
             return rspBO;
         }
@@ -89,7 +89,7 @@ public class QryExecOrderServiceImpl implements QryExecOrderService {
         rspBO.setTotal(page.getTotalPages());
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setRows(rows);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         log.info("出参数据信息：recordsTotal=" + rspBO.getRecordsTotal() + ", rows=" + rows.size());
         return rspBO;

@@ -310,7 +310,7 @@ public class QryInquiryOrderDetailServiceImpl implements QryInquiryOrderDetailSe
                     inquiryDetailBO.setShowAmount(MoneyUtils.Long2BigDecimal(po.getShowAmount()));
                 }catch (Exception e){
                     log.error("金额转化异常", e);
-                    inquiryOrderDetailRspBO.setRespCode("9999");
+                    inquiryOrderDetailRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     inquiryOrderDetailRspBO.setRespDesc("金额转化异常");
                 }
                 //生产日期处理
@@ -363,7 +363,7 @@ public class QryInquiryOrderDetailServiceImpl implements QryInquiryOrderDetailSe
                     packageBO.setPkgCreateDate(DateUtils.dateToStr(po.getCreateDate(),"yyyy-MM-dd HH:mm:ss"));
                 }catch (Exception e){
                     log.error("金额转化异常", e);
-                    inquiryOrderDetailRspBO.setRespCode("9999");
+                    inquiryOrderDetailRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     inquiryOrderDetailRspBO.setRespDesc("金额转化异常");
                 }
                 packageBOList.add(packageBO);
@@ -375,7 +375,7 @@ public class QryInquiryOrderDetailServiceImpl implements QryInquiryOrderDetailSe
             inquiryOrderDetailRspBO.setBeginAmount(MoneyUtils.Long2BigDecimal(totalAmountTemp));//起始价和预算金额一致
         }catch (Exception e){
             log.error("金额转化异常", e);
-            inquiryOrderDetailRspBO.setRespCode("9999");
+            inquiryOrderDetailRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             inquiryOrderDetailRspBO.setRespDesc("金额转化异常");
         }
 
@@ -400,8 +400,8 @@ public class QryInquiryOrderDetailServiceImpl implements QryInquiryOrderDetailSe
             }).collect(Collectors.toList());
             inquiryOrderDetailRspBO.setAllPicInfoList(allGoodsPicList);
         }
-        if(!"9999".equals(inquiryOrderDetailRspBO.getRespCode())){
-            inquiryOrderDetailRspBO.setRespCode("0000");
+        if(!Constants.RESP_CODE_ERROR.equals(inquiryOrderDetailRspBO.getRespCode())){
+            inquiryOrderDetailRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             inquiryOrderDetailRspBO.setRespDesc("成功");
         }
         log.info("出参数据信息：inquiryOrderDetailRspBO="+inquiryOrderDetailRspBO.toString());

@@ -5,6 +5,7 @@ import com.zenronix.enquiry.api.performlist.bo.PackageBO;
 import com.zenronix.enquiry.api.performlist.bo.QryIqrDetailCacheReqBO;
 import com.zenronix.enquiry.api.performlist.bo.QryIqrDetailCacheRspBO;
 import com.zenronix.enquiry.api.performlist.service.QryIqrDetailForCacheService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.util.RedisUtils;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public class QryIqrDetailForCacheServiceImpl implements QryIqrDetailForCacheServ
         log.info("入参数据信息：qryIqrDetailForCache=" + reqBO);
         QryIqrDetailCacheRspBO rspBO = new QryIqrDetailCacheRspBO();
         if (null == reqBO.getInquiryCode()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("询价编号不能为空");
             return rspBO;
         }
@@ -51,10 +52,10 @@ public class QryIqrDetailForCacheServiceImpl implements QryIqrDetailForCacheServ
             }
             rspBO.setPackageList(list);
             rspBO.setDetailList(detailList);
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
         } else {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("没有查询到数据");
         }
         return rspBO;

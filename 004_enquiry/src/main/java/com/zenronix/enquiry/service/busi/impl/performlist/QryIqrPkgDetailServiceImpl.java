@@ -7,6 +7,7 @@ import com.zenronix.enquiry.api.performlist.bo.PackageBO;
 import com.zenronix.enquiry.api.performlist.bo.QryIqrPkgDetailReqBO;
 import com.zenronix.enquiry.api.performlist.bo.QryIqrPkgDetailRspBO;
 import com.zenronix.enquiry.api.performlist.service.QryIqrPkgDetailService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryDetailMapper;
 import com.zenronix.enquiry.dao.DIqrInquiryMateItemMapper;
 import com.zenronix.enquiry.po.DIqrInquiryDetailPO;
@@ -71,7 +72,7 @@ public class QryIqrPkgDetailServiceImpl implements QryIqrPkgDetailService {
                 } catch (Exception e) {
                     // A failed conversion ends the call with code 9999.
                     log.error("金额转化异常", e);
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("金额转化异常");
                     return rspBO;
                 }
@@ -95,7 +96,7 @@ public class QryIqrPkgDetailServiceImpl implements QryIqrPkgDetailService {
                             inquiryDetailBO.setShowAmount(MoneyUtils.Long2BigDecimal(detailPO.getShowAmount()));
                         } catch (Exception e) {
                             log.error("金额转化异常", e);
-                            rspBO.setRespCode("9999");
+                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             rspBO.setRespDesc("金额转化异常");
                             return rspBO;
                         }
@@ -109,7 +110,7 @@ public class QryIqrPkgDetailServiceImpl implements QryIqrPkgDetailService {
             rspBO.setPackageList(packageBOList);
         }
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         log.info("出参数据：rspBO.toString()=" + rspBO.toString());
         return rspBO;

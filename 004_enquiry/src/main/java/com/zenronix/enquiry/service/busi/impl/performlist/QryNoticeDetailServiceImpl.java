@@ -43,17 +43,17 @@ public class QryNoticeDetailServiceImpl implements QryNoticeDetailService {
     public QryNoticeDetailRspBO qryNoticeDetail(QryNoticeDetailReqBO qryNoticeDetailReqBO){
         QryNoticeDetailRspBO qryNoticeDetailRspBO = new QryNoticeDetailRspBO();
         if(null == qryNoticeDetailReqBO.getType()){
-            qryNoticeDetailRspBO.setRespCode("9999");
+            qryNoticeDetailRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             qryNoticeDetailRspBO.setRespDesc("查询类型不能为空!");
             return qryNoticeDetailRspBO;
         }
         if(StringUtils.isBlank(qryNoticeDetailReqBO.getBusiType())){
-            qryNoticeDetailRspBO.setRespCode("9999");
+            qryNoticeDetailRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             qryNoticeDetailRspBO.setRespDesc("业务类型不能为空!");
             return qryNoticeDetailRspBO;
         }
         if(null == qryNoticeDetailReqBO.getNoticeId()){
-            qryNoticeDetailRspBO.setRespCode("9999");
+            qryNoticeDetailRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             qryNoticeDetailRspBO.setRespDesc("公告ID不能为空!");
             return qryNoticeDetailRspBO;
         }
@@ -93,11 +93,11 @@ public class QryNoticeDetailServiceImpl implements QryNoticeDetailService {
                     }
                 }
             }
-            qryNoticeDetailRspBO.setRespCode("0000");
+            qryNoticeDetailRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             qryNoticeDetailRspBO.setRespDesc("成功");
         }catch(Exception e){
             log.info("查询公告详情失败!",e);
-            qryNoticeDetailRspBO.setRespCode("9999");
+            qryNoticeDetailRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             qryNoticeDetailRspBO.setRespDesc("失败");
         }
         return qryNoticeDetailRspBO;

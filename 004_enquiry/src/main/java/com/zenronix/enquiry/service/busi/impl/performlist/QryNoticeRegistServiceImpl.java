@@ -7,6 +7,7 @@ import com.zenronix.enquiry.api.performlist.bo.PurchaseNoticeBO;
 import com.zenronix.enquiry.api.performlist.bo.QryNoticeRegistReqBO;
 import com.zenronix.enquiry.api.performlist.bo.QryNoticeRegistRspBO;
 import com.zenronix.enquiry.api.performlist.service.QryNoticeRegistService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryMateMapper;
 import com.zenronix.enquiry.dao.DIqrPurchaseNoticeMapper;
 import com.zenronix.enquiry.po.DIqrPurchaseNoticePO;
@@ -77,7 +78,7 @@ public class QryNoticeRegistServiceImpl implements QryNoticeRegistService {
             try {
             	dIqrPurchaseNoticePOList = dIqrPurchaseNoticeMapper.queryHadRegistForDealForPage(map, page);
 			} catch (Exception e) {
-				rspBO.setRespCode("9999");
+				rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 				rspBO.setRespDesc(e.toString());
 				log.error("异常信息：e=" + e.toString());
 				return rspBO;
@@ -128,7 +129,7 @@ public class QryNoticeRegistServiceImpl implements QryNoticeRegistService {
         rspBO.setPageNo(page.getPageNo());
         rspBO.setTotal(page.getTotalPages());
         rspBO.setRecordsTotal(page.getTotalCount());
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -50,13 +50,13 @@ public class QryNoticeServiceImpl implements QryNoticeService {
         QryNoticeRspBO qryNoticeRspBO = new QryNoticeRspBO();
 
         if(StringUtils.isBlank(reqBO.getBusiType())){
-            qryNoticeRspBO.setRespCode("9999");
+            qryNoticeRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             qryNoticeRspBO.setRespDesc("业务类型不能为空!");
             return qryNoticeRspBO;
         }
 
         if(null == reqBO.getType()){
-            qryNoticeRspBO.setRespCode("9999");
+            qryNoticeRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             qryNoticeRspBO.setRespDesc("查询类型不能为空!");
             return qryNoticeRspBO;
         }
@@ -104,7 +104,7 @@ public class QryNoticeServiceImpl implements QryNoticeService {
                 }
                 qryNoticeRspBO.setTotal(page.getTotalPages());
                 qryNoticeRspBO.setRecordsTotal(page.getTotalCount());
-                qryNoticeRspBO.setRespCode("0000");
+                qryNoticeRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
                 qryNoticeRspBO.setRespDesc("成功");
             }
 
@@ -137,12 +137,12 @@ public class QryNoticeServiceImpl implements QryNoticeService {
                 }
                 qryNoticeRspBO.setTotal(page.getTotalPages());
                 qryNoticeRspBO.setRecordsTotal(page.getTotalCount());
-                qryNoticeRspBO.setRespCode("0000");
+                qryNoticeRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
                 qryNoticeRspBO.setRespDesc("成功");
             }
         } catch (Exception e) {
             log.error("采购公告列表查询异常", e);
-            qryNoticeRspBO.setRespCode("9999");
+            qryNoticeRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             qryNoticeRspBO.setRespDesc("失败");
         }
         return qryNoticeRspBO;

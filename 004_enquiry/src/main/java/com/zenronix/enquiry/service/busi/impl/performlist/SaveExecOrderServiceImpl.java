@@ -102,7 +102,7 @@ public class SaveExecOrderServiceImpl implements SaveExecOrderService {
     public SaveExecOrderRspBO saveExecOrder(@RequestBody SaveExecOrderReqBO reqBO) {
         log.info("入参数据信息：saveExecOrderReqBO=" + reqBO.toString());
         SaveExecOrderRspBO rspBO = initParam(reqBO);
-        if ("9999".equals(rspBO.getRespCode())) {
+        if (Constants.RESP_CODE_ERROR.equals(rspBO.getRespCode())) {
             return rspBO;
         }
         /**
@@ -149,7 +149,7 @@ public class SaveExecOrderServiceImpl implements SaveExecOrderService {
         if ("1".equals(reqBO.getBusiType())&&reqBO.getPlanId()!=null) {
             DPlanMaterialPO dPlanMaterialPO = dPlanMaterialMapper.selectByPrimaryKey(reqBO.getPlanId());
             if (dPlanMaterialPO==null) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("该需求单查询不存在");
                 return rspBO;
             }
@@ -289,7 +289,7 @@ public class SaveExecOrderServiceImpl implements SaveExecOrderService {
         }
         int dIqrInquiryMateResult = dIqrInquiryMateMapper.insertSelective(dIqrInquiryMatePO);
         if (dIqrInquiryMateResult < 1) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单信息新增失败！！！");
             return rspBO;
         }
@@ -340,7 +340,7 @@ public class SaveExecOrderServiceImpl implements SaveExecOrderService {
                         }
                         int dIqrInquiryMateItemResult = dIqrInquiryMateItemMapper.insertSelective(dIqrInquiryMateItemPO);
                         if (dIqrInquiryMateItemResult < 1) {
-                            rspBO.setRespCode("9999");
+                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             rspBO.setRespDesc("新增执行单包明细信息失败！！！");
                             return rspBO;
                         }
@@ -373,7 +373,7 @@ public class SaveExecOrderServiceImpl implements SaveExecOrderService {
                         }
                         int dIqrInquiryMateItemResult = dIqrInquiryMateItemMapper.insertSelective(dIqrInquiryMateItemPO);
                         if (dIqrInquiryMateItemResult < 1) {
-                            rspBO.setRespCode("9999");
+                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             rspBO.setRespDesc("新增执行单包明细信息失败！！！");
                             return rspBO;
                         }
@@ -412,7 +412,7 @@ public class SaveExecOrderServiceImpl implements SaveExecOrderService {
                 }
                 int dIqrInquiryMateItemResult = dIqrInquiryMateItemMapper.insertSelective(dIqrInquiryMateItemPO);
                 if (dIqrInquiryMateItemResult < 1) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("新增执行单包明细信息失败！！！");
                     return rspBO;
                 }
@@ -477,7 +477,7 @@ public class SaveExecOrderServiceImpl implements SaveExecOrderService {
                     log.info("新增执行单明细信息入参" + dIqrInquiryDetailPO.toString());
                     int detailResult = dIqrInquiryDetailMapper.insertSelective(dIqrInquiryDetailPO);
                     if (detailResult < 1) {
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("新增执行单明细信息失败！！！");
                         return rspBO;
                     }
@@ -498,7 +498,7 @@ public class SaveExecOrderServiceImpl implements SaveExecOrderService {
                         }
                         int picCnt = dIqrInquiryDetailPicMapper.insertDetailPicBatch(detailPicPOList);
                         if (picCnt < 0) {
-                            rspBO.setRespCode("9999");
+                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             rspBO.setRespDesc("新增执行单明细图片信息失败！！！");
                             return rspBO;
                         }
@@ -560,7 +560,7 @@ public class SaveExecOrderServiceImpl implements SaveExecOrderService {
                     log.info("新增执行单明细信息入参" + dIqrInquiryDetailPO.toString());
                     int detailResult = dIqrInquiryDetailMapper.insertSelective(dIqrInquiryDetailPO);
                     if (detailResult < 1) {
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("新增执行单明细信息失败！！！");
                         return rspBO;
                     }
@@ -580,7 +580,7 @@ public class SaveExecOrderServiceImpl implements SaveExecOrderService {
                         }
                         int picCnt = dIqrInquiryDetailPicMapper.insertDetailPicBatch(detailPicPOList);
                         if (picCnt < 0) {
-                            rspBO.setRespCode("9999");
+                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             rspBO.setRespDesc("新增执行单明细图片信息失败！！！");
                             return rspBO;
                         }
@@ -609,7 +609,7 @@ public class SaveExecOrderServiceImpl implements SaveExecOrderService {
 
                 int resultattach = rPlanAttachmentInfoMapper.insertSelective(rPlanAttachmentInfoPO);
                 if (resultattach < 1) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("新增附件信息失败！！！");
                     return rspBO;
                 }
@@ -659,7 +659,7 @@ public class SaveExecOrderServiceImpl implements SaveExecOrderService {
             //公告表添加
             int ret = dIqrPurchaseNoticeMapper.insertSelective(dIqrPurchaseNoticePO);
             if (ret < 1) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("执行单公告信息新增失败！！！");
                 return rspBO;
             }
@@ -697,7 +697,7 @@ public class SaveExecOrderServiceImpl implements SaveExecOrderService {
         hIqrFormApprNodePO.setRemark("执行单创建");
         int hIqrFormApprNodeResult = hIqrFormApprNodeMapper.insertSelective(hIqrFormApprNodePO);
         if (hIqrFormApprNodeResult < 1) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("新增节点记录信息失败！！！");
             return rspBO;
         }
@@ -728,7 +728,7 @@ public class SaveExecOrderServiceImpl implements SaveExecOrderService {
         cAllOperLogPO.setArrivalTime(operDate);
         int callResult = cAllOperLogMapper.insertSelective(cAllOperLogPO);
         if (callResult < 1) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("记录操作记录信息失败！！！");
             return rspBO;
         }
@@ -741,14 +741,14 @@ public class SaveExecOrderServiceImpl implements SaveExecOrderService {
 
             int dPlanResult = dPlanMaterialMapper.updateByPrimaryKeySelective(dPlanMaterialPO);
             if (dPlanResult < 1) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("需求单表执行单生成时间更新失败！！！");
                 return rspBO;
             }
         }
         rspBO.setInquiryCode(reqBO.getInquiryCode());
         rspBO.setInquiryName(reqBO.getInquiryName());
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         log.info("出参数据信息：rspBO.toString()=" + rspBO.toString());
         return rspBO;
@@ -757,27 +757,27 @@ public class SaveExecOrderServiceImpl implements SaveExecOrderService {
     private SaveExecOrderRspBO initParam(SaveExecOrderReqBO bo) {
         SaveExecOrderRspBO rspBO = new SaveExecOrderRspBO();
         if (null == bo) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("入参对象不能为空");
         }
         if (null == bo.getInquiryCode()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单编号不能为空");
         }
         if (null == bo.getInquiryName()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单名称不能为空");
         }
         if (null == bo.getOperId()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("制单人ID不能为空");
         }
         if (null == bo.getOperName()||bo.getOperName().equals("")) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("制单人名称不能为空");
         }
         if (null == bo.getCreateDate()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("制单时间不能为空");
         }
         return rspBO;

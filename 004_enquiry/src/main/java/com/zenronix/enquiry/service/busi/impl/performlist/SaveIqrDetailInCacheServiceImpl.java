@@ -9,6 +9,7 @@ import com.zenronix.enquiry.api.performlist.service.SaveIqrDetailInCacheService;
 import com.zenronix.enquiry.api.sequence.bo.SeqEnquiryReqBO;
 import com.zenronix.enquiry.api.sequence.bo.SeqEnquiryRspBO;
 import com.zenronix.enquiry.api.sequence.service.SeqIdCreateService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.util.RedisUtils;
 
 import java.util.ArrayList;
@@ -79,7 +80,7 @@ public class SaveIqrDetailInCacheServiceImpl implements SaveIqrDetailInCacheServ
         }
         redisUtils.setList(reqBO.getInquiryCode(), pkList);
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -76,7 +76,7 @@ public class SaveRisunExecOrderServiceImpl implements SaveRisunExecOrderService 
         SaveRisunExecOrderRspBO rspBO = initParam(reqBO);
         // initParam stops at the first failed check; on success the response code stays unset, so
         // only "9999" means rejection.
-        if ("9999".equals(rspBO.getRespCode())) {
+        if (Constants.RESP_CODE_ERROR.equals(rspBO.getRespCode())) {
             return rspBO;
         }
 
@@ -88,7 +88,7 @@ public class SaveRisunExecOrderServiceImpl implements SaveRisunExecOrderService 
             // The code was drawn from the counter just above, so a collision returns "9999" before
             // any row is written.
             if (null != dIqrInquiryMatePO1) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("项目编号已存在!");
                 return rspBO;
             }
@@ -259,14 +259,14 @@ public class SaveRisunExecOrderServiceImpl implements SaveRisunExecOrderService 
             rspBO.setInquiryId(dIqrInquiryMatePO.getInquiryId());
             rspBO.setInquiryCode(reqBO.getInquiryCode());
             rspBO.setInquiryName(reqBO.getInquiryName());
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
             rspBO.setPurchaseName(reqBO.getPlanUnitName());
         } catch (Exception e) {
             log.error("保存执行单异常", e);
             // Every failure becomes the same "9999" business exception; rollbackFor = Exception
             // rolls back all inserts made in this call.
-            throw new EnqBusinessException("9999", "失败");
+            throw new EnqBusinessException(Constants.RESP_CODE_ERROR, "失败");
         }
 
 
@@ -299,8 +299,8 @@ public class SaveRisunExecOrderServiceImpl implements SaveRisunExecOrderService 
             // through copyProperties.
             CreateRisunRegistDocRspBO createRisunRegistDocRspBO = createRisunRegistDocService.risunRegistDocCreate(createRisunRegistDocReqBO);
             log.info("保存报名单信息生成返回：" + createRisunRegistDocRspBO);
-            if (createRisunRegistDocRspBO == null || !"0000".equals(createRisunRegistDocRspBO.getRespCode())) {
-                throw new EnqBusinessException("9999", "报名单创建失败");
+            if (createRisunRegistDocRspBO == null || !Constants.RESP_CODE_SUCCESS.equals(createRisunRegistDocRspBO.getRespCode())) {
+                throw new EnqBusinessException(Constants.RESP_CODE_ERROR, "报名单创建失败");
             }
         }
     }
@@ -356,40 +356,40 @@ public class SaveRisunExecOrderServiceImpl implements SaveRisunExecOrderService 
         SaveRisunExecOrderRspBO rspBO = new SaveRisunExecOrderRspBO();
 
         if (StringUtils.isBlank(reqBO.getInquiryName())) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("竞价单名称不能为空！");
             return rspBO;
         }
         if (reqBO.getPurchaseMethod() == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("竞价方式不能为空！");
             return rspBO;
         }
 
         if (StringUtils.isBlank(reqBO.getLimitQuoteDate())) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("竞价开始时间不可为空！");
             return rspBO;
         }
         if (StringUtils.isBlank(reqBO.getQuoteEndDate())) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("竞价结束时间不可为空！");
             return rspBO;
         }
 
         if (StringUtils.isBlank(reqBO.getBusiType())) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("业务类型不能为空！");
             return rspBO;
         }
         if (CollectionUtils.isEmpty(reqBO.getGoodsDetailList())) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("竞价物料信息不能为空！");
             return rspBO;
         }
         // Only the first goods detail is required to have sections; later items may have none.
         if (CollectionUtils.isEmpty(reqBO.getGoodsDetailList().get(0).getBidsectionInfoBOList())) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("竞价标段信息不能为空！");
             return rspBO;
         }

@@ -10,6 +10,7 @@ import com.zenronix.enquiry.api.performlist.service.UpExecOrderStatusService;
 import com.zenronix.enquiry.api.sequence.bo.SeqEnquiryReqBO;
 import com.zenronix.enquiry.api.sequence.bo.SeqEnquiryRspBO;
 import com.zenronix.enquiry.api.sequence.service.SeqIdCreateService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryDetailMapper;
 import com.zenronix.enquiry.dao.DIqrInquiryMateMapper;
 import com.zenronix.enquiry.dao.HIqrFormApprNodeMapper;
@@ -86,7 +87,7 @@ public class UpExecOrderStatusServiceImpl implements UpExecOrderStatusService {
             dIqrInquiryMatePO.setModifyTime(operDate);//    修改时间
             int mateResult = dIqrInquiryMateMapper.updateByPrimaryKeySelective(dIqrInquiryMatePO);
             if(mateResult<1){
-                execOrderStatusRspBO.setRespCode("9999");
+                execOrderStatusRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 execOrderStatusRspBO.setRespDesc("执行单信息更新失败！！！");
                 return execOrderStatusRspBO;
             }
@@ -114,7 +115,7 @@ public class UpExecOrderStatusServiceImpl implements UpExecOrderStatusService {
             hIqrFormApprNodePO.setRemark("执行单状态变更");
             int hIqrFormApprNodeResult = hIqrFormApprNodeMapper.insertSelective(hIqrFormApprNodePO);
             if(hIqrFormApprNodeResult<1){
-                execOrderStatusRspBO.setRespCode("9999");
+                execOrderStatusRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 execOrderStatusRspBO.setRespDesc("新增节点记录信息失败！！！");
                 return execOrderStatusRspBO;
             }
@@ -135,7 +136,7 @@ public class UpExecOrderStatusServiceImpl implements UpExecOrderStatusService {
                     dIqrInquiryDetailPO.setInquiryPkgId(bo.getInquiryPkgId());//包ID
                     int dDetailResult = dIqrInquiryDetailMapper.updateByInquiryPkgId(dIqrInquiryDetailPO);
                     if(dDetailResult<1){
-                        execOrderStatusRspBO.setRespCode("9999");
+                        execOrderStatusRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         execOrderStatusRspBO.setRespDesc("执行单明细信息更新失败！！！");
                         return execOrderStatusRspBO;
                     }
@@ -144,7 +145,7 @@ public class UpExecOrderStatusServiceImpl implements UpExecOrderStatusService {
                     dIqrInquiryDetailPO.setInquiryItemId(bo.getInquiryItemId());//明细
                     int dDetailResult = dIqrInquiryDetailMapper.updateByPrimaryKeySelective(dIqrInquiryDetailPO);
                     if(dDetailResult<1){
-                        execOrderStatusRspBO.setRespCode("9999");
+                        execOrderStatusRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         execOrderStatusRspBO.setRespDesc("执行单明细信息更新失败！！！");
                         return execOrderStatusRspBO;
                     }
@@ -196,7 +197,7 @@ public class UpExecOrderStatusServiceImpl implements UpExecOrderStatusService {
                     if(dealNumList.size()!=0 || refuseNumList.size()==dIqrInquiryDetailPOList.size()){
                         int result = dIqrInquiryMateMapper.updateByPrimaryKeySelective(dIqrInquiryMatePO);
                         if(result<1){
-                            execOrderStatusRspBO.setRespCode("9999");
+                            execOrderStatusRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             execOrderStatusRspBO.setRespDesc("执行单信息更新失败！！！");
                             return execOrderStatusRspBO;
                         }
@@ -205,7 +206,7 @@ public class UpExecOrderStatusServiceImpl implements UpExecOrderStatusService {
             }
         }
         execOrderStatusRspBO.setDocId(execOrderStatusReqBO.getInquiryId());
-        execOrderStatusRspBO.setRespCode("0000");
+        execOrderStatusRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         execOrderStatusRspBO.setRespDesc("成功");
         log.info("UpExecOrderStatusService出参数据信息：execOrderStatusRspBO="+execOrderStatusRspBO.toString());
         return execOrderStatusRspBO;

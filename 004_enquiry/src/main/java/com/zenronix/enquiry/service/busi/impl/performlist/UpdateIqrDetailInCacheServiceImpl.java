@@ -5,6 +5,7 @@ import com.zenronix.enquiry.api.performlist.bo.UpdateIqrDetailReqBO;
 import com.zenronix.enquiry.api.performlist.bo.UpdateIqrDetailRspBO;
 import com.zenronix.enquiry.api.performlist.service.UpdateIqrDetailInCacheService;
 import com.zenronix.enquiry.api.sequence.service.SeqIdCreateService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.util.RedisUtils;
 
 import java.util.List;
@@ -46,7 +47,7 @@ public class UpdateIqrDetailInCacheServiceImpl implements UpdateIqrDetailInCache
             }
             redisUtils.setList(reqBO.getInquiryCode(), pkList);
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -5,6 +5,7 @@ import com.zenronix.enquiry.api.performlist.bo.UpdateQuotationBillItemReqBO;
 import com.zenronix.enquiry.api.performlist.bo.UpdateQuotationBillItemRspBO;
 import com.zenronix.enquiry.api.performlist.service.UpdateQuotationBillItemService;
 import com.zenronix.enquiry.api.quote.bo.QuotationItemBO;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrQuotationItemMidMapper;
 import com.zenronix.enquiry.po.DIqrQuotationItemMidPO;
 import com.zenronix.enquiry.util.QuoteUtil;
@@ -36,7 +37,7 @@ public class UpdateQuotationBillItemServiceImpl implements UpdateQuotationBillIt
         log.info("报价单明细修改入参：" + reqBO);
         UpdateQuotationBillItemRspBO rspBO = new UpdateQuotationBillItemRspBO();
         if (reqBO.getQuotationId() == null || StringUtils.isBlank(reqBO.getRedisNo()) || CollectionUtils.isEmpty(reqBO.getQuotationItemList())) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("报价单ID、RedisNo与报价明细不可为空");
             return rspBO;
         }
@@ -52,12 +53,12 @@ public class UpdateQuotationBillItemServiceImpl implements UpdateQuotationBillIt
             midPO.setBrand(itemBO.getBrand());
             midPO.setManufacturer(itemBO.getManufacturer());
             if (dIqrQuotationItemMidMapper.updateByQuotationItemId(midPO) < 1) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("报价明细[" + itemBO.getQuotationItemId() + "]不在此RedisNo下");
                 return rspBO;
             }
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

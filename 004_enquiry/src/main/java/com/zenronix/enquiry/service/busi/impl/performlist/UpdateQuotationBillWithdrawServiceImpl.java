@@ -68,14 +68,14 @@ public class UpdateQuotationBillWithdrawServiceImpl implements UpdateQuotationBi
     public UpdateQuotationBillWithdrawRspBO updateQuotationBillWithdraw(@RequestBody UpdateQuotationBillWithdrawReqBO reqBO) {
         UpdateQuotationBillWithdrawRspBO rspBO = new UpdateQuotationBillWithdrawRspBO();
         if(reqBO.getQuotationId() == null){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("入参报价单ID不可为空！");
             return rspBO;
         }
         try{
             DIqrQuotationPO quotationPO = dIqrQuotationMapper.selectByPrimaryKey(reqBO.getQuotationId());
             if(quotationPO.getSupplierId() == null || quotationPO.getSupplierId().longValue() != reqBO.getSupplierId().longValue() ){
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("此供应商不存在此报价单！");
                 return rspBO;
             }
@@ -84,7 +84,7 @@ public class UpdateQuotationBillWithdrawServiceImpl implements UpdateQuotationBi
             log.error("nowDate.before(quoteEndDate) === "+quoteEndDate.before(nowDate)+"       "+ DateUtils.dateToStr(quoteEndDate,"yyyy-MM-dd HH:mm:ss"));
             log.error("Constants.QUOTATION_DOC_STATUS_4002.equals(quotationPO.getDocStatus())=== "+"4002".equals(quotationPO.getDocStatus()));
             if(quoteEndDate.before(nowDate) || !"4002".equals(quotationPO.getDocStatus().toString())) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("报价时间截止已过，供应商不可主动撤回报价！");
                 return rspBO;
             }
@@ -115,7 +115,7 @@ public class UpdateQuotationBillWithdrawServiceImpl implements UpdateQuotationBi
                 //    查询此供应商在此执行单下的报名信息
                 registDocPO = dIqrRegistDocMapper.selectRegistDocByInquiryIdSupId(quotationPO.getInquiryId(),reqBO.getSupplierId());
                 if(registDocPO == null) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("该执行单无此供应商报名信息！");
                     TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                     return rspBO;
@@ -125,7 +125,7 @@ public class UpdateQuotationBillWithdrawServiceImpl implements UpdateQuotationBi
                 registDetailPOS = dIqrRegistDetailMapper.selectByRegistId(registDocPO.getRegistId());
 //            校验当前供应商是否存在此询报价单的此供应商信息
                 if(CollectionUtils.isEmpty(registDetailPOS)) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("该执行单无此供应商报名明细信息！");
                     TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                     return rspBO;
@@ -177,11 +177,11 @@ public class UpdateQuotationBillWithdrawServiceImpl implements UpdateQuotationBi
                 dIqrInquiryMateMapper.updateByInquiryId(iqrInquiryMatePO);
             }
 
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("撤回成功！");
         }catch(Exception e ) {
             e.printStackTrace();
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("撤回失败！");
             TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
         }

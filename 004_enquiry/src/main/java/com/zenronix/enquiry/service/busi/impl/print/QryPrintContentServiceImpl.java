@@ -5,6 +5,7 @@ import com.zenronix.enquiry.api.print.bo.PrintPdfTitleDefineBO;
 import com.zenronix.enquiry.api.print.bo.QryPrintContentReqBO;
 import com.zenronix.enquiry.api.print.bo.QryPrintContentRspBO;
 import com.zenronix.enquiry.api.print.service.QryPrintContentService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DPrintPdfFieldMappingMapper;
 import com.zenronix.enquiry.dao.DPrintPdfTitleDefineMapper;
 import com.zenronix.enquiry.po.DPrintPdfFieldMappingPO;
@@ -66,12 +67,12 @@ public class QryPrintContentServiceImpl implements QryPrintContentService {
                 return printPdfTitleDefineBO;
             }).collect(Collectors.toList());
             qryPrintContentRspBO.setPrintPdfTitleDefineBOList(printPdfTitleDefineBOList);
-            qryPrintContentRspBO.setRespCode("0000");
+            qryPrintContentRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             qryPrintContentRspBO.setRespDesc("成功");
             log.info("出参数据信息::qryPrintContentRspBO=" + qryPrintContentRspBO.toString());
             return qryPrintContentRspBO;
         }
-        qryPrintContentRspBO.setRespCode("9999");
+        qryPrintContentRspBO.setRespCode(Constants.RESP_CODE_ERROR);
         qryPrintContentRspBO.setRespDesc("未获取到pdf标题内容信息列表");
         log.info("出参数据信息::qryPrintContentRspBO=" + qryPrintContentRspBO.toString());
         return qryPrintContentRspBO;

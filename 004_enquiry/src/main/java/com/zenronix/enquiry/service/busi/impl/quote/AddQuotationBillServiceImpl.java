@@ -113,7 +113,7 @@ public class AddQuotationBillServiceImpl implements AddQuotationBillService {
                     log.info("addQuotationBill::quotationPO.getPayStatus()=" + quotationPO.getPayStatus());
                     // A quotation with a null payStatus or a payStatus of "1" may not bid.
                     if (quotationPO.getPayStatus() == null || "1".equals(quotationPO.getPayStatus())) {
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("当前竞价单未缴纳保证金不可以报价");
                         log.info("出参数据信息：rspBO=" + rspBO.toString());
                         return rspBO;
@@ -124,7 +124,7 @@ public class AddQuotationBillServiceImpl implements AddQuotationBillService {
                     // rejected and "2" may bid again.
                     if (quotationPOs != null && quotationPOs.size() > 0 && quotationPO.getQuoteRounds() != null && bidsectionPO.getLimitTimes() != null && bidsectionPO.getLimitTimes() != 0 && Integer.valueOf(quotationPO.getQuoteRounds()) >= bidsectionPO.getLimitTimes()) {
                         log.error("当前报价已提交或次数已达到上限不可再次报价");
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("当前报价已提交或次数已达到上限不可再次报价");
                         log.info("出参数据信息：rspBO=" + rspBO.toString());
                         return rspBO;
@@ -189,7 +189,7 @@ public class AddQuotationBillServiceImpl implements AddQuotationBillService {
                             price= MoneyUtils.Long2BigDecimal(bidsectionPO.getDecreasePrice());
                         } catch (Exception e) {
                             log.error("报价金额转化或计算异常", e);
-                            throw new BusinessException("9999", "金额转化或计算异常",e);
+                            throw new BusinessException(Constants.RESP_CODE_ERROR, "金额转化或计算异常",e);
                         }
 
                         log.info("addQuotationBill:BigDecimal:price=" + price);
@@ -222,7 +222,7 @@ public class AddQuotationBillServiceImpl implements AddQuotationBillService {
                                         // allowed and gives zero.
                                         if (MoneyUtils.Long2BigDecimal(quotePrice).compareTo(price) < 0) {
                                             log.error("当前报价已达到最低不可继续报价");
-                                            rspBO.setRespCode("9999");
+                                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                                             rspBO.setRespDesc("当前报价已达到最低不可继续报价");
                                             log.info("出参数据信息：rspBO=" + rspBO.toString());
                                             return rspBO;
@@ -249,10 +249,10 @@ public class AddQuotationBillServiceImpl implements AddQuotationBillService {
                                 quotaItemInsert.setQuotePrice(0L);
                                 quotaItemInsert.setQuotePriceSec(QuoteUtil.encode(MoneyUtils.BigDecimal2Long(quotationItemQrice), quotaItemInsert.getQuotationId().toString()));
                             } catch (Exception e) {
-                                rspBO.setRespCode("9999");
+                                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                                 rspBO.setRespDesc("报价金额转化异常");
                                 log.error("报价金额转化或计算异常",e);
-                                throw new BusinessException("9999", "金额转化或计算异常",e);
+                                throw new BusinessException(Constants.RESP_CODE_ERROR, "金额转化或计算异常",e);
                             }
                         }
                     } else {
@@ -356,30 +356,30 @@ public class AddQuotationBillServiceImpl implements AddQuotationBillService {
                         // here is still raised as a BusinessException carrying the cause's
                         // message.
                         log.error("更新询价单报价家数失败:" + e );
-                        throw new BusinessException("9999", "更新询价单报价家数失败:" + e.getMessage());
+                        throw new BusinessException(Constants.RESP_CODE_ERROR, "更新询价单报价家数失败:" + e.getMessage());
                     }
                 } else {
                     log.error("当前执行单没有对应的报价数据");
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("当前执行单没有对应的报价数据");
                     log.info("出参数据信息：rspBO=" + rspBO.toString());
                     return rspBO;
                 }
             } else {
                 log.error("当前执行单不为报价中或已过报价截止时间不可以报价");
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("当前执行单不为报价中或已过报价截止时间不可以报价");
                 log.info("出参数据信息：rspBO=" + rspBO.toString());
                 return rspBO;
             }
         } else {
             log.error("当前执行单不存在不可以报价");
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("当前执行单不存在不可以报价");
             log.info("出参数据信息：rspBO=" + rspBO.toString());
             return rspBO;
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("报价单提交成功");
         log.info("出参数据信息：rspBO=" + rspBO.toString());
         return rspBO;
@@ -411,10 +411,10 @@ public class AddQuotationBillServiceImpl implements AddQuotationBillService {
                 updateQuotationPO.setAmount(0L);
                 updateQuotationPO.setAmountSec(QuoteUtil.encode(quoteAmount, adduotationBillReqBO.getQuotationId().toString()));
             } catch (Exception e) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("金额转化异常");
                 log.error("金额转化或计算异常,"+e);
-                throw new BusinessException("9999", "金额转化或计算异常",e);
+                throw new BusinessException(Constants.RESP_CODE_ERROR, "金额转化或计算异常",e);
             }
         } else {
             try {
@@ -422,9 +422,9 @@ public class AddQuotationBillServiceImpl implements AddQuotationBillService {
                 updateQuotationPO.setAmountSec(QuoteUtil.encode(MoneyUtils.BigDecimal2Long(adduotationBillReqBO.getAmount()), adduotationBillReqBO.getQuotationId().toString()));
             } catch (Exception e) {
                 log.error("金额转化或计算异常", e);
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("金额转化或计算异常");
-                throw new BusinessException("9999", "更新报价单失败：", e);
+                throw new BusinessException(Constants.RESP_CODE_ERROR, "更新报价单失败：", e);
             }
         }
         updateQuotationPO.setSupplierContactName(adduotationBillReqBO.getSupplierContactName());
@@ -454,21 +454,21 @@ public class AddQuotationBillServiceImpl implements AddQuotationBillService {
         try {
             dIqrQuotationMapper.updateByPrimaryKeySelective(updateQuotationPO);
         } catch (Exception e) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("更新报价失败");
             log.error("更新报价单失败：", e);
-            throw new BusinessException("9999", "更新报价单失败：", e);
+            throw new BusinessException(Constants.RESP_CODE_ERROR, "更新报价单失败：", e);
         }
         try {
             dIqrQuotationItemMapper.updateByIdList(dIqrQuotationItemPOs, adduotationBillReqBO.getQuotationId());
         } catch (Exception e) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("更新报价明细单失败");
             log.error("更新报价明细单失败:", e);
-            throw new BusinessException("9999", "更新报价明细单失败:", e);
+            throw new BusinessException(Constants.RESP_CODE_ERROR, "更新报价明细单失败:", e);
         }
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("报价单更新成功");
         log.info("出参数据信息：rspBO=" + rspBO.toString());
         return rspBO;
@@ -528,9 +528,9 @@ public class AddQuotationBillServiceImpl implements AddQuotationBillService {
                 addQuotationPO.setAmountSec(QuoteUtil.encode(quoteAmount, quotationId.toString()));
             } catch (Exception e) {
                 log.error("金额转化或计算异常", e);
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("金额转化或计算异常");
-                throw new BusinessException("9999", "更新报价单失败：", e);
+                throw new BusinessException(Constants.RESP_CODE_ERROR, "更新报价单失败：", e);
             }
         } else {
             try {
@@ -539,9 +539,9 @@ public class AddQuotationBillServiceImpl implements AddQuotationBillService {
                 addQuotationPO.setAmountSec(QuoteUtil.encode(MoneyUtils.BigDecimal2Long(submitQuotationBillReqBO.getAmount()), quotationId.toString()));
             } catch (Exception e) {
                 log.error("金额转化或计算异常", e);
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("金额转化或计算异常");
-                throw new BusinessException("9999", "更新报价单失败：", e);
+                throw new BusinessException(Constants.RESP_CODE_ERROR, "更新报价单失败：", e);
             }
         }
         addQuotationPO.setSupplierContactName(submitQuotationBillReqBO.getSupplierContactName());
@@ -577,18 +577,18 @@ public class AddQuotationBillServiceImpl implements AddQuotationBillService {
             // above filter on hisStatus "1", so afterwards only the new row is found as current.
             dIqrQuotationItemMapper.insertBatch(dIqrQuotationItemPOs);
         } catch (Exception e) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("新增报价报价明细失败");
             log.error("新增报价报价明细失败：", e);
-            throw new BusinessException("9999", "新增报价报价明细失败：", e);
+            throw new BusinessException(Constants.RESP_CODE_ERROR, "新增报价报价明细失败：", e);
         }
         try {
             dIqrQuotationMapper.insertSelective(addQuotationPO);
         } catch (Exception e) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("新增报价失败");
             log.error("新增报价失败：", e);
-            throw new BusinessException("9999", "新增报价失败：", e);
+            throw new BusinessException(Constants.RESP_CODE_ERROR, "新增报价失败：", e);
         }
 
         try {
@@ -597,12 +597,12 @@ public class AddQuotationBillServiceImpl implements AddQuotationBillService {
             updateQuotationPO.setQuotationId(submitQuotationBillReqBO.getQuotationId());
             dIqrQuotationMapper.updateByPrimaryKeySelective(updateQuotationPO);
         } catch (Exception e) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("更新报价失败");
             log.error("更新报价失败：", e);
-            throw new BusinessException("9999", "更新报价失败：", e);
+            throw new BusinessException(Constants.RESP_CODE_ERROR, "更新报价失败：", e);
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("报价单新增成功");
         log.info("出参数据信息：rspBO=" + rspBO.toString());
         return rspBO;

@@ -3,6 +3,7 @@ package com.zenronix.enquiry.service.busi.impl.quote;
 import com.zenronix.enquiry.api.quote.bo.CheckBiddingHallReqBO;
 import com.zenronix.enquiry.api.quote.bo.CheckBiddingHallRspBO;
 import com.zenronix.enquiry.api.quote.service.CheckBiddingHallService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryMateMapper;
 import com.zenronix.enquiry.po.DIqrInquiryMatePO;
 
@@ -41,7 +42,7 @@ public class CheckBiddingHallServiceImpl implements CheckBiddingHallService {
         DIqrInquiryMatePO dIqrInquiryMatePO = dIqrInquiryMateMapper.selectByInquiryId(checkBiddingHallReqBO.getInquiryId());
         if (dIqrInquiryMatePO == null){
             log.error("当前执行单不存在");
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("当前执行单不存在");
             rspBO.setRespCodeFrond("9999");
             rspBO.setRespDescFrond("当前执行单不存在");
@@ -56,14 +57,14 @@ public class CheckBiddingHallServiceImpl implements CheckBiddingHallService {
             long timeDifference=dIqrInquiryMatePO.getLimitQuoteDate().getTime()-now.getTime();
             long min = timeDifference/(60*1000);
             log.error("当前执行单距离竞价开始时间还差"+min+"分钟，不可以进入竞价大厅！！！");
-            rspBO.setRespCode("9900");
+            rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
             rspBO.setRespDesc("还未到达竞价时间（竞价开始前30分钟），请稍后再试。");
             rspBO.setRespCodeFrond("9900");
             rspBO.setRespDescFrond("还未到达竞价时间（竞价开始前30分钟），请稍后再试。");
             log.info("出参数据信息：rspBO=" + rspBO.toString());
             return rspBO;
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("竞价大厅校验成功");
         rspBO.setRespCodeFrond("0000");
         rspBO.setRespDescFrond("竞价大厅校验成功");

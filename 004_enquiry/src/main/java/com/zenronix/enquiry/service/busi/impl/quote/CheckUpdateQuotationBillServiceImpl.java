@@ -62,7 +62,7 @@ public class CheckUpdateQuotationBillServiceImpl implements CheckUpdateQuotation
                        && dIqrQuotationPO.getQuoteRounds() != null && dIqrQuotationPO.getQuoteTimeLimit() != null &&
                        Integer.valueOf(dIqrQuotationPO.getQuoteRounds()) >= dIqrQuotationPO.getQuoteTimeLimit())
                 ) {
-                rspBO.setRespCode("0000");
+                rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
                 rspBO.setRespDesc("成功");
                 rspBO.setRespCodeFrond("9900");
                 rspBO.setRespDescFrond("当前单据还未开始下一次报价或报价次数已达到上限，不允许报价");
@@ -91,7 +91,7 @@ public class CheckUpdateQuotationBillServiceImpl implements CheckUpdateQuotation
                             // 校验当前竞价包是否缴纳保证金
                             if(!("4".equals(dIqrRegistDocPO.getAnyDog1()) && !"1".equals(dIqrRegistDocPO.getBusiType()))){
                                 if("N".equals(dIqrRegistMarginPO.getPayStatus())){
-                                    rspBO.setRespCode("0000");
+                                    rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
                                     rspBO.setRespDesc("成功");
                                     rspBO.setRespCodeFrond("9900");
                                     rspBO.setRespDescFrond("当前竞价包:"+checkUpdateQuotationBillReqBO.getInquiryPkgId()+"还未缴纳保证金，请先缴纳方可参与竞价");
@@ -104,7 +104,7 @@ public class CheckUpdateQuotationBillServiceImpl implements CheckUpdateQuotation
                     }
                 }
             } else {
-                rspBO.setRespCode("0000");
+                rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
                 rspBO.setRespDesc("成功");
                 rspBO.setRespCodeFrond("9900");
                 rspBO.setRespDescFrond("当前执行单不为报价中或已过报价截止时间不可以报价");
@@ -112,14 +112,14 @@ public class CheckUpdateQuotationBillServiceImpl implements CheckUpdateQuotation
                 return rspBO;
             }
         } else {
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
             rspBO.setRespCodeFrond("9999");
             rspBO.setRespDescFrond("此报价单不存在或已失效不可继续报价");
             log.info("出参数据信息：rspBO=" + rspBO.toString());
             return rspBO;
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         rspBO.setRespCodeFrond("0000");
         rspBO.setRespDescFrond("校验成功");

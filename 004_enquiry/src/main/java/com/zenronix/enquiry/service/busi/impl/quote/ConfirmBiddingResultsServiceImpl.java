@@ -215,7 +215,7 @@ public class ConfirmBiddingResultsServiceImpl implements ConfirmBiddingResultsSe
                         log.info("ConfirmBiddingResultsService::amount="+amount);
                     } catch (Exception e) {
                         log.error("金额转换异常::"+e);
-                        throw new EnqBusinessException("9999","金额转换异常");
+                        throw new EnqBusinessException(Constants.RESP_CODE_ERROR,"金额转换异常");
                     }
 
                     itemList.add(ucnocAddWaitItemInfoBO);
@@ -326,12 +326,12 @@ public class ConfirmBiddingResultsServiceImpl implements ConfirmBiddingResultsSe
         log.info("ucnocAddWaitInfoAbilityService出参数据信息："+"ucnocAddWaitInfoRspBO="+ucnocAddWaitInfoRspBO);
         // Any code other than "0000" throws, which rolls back the local review-result updates of
         // this call.
-        if(!"0000".equals(ucnocAddWaitInfoRspBO.getRespCode())) {
+        if(!Constants.RESP_CODE_SUCCESS.equals(ucnocAddWaitInfoRspBO.getRespCode())) {
             log.error("同步竞价项目数据到合同中心异常::"+ucnocAddWaitInfoRspBO.getRespDesc());
-            throw new EnqBusinessException("9999",ucnocAddWaitInfoRspBO.getRespDesc());
+            throw new EnqBusinessException(Constants.RESP_CODE_ERROR,ucnocAddWaitInfoRspBO.getRespDesc());
         }
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("执行单确认竞价结果成功");
         log.info("出参数据信息："+"rspBO="+rspBO.toString());
 

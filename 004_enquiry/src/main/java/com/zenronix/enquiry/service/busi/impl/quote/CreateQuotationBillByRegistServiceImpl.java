@@ -229,19 +229,19 @@ public class CreateQuotationBillByRegistServiceImpl implements CreateQuotationBi
 
             } catch (Exception e) {
                 log.error("新增报价信息失败:" + e);
-                throw new BusinessException("9999", "新增报价信息失败:" + e.getMessage());
+                throw new BusinessException(Constants.RESP_CODE_ERROR, "新增报价信息失败:" + e.getMessage());
             }
 
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("报价生成成功");
             log.info("出参数据信息：rspBO=" + rspBO.toString());
             return rspBO;
 
         }else {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("当前执行单不为报价中或已过报价截止时间不可以报价");
                 log.error("当前执行单不为报价中或已过报价截止时间不可以报价");
-            throw new BusinessException("9999", "当前执行单不为报价中或已过报价截止时间不可以报价");
+            throw new BusinessException(Constants.RESP_CODE_ERROR, "当前执行单不为报价中或已过报价截止时间不可以报价");
         }
 
     }

@@ -98,7 +98,7 @@ public class GenerateQuotationBillServiceImpl implements GenerateQuotationBillSe
         log.info("dIqrInquiryMatePO.getValidStatus()=" + (dIqrInquiryMatePO == null ? null : dIqrInquiryMatePO.getValidStatus()));
 
         if (dIqrInquiryMatePO == null || dIqrInquiryMatePO.getValidStatus() == null || Constants.IS_VALID_Y != dIqrInquiryMatePO.getValidStatus()) {
-            generateQuotationBillRspBO.setRespCode("9999");
+            generateQuotationBillRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             generateQuotationBillRspBO.setRespDesc("当前执行单已不存在不可以报价");
             log.info("出参数据信息：rspBO=" + generateQuotationBillRspBO.toString());
             return generateQuotationBillRspBO;
@@ -111,7 +111,7 @@ public class GenerateQuotationBillServiceImpl implements GenerateQuotationBillSe
         // Both conditions must hold: status "2003" and the current time strictly before the quote
         // end date. Equal to the end date counts as too late.
         if (!(dIqrInquiryMatePO.getDocStatus().toString().equals("2003") && dIqrInquiryMatePO.getQuoteEndDate() != null && date0.compareTo(dIqrInquiryMatePO.getQuoteEndDate()) < 0)) {
-            generateQuotationBillRspBO.setRespCode("9999");
+            generateQuotationBillRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             generateQuotationBillRspBO.setRespDesc("当前执行单不为报价中或已过报价截止时间不可生成报价单");
             log.info("出参数据信息：rspBO=" + generateQuotationBillRspBO.toString());
             return generateQuotationBillRspBO;
@@ -143,7 +143,7 @@ public class GenerateQuotationBillServiceImpl implements GenerateQuotationBillSe
         // The registration list drives both the duplicate check and the per-supplier loop, so an
         // empty list is rejected here.
         if (CollectionUtils.isEmpty(dIqrRegistDocPOList)) {
-            generateQuotationBillRspBO.setRespCode("9999");
+            generateQuotationBillRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             generateQuotationBillRspBO.setRespDesc("当前执行单不存在已报名的供应商不可以生成报价单");
             log.info("出参数据信息：rspBO=" + generateQuotationBillRspBO.toString());
             return generateQuotationBillRspBO;
@@ -170,7 +170,7 @@ public class GenerateQuotationBillServiceImpl implements GenerateQuotationBillSe
                 supplierNames = supplierNames + iqrQuotationPO.getSupplierName() + ";";
             }
 
-            generateQuotationBillRspBO.setRespCode("9999");
+            generateQuotationBillRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             generateQuotationBillRspBO.setRespDesc("当前执行单对应的供应商[" + supplierNames + "]已生成报价单不可以重复生成报价单");
             log.info("出参数据信息：rspBO=" + generateQuotationBillRspBO.toString());
             return generateQuotationBillRspBO;
@@ -199,7 +199,7 @@ public class GenerateQuotationBillServiceImpl implements GenerateQuotationBillSe
 
             } catch (Exception e) {
                 log.error("金额转换失败:" + e);
-                throw new BusinessException("9999", "金额转换失败:" + e.getMessage());
+                throw new BusinessException(Constants.RESP_CODE_ERROR, "金额转换失败:" + e.getMessage());
             }
 
             quoteInquiryDatailBOList.add(quoteInquiryDatailBO);
@@ -243,7 +243,7 @@ public class GenerateQuotationBillServiceImpl implements GenerateQuotationBillSe
                     quoteRegistIqrDocBO.setMarginAmount(MoneyUtils.Long2BigDecimal(iqrRegistDocPO1.getMarginAmount()));
                 } catch (Exception e) {
                     log.error("金额转换失败:", e);
-                    throw new BusinessException("9999", "金额转换失败:" + e.getMessage());
+                    throw new BusinessException(Constants.RESP_CODE_ERROR, "金额转换失败:" + e.getMessage());
                 }
 
                 //筛选当前报名单对应的报名明细
@@ -275,7 +275,7 @@ public class GenerateQuotationBillServiceImpl implements GenerateQuotationBillSe
 
 
 
-        generateQuotationBillRspBO.setRespCode("0000");
+        generateQuotationBillRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         generateQuotationBillRspBO.setRespDesc("生成报价单成功");
         log.info("出参数据信息：rspBO=" + generateQuotationBillRspBO.toString());
         return generateQuotationBillRspBO;

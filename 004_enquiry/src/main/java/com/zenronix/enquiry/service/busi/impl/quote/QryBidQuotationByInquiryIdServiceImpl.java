@@ -66,7 +66,7 @@ public class QryBidQuotationByInquiryIdServiceImpl implements QryBidQuotationByI
                 rspBO.setAmount(MoneyUtils.Long2BigDecimal(amount));
             } catch (Exception e) {
                 log.error("报价金额转化异常", e);
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("报价金额转化异常");
             }
             // quotationSubmitTime is returned as a string in "yyyy-MM-dd HH:mm:ss" form rather
@@ -94,7 +94,7 @@ public class QryBidQuotationByInquiryIdServiceImpl implements QryBidQuotationByI
                     quotationItemBO.setQuoteAmount(MoneyUtils.Long2BigDecimal(quoteAmount));
                 } catch (Exception e) {
                     log.error("金额转化异常", e);
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("金额转化异常");
                 }
                 // Supplier, round and code come from the parent quotation, so all items in the
@@ -106,8 +106,8 @@ public class QryBidQuotationByInquiryIdServiceImpl implements QryBidQuotationByI
                 quotationItemInfoList.add(quotationItemBO);
             }
             rspBO.setQuotationItemInfoList(quotationItemInfoList);
-            if (!"9999".equals(rspBO.getRespCode())) {
-                rspBO.setRespCode("0000");
+            if (!Constants.RESP_CODE_ERROR.equals(rspBO.getRespCode())) {
+                rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
                 rspBO.setRespDesc("查询报价信息成功");
             }
             log.info("出参数据信息：rspBO=" + rspBO.toString());
@@ -116,7 +116,7 @@ public class QryBidQuotationByInquiryIdServiceImpl implements QryBidQuotationByI
             // No matching quotation is reported as 9999 with no items, unlike the history query,
             // where an empty result counts as success.
             log.error("当前执行单没有对应的报价数据");
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("当前执行单没有对应的报价数据");
             log.info("出参数据信息：rspBO=" + rspBO.toString());
             return rspBO;

@@ -62,7 +62,7 @@ public class QryDemanderQuotationBillPkgListServiceImpl implements QryDemanderQu
         //根据执行单id查询执行单信息
         DIqrInquiryMatePO dIqrInquiryMatePO = dIqrInquiryMateMapper.selectByInquiryId(reqBO.getInquiryId());
         if(dIqrInquiryMatePO==null ){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("此执行单不存在！！！");
             rspBO.setPackageList(quotePackageList);
             log.info("出参数据信息：rspBO="+rspBO.toString());
@@ -77,7 +77,7 @@ public class QryDemanderQuotationBillPkgListServiceImpl implements QryDemanderQu
         rspBO.setQuoteEndDate(DateUtils.dateToStr(dIqrInquiryMatePO.getQuoteEndDate(),"yyyy-MM-dd HH:mm:ss"));
         List<DIqrInquiryMateItemPO> dIqrInquiryMateItemPOList = dIqrInquiryMateItemMapper.selectInquiryItemByInquiryId(reqBO.getInquiryId());
         if(CollectionUtils.isEmpty(dIqrInquiryMateItemPOList)){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("此执行单不存在包信息！！！");
             rspBO.setPackageList(quotePackageList);
             log.info("出参数据信息："+"rspBO="+rspBO.toString());
@@ -94,7 +94,7 @@ public class QryDemanderQuotationBillPkgListServiceImpl implements QryDemanderQu
             }
             catch (Exception e) {
                 log.error("金额转化异常", e);
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("金额转化异常");
                 rspBO.setPackageList(quotePackageList);
                 return rspBO;
@@ -117,7 +117,7 @@ public class QryDemanderQuotationBillPkgListServiceImpl implements QryDemanderQu
         quotationPO.setDocStatusList(docStatusList);
         List<DIqrQuotationPO> effectiveQuotationPOList = dIqrQuotationMapper.selectQuotationByPrimary(quotationPO);
         if(CollectionUtils.isEmpty(effectiveQuotationPOList)){
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("此执行单暂无报价");
             rspBO.setPackageList(quotePackageList);
             log.info("出参数据信息："+"rspBO="+rspBO.toString());
@@ -137,7 +137,7 @@ public class QryDemanderQuotationBillPkgListServiceImpl implements QryDemanderQu
         dIqrQuotationPkgPO.setIsValidAmount(1);
         List<DIqrQuotationPkgPO> dIqrQuotationPkgPOList = dIqrQuotationPkgMapper.selectByInquiryIdStatusForList(dIqrQuotationPkgPO);
         if(CollectionUtils.isEmpty(dIqrQuotationPkgPOList)){
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("此执行单暂无报价");
             rspBO.setPackageList(quotePackageList);
             log.info("出参数据信息："+"rspBO="+rspBO.toString());
@@ -189,7 +189,7 @@ public class QryDemanderQuotationBillPkgListServiceImpl implements QryDemanderQu
                 }
                 catch (Exception e){
                     log.error("金额转化异常", e);
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("金额转化异常");
                     rspBO.setPackageList(quotePackageList);
                     return rspBO;
@@ -214,7 +214,7 @@ public class QryDemanderQuotationBillPkgListServiceImpl implements QryDemanderQu
                 }
                 catch (Exception e){
                     log.error("金额转化异常", e);
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("金额转化异常");
                     rspBO.setPackageList(quotePackageList);
                     return rspBO;
@@ -222,7 +222,7 @@ public class QryDemanderQuotationBillPkgListServiceImpl implements QryDemanderQu
             }
         }
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("此执行单包报价信息查询成功");
         rspBO.setPackageList(quotePackageList);
         log.info("出参数据信息："+"rspBO="+rspBO.toString());

@@ -74,7 +74,7 @@ public class QryInquiryAllQuotationBillItemServiceImpl implements QryInquiryAllQ
         List<QuotationInquiryDetailBO> detailList = new ArrayList<>();
         DIqrInquiryMatePO dIqrInquiryMatePO = dIqrInquiryMateMapper.selectByInquiryId(reqBO.getInquiryId());
         if (dIqrInquiryMatePO == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("此执行单不存在");
             rspBO.setDetailList(detailList);
             log.info("出参数据信息：rspBO=" + rspBO.toString());
@@ -82,7 +82,7 @@ public class QryInquiryAllQuotationBillItemServiceImpl implements QryInquiryAllQ
         }
         List<DIqrInquiryDetailPO> dIqrInquiryDetailPOList = dIqrInquiryDetailMapper.selectByInquiryId(reqBO.getInquiryId());
         if (CollectionUtils.isEmpty(dIqrInquiryDetailPOList)) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("此执行单无明细信息");
             rspBO.setDetailList(detailList);
             log.info("出参数据信息：rspBO=" + rspBO.toString());
@@ -100,7 +100,7 @@ public class QryInquiryAllQuotationBillItemServiceImpl implements QryInquiryAllQ
                 quoteInquiryDatailBO.setDocStatusName(inqdtDocStatusMap.get(e.getDocStatus() == null ? "" :e.getDocStatus().toString()));
             } catch (Exception e1) {
                 log.error("金额转化异常", e1);
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("金额转化异常");
             }
             return quoteInquiryDatailBO;
@@ -122,7 +122,7 @@ public class QryInquiryAllQuotationBillItemServiceImpl implements QryInquiryAllQ
         quotationPO.setDocStatusList(docStatusList);
         List<DIqrQuotationPO> effectiveQuotationPOList = dIqrQuotationMapper.selectQuotationByPrimary(quotationPO);
         if (CollectionUtils.isEmpty(effectiveQuotationPOList)) {
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("此执行单暂无报价");
             rspBO.setDetailList(detailList);
             log.info("出参数据信息：rspBO=" + rspBO.toString());
@@ -145,7 +145,7 @@ public class QryInquiryAllQuotationBillItemServiceImpl implements QryInquiryAllQ
         }
         List<DIqrQuotationPO> dIqrQuotationPOList = dIqrQuotationMapper.selectQuotationByPrimary(record);
         if (CollectionUtils.isEmpty(dIqrQuotationPOList)) {
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("此执行单暂无报价");
             rspBO.setDetailList(detailList);
             log.info("出参数据信息：rspBO=" + rspBO.toString());
@@ -205,7 +205,7 @@ public class QryInquiryAllQuotationBillItemServiceImpl implements QryInquiryAllQ
                     averagePrice = MoneyUtils.Long2BigDecimal(itemAllQuotePrice).divide(new BigDecimal(itemAllQuoteCount), 2, BigDecimal.ROUND_HALF_UP);
                 } catch (Exception e2) {
                     log.error("金额转化异常", e2);
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("金额转化异常");
                 }
 
@@ -234,7 +234,7 @@ public class QryInquiryAllQuotationBillItemServiceImpl implements QryInquiryAllQ
                         quotationItemBO.setQuoteAmount(MoneyUtils.Long2BigDecimal(quoteAmount));
                     } catch (Exception e1) {
                         log.error("金额转化异常", e1);
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("金额转化异常");
                     }
                     if (quotationIds.contains(quotationItemBO.getQuotationId()) && quotationItemBO.getQuotePrice().compareTo(averagePrice) <= 0) {
@@ -321,8 +321,8 @@ public class QryInquiryAllQuotationBillItemServiceImpl implements QryInquiryAllQ
                 }
             }
         }
-        if (!"9999".equals(rspBO.getRespCode())) {
-            rspBO.setRespCode("0000");
+        if (!Constants.RESP_CODE_ERROR.equals(rspBO.getRespCode())) {
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("此执行单查询报价信息成功");
         }
         rspBO.setDetailList(detailList);

@@ -55,7 +55,7 @@ public class QryInquiryAllQuotationBillListServiceImpl implements QryInquiryAllQ
 		List<QuotationBillBO> quotationBillBOList = new ArrayList<QuotationBillBO>();
 		DIqrInquiryMatePO dIqrInquiryMatePO = dIqrInquiryMateMapper.selectByInquiryId(reqBO.getInquiryId());
 		if(dIqrInquiryMatePO == null) {
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("此执行单不存在");
 			rspBO.setQuotationBillBOList(quotationBillBOList);
 			log.info("出参数据信息：rspBO=" + rspBO.toString());
@@ -83,7 +83,7 @@ public class QryInquiryAllQuotationBillListServiceImpl implements QryInquiryAllQ
 		// 全部保价单列表
 		List<DIqrQuotationPO> effectiveQuotationPOList = dIqrQuotationMapper.selectQuotationByPrimary(quotationPO);
 		if(CollectionUtils.isEmpty(effectiveQuotationPOList)) {
-			rspBO.setRespCode("0000");
+			rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
 			rspBO.setRespDesc("此执行单暂无报价");
 			rspBO.setQuotationBillBOList(quotationBillBOList);
 			log.info("出参数据信息：rspBO=" + rspBO.toString());
@@ -107,7 +107,7 @@ public class QryInquiryAllQuotationBillListServiceImpl implements QryInquiryAllQ
 			averageAmount =  MoneyUtils.Long2BigDecimal(allQuotationAmount).divide(count, 2, 4);
 		} catch (Exception e2) {
 			log.error("金额转化异常", e2);
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("金额转化异常");
 		}
 		log.info("报价总金额为：allQuotationAmount=" + allQuotationAmount + ";报价总家数为：count=" + count + "；报价平均价：averageAmount=" + averageAmount);
@@ -122,7 +122,7 @@ public class QryInquiryAllQuotationBillListServiceImpl implements QryInquiryAllQ
 		// 全部保价单列表
 		List<DIqrQuotationPO> dIqrQuotationPOList = dIqrQuotationMapper.selectQuotationByPrimary(record);
 		if(CollectionUtils.isEmpty(dIqrQuotationPOList)) {
-			rspBO.setRespCode("0000");
+			rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
 			rspBO.setRespDesc("此执行单暂无报价");
 			rspBO.setQuotationBillBOList(quotationBillBOList);
 			log.info("出参数据信息：rspBO=" + rspBO.toString());
@@ -143,7 +143,7 @@ public class QryInquiryAllQuotationBillListServiceImpl implements QryInquiryAllQ
 				quotationBillBO.setMarginAmount(MoneyUtils.Long2BigDecimal(dIqrQuotationPO.getMarginAmount()));
 			} catch (Exception e1) {
 				log.error("金额转化异常", e1);
-				rspBO.setRespCode("9999");
+				rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 				rspBO.setRespDesc("金额转化异常");
 			}
 			
@@ -203,8 +203,8 @@ public class QryInquiryAllQuotationBillListServiceImpl implements QryInquiryAllQ
 		
 		rspBO.setHigherAaverageAmountNumber(higherAaverageAmountNumber);
 		rspBO.setLowerAaverageAmountNumber(lowerAaverageAmountNumber);
-		if (!"9999".equals(rspBO.getRespCode())) {
-			rspBO.setRespCode("0000");
+		if (!Constants.RESP_CODE_ERROR.equals(rspBO.getRespCode())) {
+			rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
 			rspBO.setRespDesc("查询成功");
 		}
 		rspBO.setQuotationBillBOList(quotationBillBOList);

@@ -53,7 +53,7 @@ public class QryMostQuotationBillPkgListServiceImpl implements QryMostQuotationB
         if (dIqrInquiryMatePO == null || dIqrInquiryMatePO.getDocType() == null ||
             !"23".equals(dIqrInquiryMatePO.getDocType())) {
             log.error("此执行单不存在");
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("此执行单不存在或者此执行单不为竞价单不存在包报价信息");
             log.info("出参数据信息：rspBO=" + rspBO.toString());
             return rspBO;
@@ -69,7 +69,7 @@ public class QryMostQuotationBillPkgListServiceImpl implements QryMostQuotationB
 
         List<DIqrQuotationPkgPO> dIqrQuotationPkgPOList = dIqrQuotationPkgMapper.selectByInquiryIdStatusForList(dIqrQuotationPkgPO);
         if(CollectionUtils.isEmpty(dIqrQuotationPkgPOList)) {
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("此执行单对应的分包暂无报价");
             rspBO.setQuotePackageList(quotePackageList);
             log.info("出参数据信息：rspBO=" + rspBO.toString());
@@ -116,7 +116,7 @@ public class QryMostQuotationBillPkgListServiceImpl implements QryMostQuotationB
                     quotationPackageBO.setHighestQuoteAmount(MoneyUtils.Long2BigDecimal(quotationPkgPO.getAmount()));
                 } catch (Exception e1) {
                     log.error("金额转化异常",e1);
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("金额转化异常");
                     return rspBO;
                 }
@@ -137,7 +137,7 @@ public class QryMostQuotationBillPkgListServiceImpl implements QryMostQuotationB
                     quotationPackageBO.setAmount(MoneyUtils.Long2BigDecimal(quotationPkgPO.getAmount()));
                 } catch (Exception e1) {
                     log.error("金额转化异常",e1);
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("金额转化异常");
                     return rspBO;
                 }
@@ -146,7 +146,7 @@ public class QryMostQuotationBillPkgListServiceImpl implements QryMostQuotationB
                 quotePackageList.add(quotationPackageBO);
             }
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("查询成功");
         rspBO.setQuotePackageList(quotePackageList);
         log.info("出参数据信息：rspBO=" + rspBO.toString());

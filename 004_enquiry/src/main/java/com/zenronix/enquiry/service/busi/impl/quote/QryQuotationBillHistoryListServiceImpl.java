@@ -66,7 +66,7 @@ public class QryQuotationBillHistoryListServiceImpl implements QryQuotationBillH
         DIqrQuotationPO dIqrQuotationPO = dIqrQuotationMapper.selectByPrimaryKey(qryQuotationBillHistoryListReqBO.getQuotationId());
         if (dIqrQuotationPO == null || dIqrQuotationPO.getInquiryId() == null) {
             log.error("此报价单不存在");
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("此报价单不存在");
             log.info("出参数据信息：rspBO=" + rspBO.toString());
             return rspBO;
@@ -74,7 +74,7 @@ public class QryQuotationBillHistoryListServiceImpl implements QryQuotationBillH
         DIqrInquiryMatePO dIqrInquiryMatePO = dIqrInquiryMateMapper.selectByInquiryId(dIqrQuotationPO.getInquiryId());
         if (dIqrInquiryMatePO == null) {
             log.error("此报价单对应的执行单不存在");
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("此报价单对应的执行单不存在");
             log.info("出参数据信息：rspBO=" + rspBO.toString());
             return rspBO;
@@ -147,7 +147,7 @@ public class QryQuotationBillHistoryListServiceImpl implements QryQuotationBillH
             }).collect(Collectors.toList());
         }
         rspBO.setQuotationBillInfoList(quotationBillBOList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

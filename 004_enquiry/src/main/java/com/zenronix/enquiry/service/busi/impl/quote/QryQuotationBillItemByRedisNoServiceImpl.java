@@ -9,6 +9,7 @@ import com.zenronix.enquiry.api.quote.bo.QryQuotationBillItemReqBO;
 import com.zenronix.enquiry.api.quote.bo.QryQuotationBillItemRspBO;
 import com.zenronix.enquiry.api.quote.bo.QuotationItemBO;
 import com.zenronix.enquiry.api.quote.service.QryQuotationBillItemByRedisNoService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryDetailMapper;
 import com.zenronix.enquiry.dao.DIqrQuotationItemMidMapper;
 import com.zenronix.enquiry.dao.DIqrQuotationMapper;
@@ -61,7 +62,7 @@ public class QryQuotationBillItemByRedisNoServiceImpl implements QryQuotationBil
         DIqrQuotationPO dIqrQuotationPO = dIqrQuotationMapper.selectByPrimaryKey(qryQuotationBillItemReqBO.getQuotationId());
         if (dIqrQuotationPO == null) {
             log.error("此报价单不存在");
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("此报价单不存在");
             log.info("出参数据信息：rspBO=" + rspBO.toString());
             return rspBO;
@@ -104,7 +105,7 @@ public class QryQuotationBillItemByRedisNoServiceImpl implements QryQuotationBil
                             quotationItemBO.setBudgetAmount(MoneyUtils.Long2BigDecimal(dIqrInquiryDetailPO.getBudgetAmount()));
                         } catch (Exception e1) {
                             log.error("金额转化异常", e1);
-                            rspBO.setRespCode("9999");
+                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             rspBO.setRespDesc("金额转化异常");
                         }
                         break;
@@ -125,7 +126,7 @@ public class QryQuotationBillItemByRedisNoServiceImpl implements QryQuotationBil
                     quotationItemBO.setQuoteAmount(MoneyUtils.Long2BigDecimal(quoteAmount));
                 } catch (Exception e1) {
                     log.error("金额转化异常", e1);
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("金额转化异常");
                 }
                 //其他字段
@@ -143,8 +144,8 @@ public class QryQuotationBillItemByRedisNoServiceImpl implements QryQuotationBil
         rspBO.setTotal(page.getTotalPages());
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setRows(quotationItemBOList);
-        if (!"9999".equals(rspBO.getRespCode())) {
-            rspBO.setRespCode("0000");
+        if (!Constants.RESP_CODE_ERROR.equals(rspBO.getRespCode())) {
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
         }
         log.info("出参数据信息：rspBO=" + rspBO.toString());

@@ -206,7 +206,7 @@ public class QryQuotationBillListServiceImpl implements QryQuotationBillListServ
         rspBO.setTotal(page.getTotalPages());
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setRows(quotationBillBOList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         log.info("出参数据信息：" + "rspBO=" + rspBO.toString());
         return rspBO;

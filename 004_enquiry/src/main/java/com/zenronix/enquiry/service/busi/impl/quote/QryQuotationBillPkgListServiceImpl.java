@@ -61,7 +61,7 @@ public class QryQuotationBillPkgListServiceImpl implements QryQuotationBillPkgLi
         DIqrQuotationPO dIqrQuotationPO = dIqrQuotationMapper.selectByPrimaryKey(reqBO.getQuotationId());
         //判断单据是否存在
         if (dIqrQuotationPO == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("此报价单不存在！！！");
             rspBO.setPackageList(quotePackageList);
             log.info("出参数据信息：rspBO=" + rspBO.toString());
@@ -77,7 +77,7 @@ public class QryQuotationBillPkgListServiceImpl implements QryQuotationBillPkgLi
             record.setOrderBy("QUOTATION_ID DESC");
             List<DIqrQuotationPO> dIqrQuotationPOs = dIqrQuotationMapper.selectQuotationByPrimary(record);
             if (CollectionUtils.isEmpty(dIqrQuotationPOs)) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("此供应商不存在有效的报价信息！");
                 rspBO.setPackageList(quotePackageList);
                 log.info("出参数据信息：rspBO=" + rspBO.toString());
@@ -91,7 +91,7 @@ public class QryQuotationBillPkgListServiceImpl implements QryQuotationBillPkgLi
         DIqrInquiryMatePO dIqrInquiryMatePO = dIqrInquiryMateMapper.selectByInquiryId(dIqrQuotationPO.getInquiryId());
         //判断执行单是否存在
         if (dIqrInquiryMatePO == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("此报价单对应的执行单不存在！！！");
             rspBO.setPackageList(quotePackageList);
             log.info("出参数据信息：rspBO=" + rspBO.toString());
@@ -121,7 +121,7 @@ public class QryQuotationBillPkgListServiceImpl implements QryQuotationBillPkgLi
         List<DIqrInquiryMateItemPO> dIqrInquiryMateItemPOList = dIqrInquiryMateItemMapper.selectInquiryItemByInquiryId(dIqrQuotationPO.getInquiryId());
         //判断执行单中是否存在包信息
         if (CollectionUtils.isEmpty(dIqrInquiryMateItemPOList)) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("此执行单不存在包信息！！！");
             rspBO.setPackageList(quotePackageList);
             log.info("出参数据信息：rspBO=" + rspBO.toString());
@@ -131,7 +131,7 @@ public class QryQuotationBillPkgListServiceImpl implements QryQuotationBillPkgLi
         List<DIqrQuotationPkgPO> dIqrQuotationPkgPOList = dIqrQuotationPkgMapper.selectByQuotationId(dIqrQuotationPO.getQuotationId());
         //判断本次报价中是否存在包的报价信息
         if (CollectionUtils.isEmpty(dIqrQuotationPkgPOList)) {
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("此执行单暂无报价");
             rspBO.setPackageList(quotePackageList);
             log.info("出参数据信息：rspBO=" + rspBO.toString());
@@ -217,7 +217,7 @@ public class QryQuotationBillPkgListServiceImpl implements QryQuotationBillPkgLi
                         }
                     } catch (Exception e) {
                         log.error("金额转化异常", e);
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("金额转化异常");
                         rspBO.setPackageList(quotePackageList);
                         log.info("出参数据信息：rspBO=" + rspBO.toString());
@@ -237,7 +237,7 @@ public class QryQuotationBillPkgListServiceImpl implements QryQuotationBillPkgLi
 
         }
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("此包报价信息查询成功");
         rspBO.setPackageList(quotePackageList);
         log.info("出参数据信息：rspBO=" + rspBO.toString());

@@ -15,6 +15,7 @@ import com.zenronix.enquiry.api.quote.bo.QuoteExecOrderDetailBO;
 import com.zenronix.enquiry.api.quote.bo.QuoteInquiryDealInfoBO;
 import com.zenronix.enquiry.api.quote.bo.QuoteRequireInfoBO;
 import com.zenronix.enquiry.api.quote.service.QryQuotationBillService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryMateItemMapper;
 import com.zenronix.enquiry.dao.DIqrInquiryMateMapper;
 import com.zenronix.enquiry.dao.DIqrQuotationAttachMapper;
@@ -107,7 +108,7 @@ public class QryQuotationBillServiceImpl implements QryQuotationBillService {
 				quotationBillInfo.setAmount(MoneyUtils.Long2BigDecimal(amount));
 			} catch (Exception e) {
 				log.error("金额转化异常", e);
-				rspBO.setRespCode("9999");
+				rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 				rspBO.setRespDesc("金额转化异常");
 			}
 
@@ -396,7 +397,7 @@ public class QryQuotationBillServiceImpl implements QryQuotationBillService {
 							packageBO.setLastTimeQuoteAmount(MoneyUtils.Long2BigDecimal(amount));
 						} catch (Exception e) {
 							log.error("金额转化异常", e);
-							rspBO.setRespCode("9999");
+							rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 							rspBO.setRespDesc("金额转化异常");
 						}
 

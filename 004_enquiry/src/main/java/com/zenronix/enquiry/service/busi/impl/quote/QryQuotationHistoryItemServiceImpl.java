@@ -76,7 +76,7 @@ public class QryQuotationHistoryItemServiceImpl implements QryQuotationHistoryIt
         // An empty result still answers 0000. In that case rows and materialName stay unset and
         // the bid section is not read.
         if (CollectionUtils.isEmpty(dIqrQuotationPOList)) {
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("此执行单暂无报价");
             log.info("出参数据信息：rspBO=" + rspBO.toString());
             return rspBO;
@@ -116,7 +116,7 @@ public class QryQuotationHistoryItemServiceImpl implements QryQuotationHistoryIt
                     quotationItemBO.setPurchaseNum(MoneyUtils.Long2BigDecimal(dIqrQuotationItemPO.getPurchaseNum()));
                 } catch (Exception e) {
                     log.error("金额转化异常", e);
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("金额转化异常");
                     return rspBO;
                 }
@@ -145,7 +145,7 @@ public class QryQuotationHistoryItemServiceImpl implements QryQuotationHistoryIt
             // least one quotation has matched.
             DIqrInquiryBidsectionPO bidsectionPO = dIqrInquiryBidsectionMapper.selectByPrimaryKey(qryQuotationHistoryItemReqBO.getBidsectionId());
             rspBO.setMaterialName(bidsectionPO.getMaterialName());
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("此执行单查询报价信息成功");
             rspBO.setRows(quotationItemBOList);
             log.info("出参数据信息：rspBO=" + rspBO.toString());

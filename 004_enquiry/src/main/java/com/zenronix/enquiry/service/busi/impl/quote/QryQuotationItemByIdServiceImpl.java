@@ -60,7 +60,7 @@ public class QryQuotationItemByIdServiceImpl implements QryQuotationItemByIdServ
 		DIqrInquiryMatePO dIqrInquiryMatePO = dIqrInquiryMateMapper.selectByInquiryId(qryQuotationItemByIdReqBO.getInquiryId());
 		if (dIqrInquiryMatePO == null) { // 判断当前执行单是否存在
 			log.error("当前执行单不存在");
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("当前执行单不存在");
 			log.info("出参数据信息：rspBO=" + rspBO.toString());
 			return rspBO;
@@ -69,7 +69,7 @@ public class QryQuotationItemByIdServiceImpl implements QryQuotationItemByIdServ
 		DIqrInquiryBidsectionPO bidsectionPO = dIqrInquiryBidsectionMapper.selectByPrimaryKey(qryQuotationItemByIdReqBO.getBidsectionId());
 		if (bidsectionPO == null) { // 判断当前标段信息是否存在
 			log.error("当前标段信息不存在");
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("当前标段信息不存在");
 			log.info("出参数据信息：rspBO=" + rspBO.toString());
 			return rspBO;
@@ -105,7 +105,7 @@ public class QryQuotationItemByIdServiceImpl implements QryQuotationItemByIdServ
 				rspBO.setAmount(MoneyUtils.Long2BigDecimal(amount));//报价总金额
 			} catch (Exception e) {
 				log.error("报价金额转化异常", e);
-				rspBO.setRespCode("9999");
+				rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 				rspBO.setRespDesc("报价金额转化异常");
 				return rspBO;
 			}
@@ -146,7 +146,7 @@ public class QryQuotationItemByIdServiceImpl implements QryQuotationItemByIdServ
 					quotationItemBO.setQuoteAmount(MoneyUtils.Long2BigDecimal(quoteAmount)); // 报价金额
 				} catch (Exception e) {
 					log.error("金额转化异常", e);
-					rspBO.setRespCode("9999");
+					rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 					rspBO.setRespDesc("金额转化异常");
 					return rspBO;
 				}
@@ -161,7 +161,7 @@ public class QryQuotationItemByIdServiceImpl implements QryQuotationItemByIdServ
 				quotationItemInfoList.add(quotationItemBO);
 			}
 			rspBO.setQuotationItemInfoList(quotationItemInfoList);
-			rspBO.setRespCode("0000");
+			rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
 			rspBO.setRespDesc("查询报价信息成功");
 			log.info("出参数据信息：rspBO=" + rspBO.toString());
 			return rspBO;
@@ -205,7 +205,7 @@ public class QryQuotationItemByIdServiceImpl implements QryQuotationItemByIdServ
 		}
 		//返回标段id
 		rspBO.setBidsectionId(bidsectionPO.getBidsectionId());
-		rspBO.setRespCode("0000");
+		rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
 		rspBO.setQuotationItemInfoList(quotationItemInfoList);
 		rspBO.setRespDesc("当前执行单没有对应的报价数据");
 		log.info("出参数据信息：rspBO=" + rspBO.toString());

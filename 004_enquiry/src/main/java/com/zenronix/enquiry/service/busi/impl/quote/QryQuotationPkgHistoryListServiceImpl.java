@@ -58,7 +58,7 @@ public class QryQuotationPkgHistoryListServiceImpl implements QryQuotationPkgHis
         List<QuotationPackageBO> quotePackageList = new ArrayList<>();
         DIqrInquiryMatePO dIqrInquiryMatePO = dIqrInquiryMateMapper.selectByInquiryId(reqBO.getInquiryId());
         if(dIqrInquiryMatePO == null){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("此执行单不存在！！！");
             rspBO.setPackageList(quotePackageList);
             log.info("出参数据信息：rspBO=" + rspBO.toString());
@@ -66,7 +66,7 @@ public class QryQuotationPkgHistoryListServiceImpl implements QryQuotationPkgHis
         }
         DIqrInquiryMateItemPO dIqrInquiryMateItemPO = dIqrInquiryMateItemMapper.selectByPrimaryKey(reqBO.getInquiryPkgId());
         if(dIqrInquiryMateItemPO == null){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("此执行单包不存在！！！");
             rspBO.setPackageList(quotePackageList);
             log.info("出参数据信息：rspBO=" + rspBO.toString());
@@ -88,7 +88,7 @@ public class QryQuotationPkgHistoryListServiceImpl implements QryQuotationPkgHis
         dIqrQuotationPkgPO.setOrderBy("INQUIRY_PKG_ID DESC");
         List<DIqrQuotationPkgPO> dIqrQuotationPkgPOList = dIqrQuotationPkgMapper.selectByInquiryPkgId(dIqrQuotationPkgPO);
         if(CollectionUtils.isEmpty(dIqrQuotationPkgPOList)){
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("此执行单包暂无报价");
             rspBO.setPackageList(quotePackageList);
             log.info("出参数据信息：rspBO=" + rspBO.toString());
@@ -134,7 +134,7 @@ public class QryQuotationPkgHistoryListServiceImpl implements QryQuotationPkgHis
         quotationPO.setDocStatusList(docStatusList);
         List<DIqrQuotationPO> effectiveQuotationPOList = dIqrQuotationMapper.selectQuotationByPrimary(quotationPO);
         if(CollectionUtils.isEmpty(effectiveQuotationPOList)){
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("此执行单暂无报价");
             rspBO.setPackageList(quotePackageList);
             log.info("出参数据信息：rspBO=" + rspBO.toString());
@@ -193,7 +193,7 @@ public class QryQuotationPkgHistoryListServiceImpl implements QryQuotationPkgHis
                 quotationPackageBO.setLastTimeQuoteAmount(MoneyUtils.Long2BigDecimal(quotationPkgPO.getAmount()));
             }catch (Exception e){
                 log.error("金额转化异常", e);
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("金额转化异常");
                 rspBO.setPackageList(quotePackageList);
                 return rspBO;
@@ -209,12 +209,12 @@ public class QryQuotationPkgHistoryListServiceImpl implements QryQuotationPkgHis
             rspBO.setPkgTotalAmount(MoneyUtils.Long2BigDecimal(dIqrInquiryMateItemPO.getPkgTotalAmount()));
         }catch (Exception e){
             log.error("金额转化异常", e);
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("金额转化异常");
             rspBO.setPackageList(quotePackageList);
             return rspBO;
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("此执行单包报价信息查询成功");
         rspBO.setPackageList(quotePackageList);
         log.info("出参数据信息：rspBO=" + rspBO.toString());

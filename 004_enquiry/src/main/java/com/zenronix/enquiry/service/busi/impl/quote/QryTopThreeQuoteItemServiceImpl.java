@@ -65,7 +65,7 @@ public class QryTopThreeQuoteItemServiceImpl implements QryTopThreeQuoteItemServ
         // No matching quotation still counts as success (0000); rows are left unset rather than
         // set to an empty list.
         if(CollectionUtils.isEmpty(dIqrQuotationPOList)) {
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("此执行单暂无报价");
             log.info("出参数据信息：rspBO=" + rspBO.toString());
             return rspBO;
@@ -173,7 +173,7 @@ public class QryTopThreeQuoteItemServiceImpl implements QryTopThreeQuoteItemServ
                         quotationItemBO.setPurchaseNum(MoneyUtils.Long2BigDecimal(dIqrQuotationItemPO.getPurchaseNum()));
                     } catch (Exception e) {
                         log.error("金额转化异常", e);
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("金额转化异常");
                         return rspBO;
                     }
@@ -207,7 +207,7 @@ public class QryTopThreeQuoteItemServiceImpl implements QryTopThreeQuoteItemServ
                 }
             }
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("此执行单查询报价信息成功");
         rspBO.setRows(quotationItemBOList);
         log.info("出参数据信息：rspBO=" + rspBO.toString());

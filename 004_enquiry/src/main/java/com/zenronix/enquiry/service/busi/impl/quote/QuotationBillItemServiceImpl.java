@@ -9,6 +9,7 @@ import com.zenronix.enquiry.api.quote.bo.QryQuotationBillItemReqBO;
 import com.zenronix.enquiry.api.quote.bo.QryQuotationBillItemRspBO;
 import com.zenronix.enquiry.api.quote.bo.QuotationItemBO;
 import com.zenronix.enquiry.api.quote.service.QuotationBillItemService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryDetailMapper;
 import com.zenronix.enquiry.dao.DIqrInquiryMateMapper;
 import com.zenronix.enquiry.dao.DIqrQuotationItemMapper;
@@ -66,7 +67,7 @@ public class QuotationBillItemServiceImpl implements QuotationBillItemService {
         if (dIqrQuotationPO == null) {
             log.error("此报价单不存在");
 
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("此报价单不存在");
             log.info("出参数据信息：rspBO=" + rspBO.toString());
             return rspBO;
@@ -107,7 +108,7 @@ public class QuotationBillItemServiceImpl implements QuotationBillItemService {
                         }catch (Exception e1){
                             log.error("金额转化异常", e1);
                             convertFailed.set(true);
-                            rspBO.setRespCode("9999");
+                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             rspBO.setRespDesc("金额转化异常");
                         }
 
@@ -130,7 +131,7 @@ public class QuotationBillItemServiceImpl implements QuotationBillItemService {
                     } catch (Exception e1) {
                         log.error("金额转化异常", e1);
                         convertFailed.set(true);
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("金额转化异常");
                     }
                 quotationItemBO.setSupplierId(dIqrQuotationPO.getSupplierId());
@@ -151,7 +152,7 @@ public class QuotationBillItemServiceImpl implements QuotationBillItemService {
         rspBO.setRows(quotationItemBOList);
 
         if (!convertFailed.get()) {
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
         }
         log.info("出参数据信息：rspBO=" + rspBO.toString());

@@ -95,7 +95,7 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
         //先校验当前报价是否是草稿单已不存在不可以报价;
         if (quotationPO == null || quotationPO.getValidStatus() != Constants.IS_VALID_Y || quotationPO.getDocStatus() == null) {
             log.error("此报价单不存在或已失效不可继续报价");
-            rspBO.setRespCode("9900");
+            rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
             rspBO.setRespDesc("此报价单不存在或已失效不可继续报价");
             log.info("出参数据信息：rspBO=" + rspBO.toString());
             return rspBO;
@@ -109,7 +109,7 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
                     && (date0.compareTo(dIqrInquiryMatePO.getQuoteEndDate()) < 0)
                     && (date0.compareTo(dIqrInquiryMatePO.getLimitQuoteDate()) >= 0))) {
                 log.error("当前执行单不为报价中或已过报价截止时间不可以报价");
-                rspBO.setRespCode("9900");
+                rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
                 rspBO.setRespDesc("当前执行单不为报价中或已过报价截止时间不可以报价");
                 log.info("出参数据信息：rspBO=" + rspBO.toString());
 
@@ -125,7 +125,7 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
                     )
             ) {
                 log.error("当前报价已提交或次数已达到上限不可再次报价");
-                rspBO.setRespCode("9900");
+                rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
                 rspBO.setRespDesc("当前单据还未开始下一次报价或报价次数已达到上限，不允许报价");
                 log.info("出参数据信息：rspBO=" + rspBO.toString());
 
@@ -134,7 +134,7 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
             //如果RedisNo为null报错
             if (submitQuotationBillReqBO.getRedisNo() == null) {
                 log.error("RedisNo不可以为空");
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("RedisNo不可以为空");
                 log.info("出参数据信息：rspBO=" + rspBO.toString());
 
@@ -147,7 +147,7 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
                 if (submitQuotationBillReqBO.getAmount() == null ||
                         submitQuotationBillReqBO.getAmount().compareTo(BigDecimal.ZERO) <= 0) {
                     log.error("整单报价为只报总价时报价金额不可以为空");
-                    rspBO.setRespCode("9900");
+                    rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
                     rspBO.setRespDesc("整单报价为只报总价时报价金额不可以为空");
                     log.info("出参数据信息：rspBO=" + rspBO.toString());
 
@@ -160,7 +160,7 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
                     (submitQuotationBillReqBO.getPackageList() == null ||
                             submitQuotationBillReqBO.getPackageList().size() <= 0)) {
                 log.error("竞价单报价单竞价报价信息不可以为空！！！");
-                rspBO.setRespCode("9900");
+                rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
                 rspBO.setRespDesc("竞价单报价单竞价报价信息不可以为空！！！");
                 log.info("出参数据信息：rspBO=" + rspBO.toString());
 
@@ -177,7 +177,7 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
                 }
                 if (quotationAmount.compareTo(BigDecimal.ZERO) <= 0) {
                     log.error("整单只报总价时竞价单报价单总报价金额不可以为空！！！");
-                    rspBO.setRespCode("9900");
+                    rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
                     rspBO.setRespDesc("整单只报总价时竞价单报价单总报价金额不可以为空！！！");
                     log.info("出参数据信息：rspBO=" + rspBO.toString());
 
@@ -201,7 +201,7 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
             /**明细单校验**/
             rspBO = checkQuoteItem(dIqrInquiryMatePO.getBusiType(), dIqrInquiryMatePO.getTotalPriceFlag(), dIqrInquiryMatePO.getDocType(),
                     dIqrInquiryMatePO.getQuoteMethod(), dIqrQuotationItemMidPOList, quotationItemPOs);
-            if (!"0000".equals(rspBO.getRespCode())) {
+            if (!Constants.RESP_CODE_SUCCESS.equals(rspBO.getRespCode())) {
                 log.error("报价明细校验失败：" + rspBO.getRespDesc());
                 log.info("出参数据信息：rspBO=" + rspBO.toString());
                 return rspBO;
@@ -254,10 +254,10 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
                             }
                         }
                     } catch (Exception e) {
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("金额转化异常");
                         log.error("金额转化或计算异常," + e);
-                        throw new BusinessException("9999", "金额转化或计算异常", e);
+                        throw new BusinessException(Constants.RESP_CODE_ERROR, "金额转化或计算异常", e);
                     }
 
                     //竞价原价加价减价
@@ -285,7 +285,7 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
                 rspBO = addQuotationBill(submitQuotationBillReqBO, dIqrInquiryMatePO.getDocType(), dIqrInquiryMatePO.getBusiType(),
                         dIqrQuotationItemPOs, dIqrInquiryMatePO.getTotalPriceFlag(), quotationPO, mostQuotationItemQrice);
             }
-            if (!"0000".equals(rspBO.getRespCode())) {
+            if (!Constants.RESP_CODE_SUCCESS.equals(rspBO.getRespCode())) {
                 log.error("报价单提交失败：" + rspBO.getRespDesc());
                 rspBO.setRespCode(rspBO.getRespCode());
                 rspBO.setRespDesc("报价单提交失败：" + rspBO.getRespDesc());
@@ -345,9 +345,9 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
                 dIqrInquiryMateMapper.updateByInquiryId(updateInquiryMatePO);
             } catch (Exception e) {
                 log.error("更新询价单报价家数失败:" + e);
-                throw new BusinessException("9999", "更新询价单报价家数失败:" + e.getMessage());
+                throw new BusinessException(Constants.RESP_CODE_ERROR, "更新询价单报价家数失败:" + e.getMessage());
             }
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("报价单提交成功");
             log.info("出参数据信息：rspBO=" + rspBO.toString());
 
@@ -355,7 +355,7 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
 
         } else {
             log.error("当前执行单不存在不可以报价");
-            rspBO.setRespCode("9900");
+            rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
             rspBO.setRespDesc("当前执行单不存在不可以报价");
             log.info("出参数据信息：rspBO=" + rspBO.toString());
 
@@ -408,10 +408,10 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
                 updateQuotationPO.setAmountSec(QuoteUtil.encode(quoteAmount, submitQuotationBillReqBO.getQuotationId().toString()));
                 amount = MoneyUtils.Long2BigDecimal(quoteAmount);
             } catch (Exception e) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("金额转化异常");
                 log.error("金额转化或计算异常," + e);
-                throw new BusinessException("9999", "金额转化或计算异常", e);
+                throw new BusinessException(Constants.RESP_CODE_ERROR, "金额转化或计算异常", e);
             }
         } else {
             try {
@@ -420,9 +420,9 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
                 updateQuotationPO.setAmountSec(QuoteUtil.encode(MoneyUtils.BigDecimal2Long(submitQuotationBillReqBO.getAmount()), submitQuotationBillReqBO.getQuotationId().toString()));
             } catch (Exception e) {
                 log.error("金额转化或计算异常", e);
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("金额转化或计算异常");
-                throw new BusinessException("9999", "更新报价单失败：", e);
+                throw new BusinessException(Constants.RESP_CODE_ERROR, "更新报价单失败：", e);
             }
         }
 
@@ -430,7 +430,7 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
         if ("23".equals(docType) && "2".equals(busiType) && mostQuotationItemQrice != null
                 && mostQuotationItemQrice.compareTo(BigDecimal.ZERO) > 0 && amount.compareTo(mostQuotationItemQrice) < 0) {
             log.error("更新报价单失败：报价总金额不可以低于" + mostQuotationItemQrice);
-            rspBO.setRespCode("9900");
+            rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
             rspBO.setRespDesc("更新报价单失败：报价总金额不可以低于" + mostQuotationItemQrice);
             return rspBO;
 
@@ -440,7 +440,7 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
         if ("23".equals(docType) && !"2".equals(busiType) && mostQuotationItemQrice != null
                 && mostQuotationItemQrice.compareTo(BigDecimal.ZERO) > 0 && amount.compareTo(mostQuotationItemQrice) > 0) {
             log.error("更新报价单失败：报价总金额不可以低于" + mostQuotationItemQrice);
-            rspBO.setRespCode("9900");
+            rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
             rspBO.setRespDesc("更新报价单失败：报价总金额不可以低于" + mostQuotationItemQrice);
             return rspBO;
         }
@@ -450,7 +450,7 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
         if (!"23".equals(docType) && "2".equals(busiType) && mostQuotationItemQrice != null
                 && mostQuotationItemQrice.compareTo(BigDecimal.ZERO) > 0 && amount.compareTo(mostQuotationItemQrice) <= 0) {
             log.error("更新报价单失败：报价总金额不可以低于" + mostQuotationItemQrice);
-            rspBO.setRespCode("9900");
+            rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
             rspBO.setRespDesc("更新报价单失败：报价总金额不可以低于" + mostQuotationItemQrice);
             return rspBO;
         }
@@ -460,7 +460,7 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
                 && mostQuotationItemQrice.compareTo(BigDecimal.ZERO) > 0 && amount.compareTo(mostQuotationItemQrice) >= 0) {
             log.error("更新报价单失败：报价总金额不可以低于" + mostQuotationItemQrice);
 
-            rspBO.setRespCode("9900");
+            rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
             rspBO.setRespDesc("更新报价单失败：报价总金额不可以低于" + mostQuotationItemQrice);
             return rspBO;
         }
@@ -496,10 +496,10 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
         try {
             dIqrQuotationMapper.updateByPrimaryKeySelective(updateQuotationPO);
         } catch (Exception e) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("更新报价失败");
             log.error("更新报价单失败：", e);
-            throw new BusinessException("9999", "更新报价单失败：", e);
+            throw new BusinessException(Constants.RESP_CODE_ERROR, "更新报价单失败：", e);
         }
 
         if ("23".equals(docType)) {
@@ -535,10 +535,10 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
 
                 dIqrQuotationPkgMapper.updateByIdList(quotationPkgList, submitQuotationBillReqBO.getQuotationId());
             } catch (Exception e) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("更新报价包明细单失败");
                 log.error("更新报价包明细单失败：", e);
-                throw new BusinessException("9999", "更新报价包明细单失败：", e);
+                throw new BusinessException(Constants.RESP_CODE_ERROR, "更新报价包明细单失败：", e);
             }
 
         }
@@ -546,10 +546,10 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
         try {
             dIqrQuotationItemMapper.updateByIdList(dIqrQuotationItemPOs, submitQuotationBillReqBO.getQuotationId());
         } catch (Exception e) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("更新报价明细单失败");
             log.error("更新报价明细单失败:", e);
-            throw new BusinessException("9999", "更新报价明细单失败:", e);
+            throw new BusinessException(Constants.RESP_CODE_ERROR, "更新报价明细单失败:", e);
         }
         //更新后根据报价单id把之前的附件都删除并把当前的报价单附件插入
         dIqrQuotationAttachMapper.deleteByQuotationId(submitQuotationBillReqBO.getQuotationId());
@@ -577,7 +577,7 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
             }
             dIqrQuotationAttachMapper.insertBatch(dIqrQuotationAttachPOList);
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("报价单更新成功");
         rspBO.setQuotationId(submitQuotationBillReqBO.getQuotationId());
         log.info("出参数据信息：rspBO=" + rspBO.toString());
@@ -646,9 +646,9 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
                 amount = MoneyUtils.Long2BigDecimal(quoteAmount);
             } catch (Exception e) {
                 log.error("金额转化或计算异常", e);
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("金额转化或计算异常");
-                throw new BusinessException("9999", "更新报价单失败：", e);
+                throw new BusinessException(Constants.RESP_CODE_ERROR, "更新报价单失败：", e);
 
             }
         } else {
@@ -658,9 +658,9 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
                 amount = submitQuotationBillReqBO.getAmount();
             } catch (Exception e) {
                 log.error("金额转化或计算异常", e);
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("金额转化或计算异常");
-                throw new BusinessException("9999", "更新报价单失败：", e);
+                throw new BusinessException(Constants.RESP_CODE_ERROR, "更新报价单失败：", e);
             }
         }
 
@@ -669,7 +669,7 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
                 && mostQuotationItemQrice.compareTo(BigDecimal.ZERO) > 0 && amount.compareTo(mostQuotationItemQrice) < 0) {
 
             log.error("更新报价单失败：报价总金额不可以低于" + mostQuotationItemQrice);
-            rspBO.setRespCode("9900");
+            rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
             rspBO.setRespDesc("更新报价单失败：报价总金额不可以低于" + mostQuotationItemQrice);
             return rspBO;
 
@@ -679,7 +679,7 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
                 && mostQuotationItemQrice.compareTo(BigDecimal.ZERO) > 0 && amount.compareTo(mostQuotationItemQrice) > 0) {
 
             log.error("更新报价单失败：报价总金额不可以高于" + mostQuotationItemQrice);
-            rspBO.setRespCode("9900");
+            rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
             rspBO.setRespDesc("更新报价单失败：报价总金额不可以高于" + mostQuotationItemQrice);
             return rspBO;
 
@@ -689,7 +689,7 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
                 && mostQuotationItemQrice.compareTo(BigDecimal.ZERO) > 0 && amount.compareTo(mostQuotationItemQrice) < 0) {
 
             log.error("更新报价单失败：报价总金额不可以低于" + mostQuotationItemQrice);
-            rspBO.setRespCode("9900");
+            rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
             rspBO.setRespDesc("更新报价单失败：报价总金额不可以低于" + mostQuotationItemQrice);
             return rspBO;
         }
@@ -700,7 +700,7 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
 
             log.error("更新报价单失败：报价总金额不可以低于" + mostQuotationItemQrice);
 
-            rspBO.setRespCode("9900");
+            rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
             rspBO.setRespDesc("更新报价单失败：报价总金额不可以高于" + mostQuotationItemQrice);
             return rspBO;
         }
@@ -752,10 +752,10 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
                 updateQuotationPkg.setHisStatus("2");
                 dIqrQuotationPkgMapper.updateByQuotationId(updateQuotationPkg);
             } catch (Exception e) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("更新报价包明细失败");
                 log.error("更新报价包明细失败：", e);
-                throw new BusinessException("9999", "更新报价包明细失败：", e);
+                throw new BusinessException(Constants.RESP_CODE_ERROR, "更新报价包明细失败：", e);
             }
 
 
@@ -808,10 +808,10 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
                 dIqrQuotationPkgMapper.insertBatch(addIqrQuotationPkgList);
 
             } catch (Exception e) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("新增报价失败");
                 log.error("新增报价失败：", e);
-                throw new BusinessException("9999", "新增报价失败：", e);
+                throw new BusinessException(Constants.RESP_CODE_ERROR, "新增报价失败：", e);
             }
         }
 
@@ -822,10 +822,10 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
             }
             dIqrQuotationItemMapper.insertBatch(dIqrQuotationItemPOs);
         } catch (Exception e) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("新增报价报价明细失败");
             log.error("新增报价报价明细失败：", e);
-            throw new BusinessException("9999", "新增报价报价明细失败：", e);
+            throw new BusinessException(Constants.RESP_CODE_ERROR, "新增报价报价明细失败：", e);
         }
 
         try {
@@ -854,19 +854,19 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
                 dIqrQuotationAttachMapper.insertBatch(dIqrQuotationAttachPOList);
             }
         } catch (Exception e) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("新增报价附件失败");
             log.error("新增报价附件失败：", e);
-            throw new BusinessException("9999", "新增报价附件失败：", e);
+            throw new BusinessException(Constants.RESP_CODE_ERROR, "新增报价附件失败：", e);
         }
 
         try {
             dIqrQuotationMapper.insertSelective(addQuotationPO);
         } catch (Exception e) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("新增报价失败");
             log.error("新增报价失败：", e);
-            throw new BusinessException("9999", "新增报价失败：", e);
+            throw new BusinessException(Constants.RESP_CODE_ERROR, "新增报价失败：", e);
         }
 
         //新增报价成功更新草稿报价单的历史状态
@@ -876,13 +876,13 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
             updateQuotationPO.setQuotationId(submitQuotationBillReqBO.getQuotationId());
             dIqrQuotationMapper.updateByPrimaryKeySelective(updateQuotationPO);
         } catch (Exception e) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("更新报价失败");
             log.error("更新报价失败：", e);
-            throw new BusinessException("9999", "更新报价失败：", e);
+            throw new BusinessException(Constants.RESP_CODE_ERROR, "更新报价失败：", e);
         }
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("报价单更新并新增成功");
         rspBO.setQuotationId(quotationId);
         log.info("出参数据信息：rspBO=" + rspBO.toString());
@@ -957,17 +957,17 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
             for (String notQuotationPkgId : notQuotationPkgIdSet) {
                 if (quotationPkgIdSet.contains(notQuotationPkgId)) {
                     log.error("报价单明细 分项包号" + notQuotationPkgId + "-报价单价（元）不能为空");
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("报价单明细 分项包号" + notQuotationPkgId + "-报价单价（元）不能为空");
                     return rspBO;
                 }
             }
         } else if (wrongCount > 0) {
-            rspBO.setRespCode("9900");
+            rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
             rspBO.setRespDesc(wrongStr);
             return rspBO;
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("明细校验成功");
         return rspBO;
     }

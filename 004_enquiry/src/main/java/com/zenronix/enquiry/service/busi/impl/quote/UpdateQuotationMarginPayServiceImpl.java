@@ -3,6 +3,7 @@ package com.zenronix.enquiry.service.busi.impl.quote;
 import com.zenronix.enquiry.api.quote.bo.UpdateQuotationMarginPayReqBO;
 import com.zenronix.enquiry.api.quote.bo.UpdateQuotationMarginPayRspBO;
 import com.zenronix.enquiry.api.quote.service.UpdateQuotationMarginPayService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrQuotationMapper;
 import com.zenronix.enquiry.po.DIqrQuotationPO;
 
@@ -42,7 +43,7 @@ public class UpdateQuotationMarginPayServiceImpl implements UpdateQuotationMargi
             //如果不存在则不处理该数据
             log.error("此报名单不存在对应的报价单");
 
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("此报名单不存在对应的报价单，无需更新报价单");
             log.info("出参数据信息：rspBO=" + rspBO.toString());
             return rspBO;
@@ -60,7 +61,7 @@ public class UpdateQuotationMarginPayServiceImpl implements UpdateQuotationMargi
          dIqrQuotationMapper.updateByRegistId(dIqrQuotationPO);
 
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("更新报价单保证金信息成功");
         log.info("出参数据信息：rspBO=" + rspBO.toString());
         return rspBO;

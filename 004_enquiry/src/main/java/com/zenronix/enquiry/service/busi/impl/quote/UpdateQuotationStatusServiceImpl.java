@@ -4,6 +4,7 @@ import com.alibaba.boot.hsf.annotation.HSFProvider;
 import com.zenronix.enquiry.api.quote.bo.UpdateQuotationStatusReqBO;
 import com.zenronix.enquiry.api.quote.bo.UpdateQuotationStatusRspBO;
 import com.zenronix.enquiry.api.quote.service.UpdateQuotationStatusService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrQuotationMapper;
 import com.zenronix.enquiry.po.DIqrQuotationPO;
 
@@ -37,7 +38,7 @@ public class UpdateQuotationStatusServiceImpl implements UpdateQuotationStatusSe
         }
         // Applies to all quotations sharing the inquiry id, not to a single quotation.
         dIqrQuotationMapper.updateStatusByInquiryId(record);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("更新报价单状态成功");
         log.info("出参数据信息：rspBO=" + rspBO.toString());
         return rspBO;

@@ -3,6 +3,7 @@ package com.zenronix.enquiry.service.busi.impl.quoteFinish;
 import com.zenronix.enquiry.api.quoteFinish.bo.ChooseBiddingReqBO;
 import com.zenronix.enquiry.api.quoteFinish.bo.ChooseBiddingRspBO;
 import com.zenronix.enquiry.api.quoteFinish.service.ChooseBiddingService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrDealNoticeMapper;
 import com.zenronix.enquiry.dao.DIqrInquiryDetailMapper;
 import com.zenronix.enquiry.dao.DIqrInquiryMateMapper;
@@ -57,7 +58,7 @@ public class ChooseBiddingServiceImpl implements ChooseBiddingService {
         try {
             //参数校验
             rspBO = initParam(reqBO);
-            if ("9999".equals(rspBO.getRespCode())) {
+            if (Constants.RESP_CODE_ERROR.equals(rspBO.getRespCode())) {
                 return rspBO;
             }
             Date date = new Date();
@@ -65,13 +66,13 @@ public class ChooseBiddingServiceImpl implements ChooseBiddingService {
                 //根据报价主键编号查询报价信息
                 DIqrQuotationPO quotationPO = dIqrQuotationMapper.selectByPrimaryKey(reqBO.getQuotationId());
                 if(quotationPO == null){
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("报价单信息不存在！");
                     return rspBO;
                 }
                 //判断报价单状态，进行操作
                 if(quotationPO.getDocStatus() == null || !"4004".equals(quotationPO.getDocStatus().toString())){
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("报价单不符合条件，请确认！");
                     return rspBO;
                 }
@@ -79,7 +80,7 @@ public class ChooseBiddingServiceImpl implements ChooseBiddingService {
                 List<DIqrDealNoticePO> dIqrDealNoticePOList = dIqrDealNoticeMapper.selectByInquiryId(quotationPO.getInquiryId());
                 if(!CollectionUtils.isEmpty(dIqrDealNoticePOList)){
                     if(!"5002".equals(dIqrDealNoticePOList.get(0).getDocStatus()+"")){
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("已选定成交采购商/供应商，不可再选择");
                         return rspBO;
                     }
@@ -116,14 +117,14 @@ public class ChooseBiddingServiceImpl implements ChooseBiddingService {
             }else{//如果是分项报价
                 List<DIqrQuotationItemPO> itemPOS = dIqrQuotationItemMapper.selectByItemIds(reqBO.getQuotationItemIds());
                 if(CollectionUtils.isEmpty(itemPOS)){
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("报价明细信息不存在！");
                     return rspBO;
                 }
                 //查询报价执行单是否录入成交通知信息
                 List<DIqrDealNoticePO> dealNoticePOList = dIqrDealNoticeMapper.selectByInquiryId(itemPOS.get(0).getInquiryId());
                 if(!CollectionUtils.isEmpty(dealNoticePOList) && !"5002".equals(dealNoticePOList.get(0).getDocStatus()+"")){
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("已选定成交采购商/供应商，不可再选择");
                     return rspBO;
                 }
@@ -132,7 +133,7 @@ public class ChooseBiddingServiceImpl implements ChooseBiddingService {
                     DIqrQuotationPO checkQuotation = dIqrQuotationMapper.selectByPrimaryKey(checkItem.getQuotationId());
                     if(checkQuotation == null || checkQuotation.getDocStatus() == null || Integer.valueOf(44002).equals(checkItem.getDocStatus())
                             || !"4004".equals(checkQuotation.getDocStatus().toString()) && !"4006".equals(checkQuotation.getDocStatus().toString())){
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("报价单不符合条件，请确认！");
                         return rspBO;
                     }
@@ -180,11 +181,11 @@ public class ChooseBiddingServiceImpl implements ChooseBiddingService {
         } catch (Exception e) {
             e.printStackTrace();
             TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("异常失败！");
             return rspBO;
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功！");
         return rspBO;
     }
@@ -195,19 +196,19 @@ public class ChooseBiddingServiceImpl implements ChooseBiddingService {
     private ChooseBiddingRspBO initParam(ChooseBiddingReqBO reqBO){
         ChooseBiddingRspBO rspBO = new ChooseBiddingRspBO();
         if(reqBO.getQuoteMethod() == null){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("报价方式不可为空！");
             return rspBO;
         }
         if(reqBO.getQuoteMethod() != null && !"1".equals(reqBO.getQuoteMethod().toString())){
             if(CollectionUtils.isEmpty(reqBO.getQuotationItemIds())){
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("报价单明细ID列表不可为空！");
                 return rspBO;
             }
         }else{
             if(reqBO.getQuotationId() == null){
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("报价单ID不可为空！");
                 return rspBO;
             }

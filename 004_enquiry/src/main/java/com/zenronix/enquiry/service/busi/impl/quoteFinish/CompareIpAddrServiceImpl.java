@@ -3,6 +3,7 @@ package com.zenronix.enquiry.service.busi.impl.quoteFinish;
 import com.zenronix.enquiry.api.quoteFinish.bo.CompareIpAddrReqBO;
 import com.zenronix.enquiry.api.quoteFinish.bo.CompareIpAddrRspBO;
 import com.zenronix.enquiry.api.quoteFinish.service.CompareIpAddrService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryMateMapper;
 import com.zenronix.enquiry.dao.DIqrQuotationItemMapper;
 import com.zenronix.enquiry.dao.DIqrQuotationMapper;
@@ -41,14 +42,14 @@ public class CompareIpAddrServiceImpl implements CompareIpAddrService {
     public CompareIpAddrRspBO compareIpAddr(@RequestBody CompareIpAddrReqBO reqBO){
         CompareIpAddrRspBO rspBO = new CompareIpAddrRspBO();
         if(reqBO.getInquiryId() == null){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单ID不能为空");
             return  rspBO;
         }
         //查询执行单信息
         DIqrInquiryMatePO inquiryMatePO = dIqrInquiryMateMapper.selectByInquiryId(reqBO.getInquiryId());
         if(inquiryMatePO == null){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单信息不存在！");
             return rspBO;
         }
@@ -57,14 +58,14 @@ public class CompareIpAddrServiceImpl implements CompareIpAddrService {
         if("2".equals(inquiryMatePO.getBusiType())){
             if("1".equals(inquiryMatePO.getQuoteMethod().toString())){//整体报价
                 if(reqBO.getQuotationId() == null){
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("报价单ID不能为空");
                     return  rspBO;
                 }
                 quoteZX = dIqrQuotationMapper.selectByPrimaryKey(reqBO.getQuotationId());
             }else{//分项报价
                 if(CollectionUtils.isEmpty(reqBO.getQuotationItemIds())){
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("报价单明细IDs不能为空");
                     return  rspBO;
                 }
@@ -74,7 +75,7 @@ public class CompareIpAddrServiceImpl implements CompareIpAddrService {
 
         List<DIqrQuotationPO> quotationPOS = dIqrQuotationMapper.selectQuotationByInquiryId(reqBO.getInquiryId());
         if(CollectionUtils.isEmpty(quotationPOS)){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("目前该执行单无报价信息！");
             return rspBO;
         }
@@ -83,7 +84,7 @@ public class CompareIpAddrServiceImpl implements CompareIpAddrService {
                 //排除本单并且判断ip地址是否相同
                 if(e.getQuotationId().longValue() != quoteZX.getQuotationId().longValue() && StringUtils.isNotBlank(e.getQuoteIpAddr())){
                     if(e.getQuoteIpAddr().equals(quoteZX.getQuoteIpAddr())){
-                        rspBO.setRespCode("0000");
+                        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
                         rspBO.setRespDesc("成功");
                         rspBO.setRespCodeFrond("9900");
                         rspBO.setRespDescFrond("您所选择的采购商本次竞价存在IP地址相同的行为，有违法风险，平台不允许成交，请重新选择成交采购商！");
@@ -98,7 +99,7 @@ public class CompareIpAddrServiceImpl implements CompareIpAddrService {
                 for (DIqrQuotationPO e : quotationPOS) {
                     if(e.getQuotationId().longValue() != item.getQuotationId().longValue() && StringUtils.isNotBlank(e.getQuoteIpAddr())){
                         if(e.getQuoteIpAddr().equals(item.getQuoteIpAddr())){
-                            rspBO.setRespCode("0000");
+                            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
                             rspBO.setRespDesc("成功");
                             rspBO.setRespCodeFrond("9900");
                             rspBO.setRespDescFrond("您所选择的采购商本次竞价存在IP地址相同的行为，有违法风险，平台不允许成交，请重新选择成交采购商！");
@@ -109,7 +110,7 @@ public class CompareIpAddrServiceImpl implements CompareIpAddrService {
             }
         }
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         rspBO.setRespCodeFrond("0000");
         rspBO.setRespDescFrond("成功");

@@ -90,20 +90,20 @@ public class GiveUpBiddingServiceImpl implements GiveUpBiddingService {
         try {
 
             rspBO = initParam(reqBO);
-            if ("9999".equals(rspBO.getRespCode())) {
+            if (Constants.RESP_CODE_ERROR.equals(rspBO.getRespCode())) {
                 return rspBO;
             }
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
             log.info("giveUpBidding::reqBO.getInquiryId()=" + reqBO.getInquiryId());
             DIqrInquiryMatePO inquiryMatePO = dIqrInquiryMateMapper.selectByInquiryId(reqBO.getInquiryId());
             if (inquiryMatePO == null) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("执行单信息不存在！");
                 return rspBO;
             }
             if (!(reqBO.getQuoteMethod() + "").equals(inquiryMatePO.getQuoteMethod() + "")) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("报价方式与执行单不一致！");
                 return rspBO;
             }
@@ -119,12 +119,12 @@ public class GiveUpBiddingServiceImpl implements GiveUpBiddingService {
                         log.info("giveUpBidding::dInquiryDetailPO.getDocStatus()=" + dInquiryDetailPO.getDocStatus());
 
                         if (!reqBO.getInquiryId().equals(dInquiryDetailPO.getInquiryId())) {
-                            rspBO.setRespCode("9999");
+                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             rspBO.setRespDesc("明细不属于该执行单！");
                             return rspBO;
                         }
                         if (22002 != (dInquiryDetailPO.getDocStatus()) && 22003 != (dInquiryDetailPO.getDocStatus())) {
-                            rspBO.setRespCode("9999");
+                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             rspBO.setRespDesc("明细状态不为待选定或已选定不可放弃！");
                             return rspBO;
                         }
@@ -134,7 +134,7 @@ public class GiveUpBiddingServiceImpl implements GiveUpBiddingService {
                     }
 
                 } else {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("执行单明细信息不存在！");
                     return rspBO;
                 }
@@ -142,7 +142,7 @@ public class GiveUpBiddingServiceImpl implements GiveUpBiddingService {
 
                 List<DIqrInquiryDetailPO> iqrDetailPOList = dIqrInquiryDetailMapper.selectByInquiryId(reqBO.getInquiryId());
                 if (CollectionUtils.isEmpty(iqrDetailPOList)) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("执行单明细信息不存在！");
                     return rspBO;
                 }
@@ -153,7 +153,7 @@ public class GiveUpBiddingServiceImpl implements GiveUpBiddingService {
                     inquiryDetailBOList.add(inquiryDetailBO);
                 }
             } else {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("该执行单不符合条件，不允许操作！");
                 return rspBO;
             }
@@ -174,7 +174,7 @@ public class GiveUpBiddingServiceImpl implements GiveUpBiddingService {
                 inquiryMatePO.setNodeStatus(Integer.parseInt("2114"));
                 int chngFlag = dIqrInquiryMateMapper.updateByPrimaryKeySelective(inquiryMatePO);
                 if (chngFlag < 0) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("放弃本明细竞价结果信息失败！！！");
                     return rspBO;
                 }
@@ -191,7 +191,7 @@ public class GiveUpBiddingServiceImpl implements GiveUpBiddingService {
                 chngFlag = dIqrInquiryDetailMapper.updateByInquiryId(detailPO);
                 if (chngFlag < 0) {
                     log.error("放弃执行单更新失败");
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("放弃本次竞价结果信息失败！！！");
                     return rspBO;
                 }
@@ -204,7 +204,7 @@ public class GiveUpBiddingServiceImpl implements GiveUpBiddingService {
                 int upCnt = dIqrDealNoticeMapper.updateStatusByInquiryId(record);
                 if (upCnt < 0) {
                     log.error("放弃执行单下所有成交通知书失败");
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("放弃本次竞价结果信息失败！！！");
                     return rspBO;
                 }
@@ -224,7 +224,7 @@ public class GiveUpBiddingServiceImpl implements GiveUpBiddingService {
                             int registCnt = dIqrRegistDocMapper.updateByPrimaryKeySelective(registDocPO);
                             if (registCnt < 0) {
                                 log.error("更新报名单表状态失败");
-                                rspBO.setRespCode("9999");
+                                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                                 rspBO.setRespDesc("更新报名单表状态失败");
                                 return rspBO;
                             }
@@ -248,7 +248,7 @@ public class GiveUpBiddingServiceImpl implements GiveUpBiddingService {
                 int chngFlag = dIqrInquiryDetailMapper.updateByInquiryItemIds(inquiryItemVO);
                 if (chngFlag < 0) {
                     log.error("放弃本次竞价结果更新执行单明细信息失败");
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("放弃本次竞价结果信息失败！！！");
                     return rspBO;
                 }
@@ -262,7 +262,7 @@ public class GiveUpBiddingServiceImpl implements GiveUpBiddingService {
                 int upStatusCnt = dIqrDealNoticeMapper.updateStatusByInquiryItemIds(record);
                 if (upStatusCnt < 0) {
                     log.error("放弃本次竞价结果更新成交通知书信息失败");
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("放弃本次竞价结果信息失败！！！");
                     return rspBO;
                 }
@@ -295,7 +295,7 @@ public class GiveUpBiddingServiceImpl implements GiveUpBiddingService {
                         log.info("giveUpBidding:QUOTE_METHOD_2:dInquiryMatePO.getGiveupReason()=" + dInquiryMatePO.getGiveupReason());
                         chngFlag = dIqrInquiryMateMapper.updateByPrimaryKeySelective(dInquiryMatePO);
                         if (chngFlag < 0) {
-                            rspBO.setRespCode("9999");
+                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             rspBO.setRespDesc("放弃本次竞价结果信息失败！！！");
                             return rspBO;
                         }
@@ -319,14 +319,14 @@ public class GiveUpBiddingServiceImpl implements GiveUpBiddingService {
                         log.info("giveUpBidding:QUOTE_METHOD_2:updateRegistMarginByInqPkgIds:inquiryPkgIds.size()=" + inquiryPkgIds.size());
                         int marginCnt = dIqrRegistMarginMapper.updateRegistMarginByInqPkgIds(inquiryPkgIds);
                         if (marginCnt < 0) {
-                            rspBO.setRespCode("9999");
+                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             rspBO.setRespDesc("更新分包保证金状态失败");
                         }
 
                         log.info("giveUpBidding:QUOTE_METHOD_2:updateMarginStatusByInqPkgIds:inquiryPkgIds.size()=" + inquiryPkgIds.size());
                         marginCnt = dIqrRegistDocMapper.updateMarginStatusByInqPkgIds(inquiryPkgIds);
                         if (marginCnt < 0) {
-                            rspBO.setRespCode("9999");
+                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             rspBO.setRespDesc("更新报名单表分包保证金状态失败");
                         }
                     }
@@ -358,7 +358,7 @@ public class GiveUpBiddingServiceImpl implements GiveUpBiddingService {
                 //插入附件表
                 int resultattach = rPlanAttachmentInfoMapper.insertSelective(dIqrInquiryAttchmentPO);
                 if (resultattach < 0) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("新增附件信息失败！！！");
                 }
             }
@@ -371,7 +371,7 @@ public class GiveUpBiddingServiceImpl implements GiveUpBiddingService {
         } catch (Exception e) {
             log.error("giveUpBidding处理异常", e);
             TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("放弃本次竞价结果信息失败！！！");
         }
         return rspBO;
@@ -380,34 +380,34 @@ public class GiveUpBiddingServiceImpl implements GiveUpBiddingService {
     private GiveUpBiddingRspBO initParam(GiveUpBiddingReqBO reqBO) {
         GiveUpBiddingRspBO rspBO = new GiveUpBiddingRspBO();
         if (reqBO.getQuoteMethod() == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("报价方式不可为空！");
             return rspBO;
         }
         if (reqBO.getInquiryId() == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单ID不可为空！");
             return rspBO;
         }
         if ("2".equals(reqBO.getQuoteMethod().toString())) {
             if (CollectionUtils.isEmpty(reqBO.getInquiryItemIds())) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("执行单明细ID列表不可为空！");
                 return rspBO;
             }
         }
         if (reqBO.getGiveupReasons() == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("请选择放弃原因！");
             return rspBO;
         }
         if (reqBO.getRemarks() == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("放弃说明不可为空！");
             return rspBO;
         }
         if (CollectionUtils.isEmpty(reqBO.getAttachmentInfoList()) || reqBO.getAttachmentInfoList().size() > 6) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("附件必填，最多五个！");
             return rspBO;
         }

@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.quoteFinish.bo.InquirySupInfo;
 import com.zenronix.enquiry.api.quoteFinish.bo.QrySupListByItemIdReqBO;
 import com.zenronix.enquiry.api.quoteFinish.bo.QrySupListByItemIdRspBO;
 import com.zenronix.enquiry.api.quoteFinish.service.QrySupListByItemIdService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryMateMapper;
 import com.zenronix.enquiry.dao.DIqrQuotationMapper;
 import com.zenronix.enquiry.po.DIqrInquiryMatePO;
@@ -36,7 +37,7 @@ public class QrySupListByItemIdServiceImpl implements QrySupListByItemIdService 
     public QrySupListByItemIdRspBO qrySupListByItemId(@RequestBody QrySupListByItemIdReqBO reqBO){
         QrySupListByItemIdRspBO rspBO = new QrySupListByItemIdRspBO();
         if(reqBO.getInquiryId() == null){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单单ID不能为空");
             return rspBO;
         }
@@ -44,7 +45,7 @@ public class QrySupListByItemIdServiceImpl implements QrySupListByItemIdService 
         //查询执行单信息
         DIqrInquiryMatePO inquiryMatePO = dIqrInquiryMateMapper.selectByInquiryId(reqBO.getInquiryId());
         if(inquiryMatePO == null){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单信息不存在！");
             return rspBO;
         }
@@ -65,7 +66,7 @@ public class QrySupListByItemIdServiceImpl implements QrySupListByItemIdService 
             rspBO.setSupInfoList(supInfoList);
         }
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

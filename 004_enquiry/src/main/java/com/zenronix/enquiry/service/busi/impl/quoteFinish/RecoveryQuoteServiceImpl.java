@@ -240,7 +240,7 @@ public class RecoveryQuoteServiceImpl implements RecoveryQuoteService {
                     // success. Returning here leaves the inquiry mate status already written, and
                     // any remaining inquiries in this poll are not processed.
                     if (chngFlag < 0) {
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("放弃本次竞价结果信息失败！！！");
                         return rspBO;
                     }
@@ -284,9 +284,9 @@ public class RecoveryQuoteServiceImpl implements RecoveryQuoteService {
                                 // Any response code other than 0000 throws. This stops the
                                 // remaining registrations and any remaining inquiries in this
                                 // poll, after the status updates above have already been issued.
-                                if (!"0000".equals(upMarginWaitRefundRspBO.getRespCode())) {
+                                if (!Constants.RESP_CODE_SUCCESS.equals(upMarginWaitRefundRspBO.getRespCode())) {
                                     log.error("调用保证金状态变更待退还中心层服失败::upMarginWaitRefundRspBO.getRespDesc()="+ upMarginWaitRefundRspBO.getRespDesc());
-                                    throw new EnqBusinessException("9999", upMarginWaitRefundRspBO.getRespDesc());
+                                    throw new EnqBusinessException(Constants.RESP_CODE_ERROR, upMarginWaitRefundRspBO.getRespDesc());
                                 }
                             }
                         }
@@ -303,7 +303,7 @@ public class RecoveryQuoteServiceImpl implements RecoveryQuoteService {
 
         }
         // Success is returned even when no inquiry mate matched the query.
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("");
         return rspBO;
     }

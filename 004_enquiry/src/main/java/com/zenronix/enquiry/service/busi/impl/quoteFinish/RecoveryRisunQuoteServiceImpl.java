@@ -7,6 +7,7 @@ import com.zenronix.enquiry.api.quoteFinish.bo.RecoveryRisunQuoteRspBO;
 import com.zenronix.enquiry.api.quoteFinish.service.RecoveryRisunQuoteService;
 import com.zenronix.enquiry.api.registdoc.bo.UpMarginPayStatusReqBO;
 import com.zenronix.enquiry.api.registdoc.service.UpMarginPayStatusService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryBidsectionMapper;
 import com.zenronix.enquiry.dao.DIqrInquiryMateMapper;
 import com.zenronix.enquiry.dao.DIqrQuotationItemMapper;
@@ -250,7 +251,7 @@ public class RecoveryRisunQuoteServiceImpl implements RecoveryRisunQuoteService 
         }
         // Always reports success. Failures surface only as exceptions, and updates already issued
         // are not undone here.
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

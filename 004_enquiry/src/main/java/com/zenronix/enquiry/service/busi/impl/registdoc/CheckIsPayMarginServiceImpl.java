@@ -3,6 +3,7 @@ package com.zenronix.enquiry.service.busi.impl.registdoc;
 import com.zenronix.enquiry.api.registdoc.bo.CheckIsPayMarginReqBO;
 import com.zenronix.enquiry.api.registdoc.bo.CheckIsPayMarginRspBO;
 import com.zenronix.enquiry.api.registdoc.service.CheckIsPayMarginService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrRegistDocMapper;
 import com.zenronix.enquiry.po.DIqrRegistDocPO;
 
@@ -29,7 +30,7 @@ public class CheckIsPayMarginServiceImpl implements CheckIsPayMarginService {
     public CheckIsPayMarginRspBO checkIsPayMargin(@RequestBody CheckIsPayMarginReqBO reqBO) {
         CheckIsPayMarginRspBO rspBO = new CheckIsPayMarginRspBO();
         CheckIsPayMarginRspBO checkRspBO = initParam(reqBO);
-        if ("9999".equals(checkRspBO.getRespCode())) {
+        if (Constants.RESP_CODE_ERROR.equals(checkRspBO.getRespCode())) {
             return checkRspBO;
         }
         DIqrRegistDocPO dIqrRegistDocPO = dIqrRegistDocMapper.selectRegistDocByInquiryIdSupId(reqBO.getInquiryId(), reqBO.getSupplierId());
@@ -41,7 +42,7 @@ public class CheckIsPayMarginServiceImpl implements CheckIsPayMarginService {
                 rspBO.setHadPayFlag("Y");
             };
         };
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -50,11 +51,11 @@ public class CheckIsPayMarginServiceImpl implements CheckIsPayMarginService {
         CheckIsPayMarginRspBO rspBO = new CheckIsPayMarginRspBO();
         // 执行单ID
         if(reqBO.getInquiryId() == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单ID不可为空！");
             return rspBO;
         } else if (reqBO.getSupplierId() == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("客商ID不可为空！");
             return rspBO;
         }

@@ -6,6 +6,7 @@ import com.zenronix.enquiry.api.performlist.bo.PackageBO;
 import com.zenronix.enquiry.api.registdoc.bo.CheckIsRegistReqBO;
 import com.zenronix.enquiry.api.registdoc.bo.CheckIsRegistRspBO;
 import com.zenronix.enquiry.api.registdoc.service.CheckIsRegistService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryDetailMapper;
 import com.zenronix.enquiry.dao.DIqrInquiryMateItemMapper;
 import com.zenronix.enquiry.dao.DIqrRegistDetailMapper;
@@ -50,15 +51,15 @@ public class CheckIsRegistServiceImpl implements CheckIsRegistService{
         CheckIsRegistRspBO rspBO = new CheckIsRegistRspBO();
         // 单据类型
         if (reqBO.getPurchaseMethod() == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("单据类型不可为空！");
             return rspBO;
         } else if (reqBO.getInquiryId() == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单ID不可为空！");
             return rspBO;
         } else if (reqBO.getSupplierId() == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("客商ID不可为空！");
             return rspBO;
         }
@@ -105,7 +106,7 @@ public class CheckIsRegistServiceImpl implements CheckIsRegistService{
                         packageBO.setPkgTotalAmount(MoneyUtils.Long2BigDecimal(dIqrInquiryMateItemPO.getPkgTotalAmount()));
                     } catch (Exception e) {
                         log.error("金额转化异常", e);
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("金额转化异常");
                         return rspBO;
                     }
@@ -129,7 +130,7 @@ public class CheckIsRegistServiceImpl implements CheckIsRegistService{
             }
             rspBO.setRegistId(dIqrRegistDocPO.getRegistId());
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -138,15 +139,15 @@ public class CheckIsRegistServiceImpl implements CheckIsRegistService{
         CheckIsRegistRspBO rspBO = new CheckIsRegistRspBO();
         // 单据类型
         if (reqBO.getPurchaseMethod() == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("单据类型不可为空！");
             return rspBO;
         } else if (reqBO.getInquiryId() == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单ID不可为空！");
             return rspBO;
         } else if (reqBO.getSupplierId() == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("客商ID不可为空！");
             return rspBO;
         }

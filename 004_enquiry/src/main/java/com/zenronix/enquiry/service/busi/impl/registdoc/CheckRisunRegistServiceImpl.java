@@ -4,6 +4,7 @@ import com.alibaba.boot.hsf.annotation.HSFProvider;
 import com.zenronix.enquiry.api.registdoc.bo.CheckRisunRegistReqBO;
 import com.zenronix.enquiry.api.registdoc.bo.CheckRisunRegistRspBO;
 import com.zenronix.enquiry.api.registdoc.service.CheckRisunRegistService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryDetailMapper;
 import com.zenronix.enquiry.dao.DIqrRegistDocMapper;
 import com.zenronix.enquiry.po.DIqrInquiryDetailPO;
@@ -32,17 +33,17 @@ public class CheckRisunRegistServiceImpl implements CheckRisunRegistService {
 		CheckRisunRegistRspBO rspBO = new CheckRisunRegistRspBO();
 		//参数校验
 		if(reqBO.getInquiryId()==null){
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("执行单ID不可为空！");
 			return rspBO;
 		}
 		if(reqBO.getSupplierId()==null){
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("供应商ID不能为空！");
 			return rspBO;
 		}
 		if(CollectionUtils.isEmpty(reqBO.getCategoryIdList())){
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("准入品类集合不能为空！");
 			return rspBO;
 		}
@@ -70,11 +71,11 @@ public class CheckRisunRegistServiceImpl implements CheckRisunRegistService {
 				rspBO.setAccess(false);;
 				rspBO.setMsgDesc("竞价项目缺少物料明细信息");
 			}
-			rspBO.setRespCode("0000");
+			rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
 			rspBO.setRespDesc("成功");
 		}catch (Exception e){
 			log.error("校验异常!",e);
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("品类信息校验异常!");
 		}
 		return rspBO;

@@ -75,7 +75,7 @@ public class CreateRegistDocServiceImpl implements CreateRegistDocService {
         log.info("入参数据信息：createRegistDocReqBO=" + createRegistDocReqBO.toString());
         DIqrRegistDocPO hadIqrRegistDocPO = dIqrRegistDocMapper.selectRegistDocByInquiryIdSupId(createRegistDocReqBO.getInquiryId(), createRegistDocReqBO.getSupplierId());
         if (hadIqrRegistDocPO != null) {
-            createRegistDocRspBO.setRespCode("9999");
+            createRegistDocRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             createRegistDocRspBO.setRespDesc("此客商已存在报名信息，不可再新建报名信息！");
             return createRegistDocRspBO;
         }
@@ -86,7 +86,7 @@ public class CreateRegistDocServiceImpl implements CreateRegistDocService {
         //查询有效执行单
         DIqrInquiryMatePO dIqrInquiryMatePO = dIqrInquiryMateMapper.selectValidByInquiryId(createRegistDocReqBO.getInquiryId());
         if (dIqrInquiryMatePO == null) {
-            createRegistDocRspBO.setRespCode("9999");
+            createRegistDocRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             createRegistDocRspBO.setRespDesc("未找到有效执行单");
             return createRegistDocRspBO;
         }
@@ -96,7 +96,7 @@ public class CreateRegistDocServiceImpl implements CreateRegistDocService {
         seqEnquiryReqBO.setSystemId("ZH01");
         seqEnquiryReqBO.setSeqType("3");
         SeqEnquiryRspBO seqEnquiryRspBO = seqIdCreateService.getSeqId(seqEnquiryReqBO);
-        if (!"0000".equals(seqEnquiryRspBO.getRespCode())) {
+        if (!Constants.RESP_CODE_SUCCESS.equals(seqEnquiryRspBO.getRespCode())) {
             createRegistDocRspBO.setRespCode(seqEnquiryRspBO.getRespCode());
             createRegistDocRspBO.setRespDesc(seqEnquiryRspBO.getRespDesc());
             return createRegistDocRspBO;
@@ -239,7 +239,7 @@ public class CreateRegistDocServiceImpl implements CreateRegistDocService {
                 seqEnquiryReqBO.setSystemId("ZH01");
                 seqEnquiryReqBO.setSeqType("3");
                 SeqEnquiryRspBO detailSeqRspBO = seqIdCreateService.getSeqId(seqEnquiryReqBO);
-                if (!"0000".equals(detailSeqRspBO.getRespCode())) {
+                if (!Constants.RESP_CODE_SUCCESS.equals(detailSeqRspBO.getRespCode())) {
                     TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                     createRegistDocRspBO.setRespCode(detailSeqRspBO.getRespCode());
                     createRegistDocRspBO.setRespDesc(detailSeqRspBO.getRespDesc());
@@ -297,7 +297,7 @@ public class CreateRegistDocServiceImpl implements CreateRegistDocService {
                         } catch (Exception e) {
                             log.error("计算报名保证金失败", e);
                             TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
-                            createRegistDocRspBO.setRespCode("9999");
+                            createRegistDocRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             createRegistDocRspBO.setRespDesc("计算报名保证金失败");
                             return createRegistDocRspBO;
                         }
@@ -336,7 +336,7 @@ public class CreateRegistDocServiceImpl implements CreateRegistDocService {
         createRegistDocRspBO.setPlanUnitName(createRegistDocReqBO.getPlanUnitName());
         createRegistDocRspBO.setSupplierName(createRegistDocReqBO.getSupplierName());
         log.info("dIqrInquiryMateMapper.updateRegistNumByInquiryId：upRet=" + upRet);
-        createRegistDocRspBO.setRespCode("0000");
+        createRegistDocRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         createRegistDocRspBO.setRespDesc("成功");
         log.info("出参数据信息：createRegistDocRspBO=" + createRegistDocRspBO.toString());
         return createRegistDocRspBO;

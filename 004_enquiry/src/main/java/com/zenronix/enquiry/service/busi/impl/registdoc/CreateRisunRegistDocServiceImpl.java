@@ -67,14 +67,14 @@ public class CreateRisunRegistDocServiceImpl implements CreateRisunRegistDocServ
 		try{
 			//参数校验
 			rspBO = initParam(reqBO);
-			if("9999".equals(rspBO.getRespCode())){
+			if(Constants.RESP_CODE_ERROR.equals(rspBO.getRespCode())){
 				return rspBO;
 			}
 			//校验报名时间
 			DIqrInquiryMatePO dIqrInquiryMatePO = dIqrInquiryMateMapper.selectValidByInquiryId(reqBO.getInquiryId());
 			if(null != dIqrInquiryMatePO){
 				if(new Date().after(dIqrInquiryMatePO.getLimitQuoteDate())){
-					rspBO.setRespCode("9999");
+					rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 					rspBO.setRespDesc("报名时间已过!");
 					return rspBO;
 				}
@@ -82,7 +82,7 @@ public class CreateRisunRegistDocServiceImpl implements CreateRisunRegistDocServ
 			//校验物料明细信息
 			List<DIqrInquiryDetailPO> dIqrInquiryDetailPOS=dIqrInquiryDetailMapper.selectByInquiryId(reqBO.getInquiryId());
 			if(null == dIqrInquiryMatePO || !CollectionUtils.isNotEmpty(dIqrInquiryDetailPOS)){
-				rspBO.setRespCode("9999");
+				rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 				rspBO.setRespDesc("竞价单数据不存在!");
 				return rspBO;
 			}else{
@@ -92,7 +92,7 @@ public class CreateRisunRegistDocServiceImpl implements CreateRisunRegistDocServ
 				DIqrRegistDocPO dIqrRegistDocPO = dIqrRegistDocMapper.selectRegistDocByInquiryIdSupId(reqBO.getInquiryId(), reqBO.getSupplierId());
 				if(null!=dIqrRegistDocPO){
 					if("3002".equals(dIqrRegistDocPO.getDocStatus().toString())){
-						rspBO.setRespCode("9999");
+						rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 						rspBO.setRespDesc("您已报名!");
 						return rspBO;
 					}
@@ -170,12 +170,12 @@ public class CreateRisunRegistDocServiceImpl implements CreateRisunRegistDocServ
 					}
 					dIqrRegistDetailMapper.insertRegistDetailBatch(dIqrRegistDetailPOList);
 				}
-				rspBO.setRespCode("0000");
+				rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
 				rspBO.setRespDesc("成功");
 			}
 		}catch (Exception e){
 			log.error("报名单创建异常",e);
-			throw new EnqBusinessException("9999","报名单创建异常");
+			throw new EnqBusinessException(Constants.RESP_CODE_ERROR,"报名单创建异常");
 		}
 		return rspBO;
 	}
@@ -205,17 +205,17 @@ public class CreateRisunRegistDocServiceImpl implements CreateRisunRegistDocServ
 		CreateRisunRegistDocRspBO rspBO = new CreateRisunRegistDocRspBO();
 		//参数校验
 		if(reqBO.getInquiryId()==null){
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("执行单ID不可为空！");
 			return rspBO;
 		}
 		if(reqBO.getPurchaseMethod()==null){
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("竞价方式不能为空！");
 			return rspBO;
 		}
 		if(reqBO.getSupplierId()==null){
-			rspBO.setRespCode("9999");
+			rspBO.setRespCode(Constants.RESP_CODE_ERROR);
 			rspBO.setRespDesc("供应商ID不能为空！");
 			return rspBO;
 		}

@@ -7,6 +7,7 @@ import com.zenronix.enquiry.api.registdoc.bo.QryHadRegistInfoReqBO;
 import com.zenronix.enquiry.api.registdoc.bo.QryHadRegistInfoRspBO;
 import com.zenronix.enquiry.api.registdoc.bo.RegistIqrDocBO;
 import com.zenronix.enquiry.api.registdoc.service.QryHadRegistInfoService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryMateMapper;
 import com.zenronix.enquiry.dao.DIqrRegistDocMapper;
 import com.zenronix.enquiry.dao.DIqrRegistMarginMapper;
@@ -214,7 +215,7 @@ public class QryHadRegistInfoServiceImpl implements QryHadRegistInfoService {
         qryHadRegistInfoRspBO.setTotal(page.getTotalPages());
         qryHadRegistInfoRspBO.setRecordsTotal(page.getTotalCount());
         qryHadRegistInfoRspBO.setRows(registIqrDocBOList);
-        qryHadRegistInfoRspBO.setRespCode("0000");
+        qryHadRegistInfoRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         qryHadRegistInfoRspBO.setRespDesc("成功");
         log.info("出参数据信息：qryHadRegistInfoRspBO=" + qryHadRegistInfoRspBO.toString());
         return qryHadRegistInfoRspBO;

@@ -8,6 +8,7 @@ import com.zenronix.enquiry.api.registdoc.bo.InviteSupRegistBO;
 import com.zenronix.enquiry.api.registdoc.bo.QryInviteSupRegistReqBO;
 import com.zenronix.enquiry.api.registdoc.bo.QryInviteSupRegistRspBO;
 import com.zenronix.enquiry.api.registdoc.service.QryInviteSupRegistService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrRegistDocMapper;
 import com.zenronix.enquiry.po.DIqrRegistDocPO;
 
@@ -47,17 +48,17 @@ public class QryInviteSupRegistServiceImpl implements QryInviteSupRegistService 
         // The checks stop at the first failure with code 9999, so the caller sees only one message
         // even when several fields are missing.
         if (StringUtils.isBlank(reqBO.getBusiType())) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("业务类型不能为空!");
             return rspBO;
         }
         if (null == reqBO.getSupplierId()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("供应商ID不能为空!");
             return rspBO;
         }
         if (null == reqBO.getTables()) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("页签不能为空!");
             return rspBO;
         }
@@ -113,7 +114,7 @@ public class QryInviteSupRegistServiceImpl implements QryInviteSupRegistService 
         }
         rspBO.setTotal(page.getTotalPages());
         rspBO.setRecordsTotal(page.getTotalCount());
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         log.info("查询供应商报名信息出参:" + rspBO);
         return rspBO;

@@ -7,6 +7,7 @@ import com.zenronix.enquiry.api.registdoc.bo.MarginPaySitBO;
 import com.zenronix.enquiry.api.registdoc.bo.QryMarginPaySitReqBO;
 import com.zenronix.enquiry.api.registdoc.bo.QryMarginPaySitRspBO;
 import com.zenronix.enquiry.api.registdoc.service.QryMarginPaySitService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrRegistDocMapper;
 import com.zenronix.enquiry.po.DIqrRegistDocPO;
 
@@ -39,7 +40,7 @@ public class QryMarginPaySitServiceImpl implements QryMarginPaySitService {
     public QryMarginPaySitRspBO qryMarginPaySit(@RequestBody QryMarginPaySitReqBO reqBO) {
         QryMarginPaySitRspBO rspBO = new QryMarginPaySitRspBO();
         if (reqBO.getRegistId() == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("报名单ID不可为空！");
             return rspBO;
         }
@@ -47,7 +48,7 @@ public class QryMarginPaySitServiceImpl implements QryMarginPaySitService {
         MarginPaySitBO marginPaySitBO = new MarginPaySitBO();
         DIqrRegistDocPO dIqrRegistDocPO = dIqrRegistDocMapper.selectByPrimaryKey(reqBO.getRegistId());
         if (dIqrRegistDocPO == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("报名单不存在！");
             return rspBO;
         }
@@ -59,14 +60,14 @@ public class QryMarginPaySitServiceImpl implements QryMarginPaySitService {
             marginPaySitBO.setMarginAmount(MoneyUtils.Long2BigDecimal(dIqrRegistDocPO.getMarginAmount()));
         } catch (Exception e) {
             log.error("保证金金额转化异常", e);
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("保证金金额转化异常");
             return rspBO;
         }
 
         marginPaySitBOS.add(marginPaySitBO);
         rspBO.setMarginPaySitList(marginPaySitBOS);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -5,6 +5,7 @@ import com.zenronix.enquiry.api.registdoc.bo.MarginPayWindowBO;
 import com.zenronix.enquiry.api.registdoc.bo.QryMarginPayWindowReqBO;
 import com.zenronix.enquiry.api.registdoc.bo.QryMarginPayWindowRspBO;
 import com.zenronix.enquiry.api.registdoc.service.QryMarginPayWindowService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrRegistDocMapper;
 import com.zenronix.enquiry.dao.DIqrRegistMarginMapper;
 import com.zenronix.enquiry.po.DIqrRegistDocPO;
@@ -49,7 +50,7 @@ public class QryMarginPayWindowServiceImpl implements QryMarginPayWindowService 
                     marginPayWindowBO.setReceChannelId(dIqrRegistDocPO.getReceChannelId());
                     marginPayWindowBO.setReceChannelName(dIqrRegistDocPO.getReceChannelName());
                 } else {//已缴纳 提示 保证金已缴纳，不可再次缴纳
-                    rspBO.setRespCode("9900");
+                    rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
                     rspBO.setRespDesc("保证金已缴纳，不可再次缴纳");
                     return rspBO;
                 }
@@ -82,14 +83,14 @@ public class QryMarginPayWindowServiceImpl implements QryMarginPayWindowService 
                     marginPayWindowBO.setMarginAmount(MoneyUtils.Long2BigDecimal(payMarginTemp));
                 } catch (Exception e) {
                     log.error("金额转化异常", e);
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("金额转化异常");
                     return rspBO;
                 }
             }
             rspBO.setMarginPayWindow(marginPayWindowBO);
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

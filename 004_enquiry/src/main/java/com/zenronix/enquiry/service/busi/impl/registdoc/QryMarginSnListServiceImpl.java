@@ -7,6 +7,7 @@ import com.zenronix.enquiry.api.registdoc.bo.MarginSnBO;
 import com.zenronix.enquiry.api.registdoc.bo.QryMarginSnListReqBO;
 import com.zenronix.enquiry.api.registdoc.bo.QryMarginSnListRspBO;
 import com.zenronix.enquiry.api.registdoc.service.QryMarginSnListService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryMateMapper;
 import com.zenronix.enquiry.dao.DIqrRegistDocMapper;
 import com.zenronix.enquiry.dao.DIqrTransSerialMapper;
@@ -83,7 +84,7 @@ public class QryMarginSnListServiceImpl implements QryMarginSnListService {
                             marginSnBO.setRealFee(MoneyUtils.Long2BigDecimal(e.getRealFee()));
                         } catch(Exception exc) {
                             log.error("金额转化异常", exc);
-                            qryMarginSnListRspBO.setRespCode("9999");
+                            qryMarginSnListRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             qryMarginSnListRspBO.setRespDesc("金额转化异常");
                         }
                         marginSnBO.setMemUserTypeName(qryDicAtomService.getDicCodeName("MEM_USER_TYPE",dIqrRegistDocPO.getAnyDog1()));
@@ -93,7 +94,7 @@ public class QryMarginSnListServiceImpl implements QryMarginSnListService {
                 }
             }
         }
-        qryMarginSnListRspBO.setRespCode("0000");
+        qryMarginSnListRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         qryMarginSnListRspBO.setRespDesc("成功");
 
         log.info("出参数据信息：qryMarginSnListRspBO="+qryMarginSnListRspBO.toString());

@@ -10,6 +10,7 @@ import com.zenronix.enquiry.api.registdoc.bo.RegistDetailBO;
 import com.zenronix.enquiry.api.registdoc.bo.RegistDetailInfoBO;
 import com.zenronix.enquiry.api.registdoc.bo.RegistPkgMarginBO;
 import com.zenronix.enquiry.api.registdoc.service.QryRegistDetailService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryDetailMapper;
 import com.zenronix.enquiry.dao.DIqrRegistDetailMapper;
 import com.zenronix.enquiry.dao.DIqrRegistDocMapper;
@@ -58,7 +59,7 @@ public class QryRegistDetailServiceImpl implements QryRegistDetailService {
         // 根据报物料id查询
         DIqrRegistDocPO dIqrRegistDocPO = dIqrRegistDocMapper.selectByPrimaryKey(qryRegistDetailReqBO.getRegistId());
         if (dIqrRegistDocPO == null) {
-            qryRegistDetailRspBO.setRespCode("9999");
+            qryRegistDetailRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             qryRegistDetailRspBO.setRespDesc("未查询到报名信息");
             return qryRegistDetailRspBO;
         }
@@ -155,7 +156,7 @@ public class QryRegistDetailServiceImpl implements QryRegistDetailService {
                     inquiryDetailBO.setShowAmount(MoneyUtils.Long2BigDecimal(dIqrInquiryDetailPO.getShowAmount()));
                 } catch(Exception exc) {
                     log.error("金额转化异常", exc);
-                    qryRegistDetailRspBO.setRespCode("9999");
+                    qryRegistDetailRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     qryRegistDetailRspBO.setRespDesc("金额转化异常");
                 }
                 inquiryDetailBO.setProductionDate(DateUtils.dateToStr(dIqrInquiryDetailPO.getProductionDate(),"yyyy-MM-dd HH:mm:ss"));
@@ -165,8 +166,8 @@ public class QryRegistDetailServiceImpl implements QryRegistDetailService {
             qryRegistDetailRspBO.setRegistDetailList(registDetailList);
             qryRegistDetailRspBO.setRegistIqrDetailList(registIqrDetailList);
         }
-        if (!"9999".equals(qryRegistDetailRspBO.getRespCode())) {
-            qryRegistDetailRspBO.setRespCode("0000");
+        if (!Constants.RESP_CODE_ERROR.equals(qryRegistDetailRspBO.getRespCode())) {
+            qryRegistDetailRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             qryRegistDetailRspBO.setRespDesc("成功");
         }
 

@@ -17,6 +17,7 @@ import com.zenronix.enquiry.api.registdoc.bo.RegistDetailInfoBO;
 import com.zenronix.enquiry.api.registdoc.service.CheckIsRegistService;
 import com.zenronix.enquiry.api.registdoc.service.QryRegistDetailService;
 import com.zenronix.enquiry.api.registdoc.service.QryRegistEditService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrRegistMarginMapper;
 import com.zenronix.enquiry.po.DIqrRegistMarginPO;
 
@@ -199,7 +200,7 @@ public class QryRegistEditServiceImpl implements QryRegistEditService {
 
         }
         //6.6返回成功
-        qryRegistEditRspBO.setRespCode("0000");
+        qryRegistEditRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         // Success is reported whenever validation passed, regardless of which downstream parts
         // returned data.
         qryRegistEditRspBO.setRespDesc("成功");
@@ -217,14 +218,14 @@ public class QryRegistEditServiceImpl implements QryRegistEditService {
         //1.校验执行单ID
         if (qryRegistEditReqBO.getInquiryId() == null) {
             //返回对象
-            qryRegistEditRspBO.setRespCode("9999");
+            qryRegistEditRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             qryRegistEditRspBO.setRespDesc("执行单ID不可为空！");
             return qryRegistEditRspBO;
         }
         //2.校验客商ID;
         if (qryRegistEditReqBO.getSupplierId() == null) {
             //返回对象
-            qryRegistEditRspBO.setRespCode("9999");
+            qryRegistEditRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             qryRegistEditRspBO.setRespDesc("客商ID不可为空！");
             return qryRegistEditRspBO;
         }

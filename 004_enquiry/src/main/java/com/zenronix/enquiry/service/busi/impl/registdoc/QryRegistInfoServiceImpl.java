@@ -7,6 +7,7 @@ import com.zenronix.enquiry.api.registdoc.bo.QryRegistInfoReqBO;
 import com.zenronix.enquiry.api.registdoc.bo.QryRegistInfoRspBO;
 import com.zenronix.enquiry.api.registdoc.bo.RegistInfoBO;
 import com.zenronix.enquiry.api.registdoc.service.QryRegistInfoService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryDetailMapper;
 import com.zenronix.enquiry.dao.DIqrInquiryMateMapper;
 import com.zenronix.enquiry.dao.DIqrRegistDocMapper;
@@ -57,7 +58,7 @@ public class QryRegistInfoServiceImpl implements QryRegistInfoService {
         // 查询执行单信息
         DIqrInquiryMatePO dIqrInquiryMatePO = dIqrInquiryMateMapper.selectValidByInquiryId(qryRegistInfoReqBO.getInquiryId());
         if (dIqrInquiryMatePO == null) {
-            qryRegistInfoRspBO.setRespCode("9999");
+            qryRegistInfoRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             qryRegistInfoRspBO.setRespDesc("执行单不存在");
             return qryRegistInfoRspBO;
         }
@@ -126,7 +127,7 @@ public class QryRegistInfoServiceImpl implements QryRegistInfoService {
             }).collect(Collectors.toList());
             qryRegistInfoRspBO.setRegistInfoList(registInfoBOList);
         }
-        qryRegistInfoRspBO.setRespCode("0000");
+        qryRegistInfoRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         qryRegistInfoRspBO.setRespDesc("成功");
         return qryRegistInfoRspBO;
     }

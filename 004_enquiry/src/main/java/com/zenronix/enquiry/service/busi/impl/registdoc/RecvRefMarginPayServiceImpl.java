@@ -8,6 +8,7 @@ import com.zenronix.enquiry.api.quote.service.UpdateQuotationMarginPayService;
 import com.zenronix.enquiry.api.registdoc.bo.RecvRefMarginPayReqBO;
 import com.zenronix.enquiry.api.registdoc.bo.RecvRefMarginPayRspBO;
 import com.zenronix.enquiry.api.registdoc.service.RecvRefMarginPayService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrRegistDocMapper;
 import com.zenronix.enquiry.dao.DIqrRegistMarginMapper;
 import com.zenronix.enquiry.dao.DIqrTransSerialMapper;
@@ -153,7 +154,7 @@ public class RecvRefMarginPayServiceImpl implements RecvRefMarginPayService {
                 updateQuotationMarginPayReqBO.setPayStatus("2");
                 UpdateQuotationMarginPayRspBO updateQuotationMarginPayRspBO =
                         updateQuotationMarginPayService.updateQuotationMarginPay(updateQuotationMarginPayReqBO);
-                if (!"0000".equals(updateQuotationMarginPayRspBO.getRespCode())) {
+                if (!Constants.RESP_CODE_SUCCESS.equals(updateQuotationMarginPayRspBO.getRespCode())) {
                     log.error(updateQuotationMarginPayRspBO.getRespDesc() + "：registId=" + registId);
                     throw new ZTBusinessException(updateQuotationMarginPayRspBO.getRespDesc());
                 }
@@ -206,7 +207,7 @@ public class RecvRefMarginPayServiceImpl implements RecvRefMarginPayService {
             }
         }
         rspBO.setDocId(registId);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         log.info("==submitMarginPay==rspBO=" + rspBO.toString());
         return rspBO;
@@ -232,7 +233,7 @@ public class RecvRefMarginPayServiceImpl implements RecvRefMarginPayService {
                 int marginResult = dIqrRegistMarginMapper.updateByPrimaryRegistId(marginPO);
                 log.info("==updateMarginOutOrderId==marginResult=" + marginResult);
                 if (marginResult < 0) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("报名包保证金信息表保证金信息更新失败！！！");
                     return rspBO;
                 }
@@ -248,7 +249,7 @@ public class RecvRefMarginPayServiceImpl implements RecvRefMarginPayService {
                 int marginResult = dIqrRegistMarginMapper.updateRefundInfoByOutOrderId(marginPO);
                 log.info("==updateMarginOutOrderId==marginResult=" + marginResult);
                 if (marginResult < 0) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("报名包保证金信息表保证金信息更新失败！！！");
                     return rspBO;
                 }
@@ -278,7 +279,7 @@ public class RecvRefMarginPayServiceImpl implements RecvRefMarginPayService {
                     if (upRegistDocFlag) {
                         int registDocResult = dIqrRegistDocMapper.updateByPrimaryKeySelective(docPO);
                         if (registDocResult < 0) {
-                            rspBO.setRespCode("9999");
+                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             rspBO.setRespDesc("报名表保证金信息更新失败！！！");
                             return rspBO;
                         }
@@ -306,7 +307,7 @@ public class RecvRefMarginPayServiceImpl implements RecvRefMarginPayService {
             log.info("==updateMarginOutOrderId==recvRefMarginPayReqBO.getMarginOrderId()=" + recvRefMarginPayReqBO.getMarginOrderId());
             int registDocResult = dIqrRegistDocMapper.updateByPrimaryKeySelective(docPO);
             if (registDocResult < 0) {
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("报名表保证金信息更新失败！！！");
                 return rspBO;
             }
@@ -338,7 +339,7 @@ public class RecvRefMarginPayServiceImpl implements RecvRefMarginPayService {
                 }
             }
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         log.info("==updateMarginOutOrderId==rspBO.toString()=" + rspBO.toString());
         return rspBO;

@@ -86,9 +86,9 @@ public class RegistAutoOverServiceImpl implements RegistAutoOverService {
                     execOrderStatusReqBO.setNodeStatus("2103");
                     execOrderStatusReqBO.setDealReason("报名不满足条件");
                     ExecOrderStatusRspBO execOrderStatusRspBO = upExecOrderStatusService.updateExecOrderStatus(execOrderStatusReqBO);
-                    if (!"0000".equals(execOrderStatusRspBO.getRespCode())) {
+                    if (!Constants.RESP_CODE_SUCCESS.equals(execOrderStatusRspBO.getRespCode())) {
                         log.error("调用执行单状态变更中心层服务失败::execOrderStatusRspBO.getRespDesc()=" + execOrderStatusRspBO.getRespDesc());
-                        throw new EnqBusinessException("9999", execOrderStatusRspBO.getRespDesc());
+                        throw new EnqBusinessException(Constants.RESP_CODE_ERROR, execOrderStatusRspBO.getRespDesc());
                     }
                     //废弃-判断计划ID是否存在再去废弃需求单
                     if(dIqrInquiryMatePO.getPlanId()!=null){
@@ -100,9 +100,9 @@ public class RegistAutoOverServiceImpl implements RegistAutoOverService {
                         requireOrderStatusReqBO.setNodeStatus("1109");
                         requireOrderStatusReqBO.setCloseReason("报名不满足条件");
                         RequireOrderStatusRspBO requireOrderStatusRspBO = upReqOrderStatusService.updateReqOrderStatus(requireOrderStatusReqBO);
-                        if (!"0000".equals(requireOrderStatusRspBO.getRespCode())) {
+                        if (!Constants.RESP_CODE_SUCCESS.equals(requireOrderStatusRspBO.getRespCode())) {
                             log.error("调用需求单状态变更中心层服务失败::requireOrderStatusRspBO.getRespDesc()=" + requireOrderStatusRspBO.getRespDesc());
-                            throw new EnqBusinessException("9999", requireOrderStatusRspBO.getRespDesc());
+                            throw new EnqBusinessException(Constants.RESP_CODE_ERROR, requireOrderStatusRspBO.getRespDesc());
                         }
 
                         //询单详情保留单据状态记录，变更为废弃竞标结果
@@ -113,7 +113,7 @@ public class RegistAutoOverServiceImpl implements RegistAutoOverService {
 
                         int chngFlag = dIqrInquiryDetailMapper.updateByInquiryId(detailPO);
                         if (chngFlag < 0) {
-                            rspBO.setRespCode("9999");
+                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             rspBO.setRespDesc("放弃本次竞价结果信息失败！！！");
                             return rspBO;
                         }
@@ -136,9 +136,9 @@ public class RegistAutoOverServiceImpl implements RegistAutoOverService {
                                 upMarginWaitRefundReqBO.setRegistId(dIqrRegistDocPO.getRegistId());
                                 upMarginWaitRefundReqBO.setPayFlag("3");
                                 UpMarginWaitRefundRspBO upMarginWaitRefundRspBO = upMarginWaitRefundService.upMarginWaitRefund(upMarginWaitRefundReqBO);
-                                if (!"0000".equals(upMarginWaitRefundRspBO.getRespCode())) {
+                                if (!Constants.RESP_CODE_SUCCESS.equals(upMarginWaitRefundRspBO.getRespCode())) {
                                     log.error("调用保证金状态变更待退还中心层服失败::upMarginWaitRefundRspBO.getRespDesc()=" + upMarginWaitRefundRspBO.getRespDesc());
-                                    throw new EnqBusinessException("9999", upMarginWaitRefundRspBO.getRespDesc());
+                                    throw new EnqBusinessException(Constants.RESP_CODE_ERROR, upMarginWaitRefundRspBO.getRespDesc());
                                 }
                             }
                         }
@@ -154,17 +154,17 @@ public class RegistAutoOverServiceImpl implements RegistAutoOverService {
                     execOrderStatusReqBO.setDocStatus(Integer.parseInt("2003"));
                     execOrderStatusReqBO.setNodeStatus("2104");
                     ExecOrderStatusRspBO execOrderStatusRspBO = upExecOrderStatusService.updateExecOrderStatus(execOrderStatusReqBO);
-                    if (!"0000".equals(execOrderStatusRspBO.getRespCode())) {
+                    if (!Constants.RESP_CODE_SUCCESS.equals(execOrderStatusRspBO.getRespCode())) {
                         log.error("调用执行单状态变更中心层服务失败::execOrderStatusRspBO.getRespDesc()=" + execOrderStatusRspBO.getRespDesc());
-                        throw new EnqBusinessException("9999", execOrderStatusRspBO.getRespDesc());
+                        throw new EnqBusinessException(Constants.RESP_CODE_ERROR, execOrderStatusRspBO.getRespDesc());
                     }
                     //生成报价单中心层服务
                     GenerateQuotationBillReqBO generateQuotationBillReqBO = new GenerateQuotationBillReqBO();
                     generateQuotationBillReqBO.setInquiryId(dIqrInquiryMatePO.getInquiryId());
                     GenerateQuotationBillRspBO generateQuotationBillRspBO = generateQuotationBillService.addQuotationBill(generateQuotationBillReqBO);
-                    if (!"0000".equals(generateQuotationBillRspBO.getRespCode())) {
+                    if (!Constants.RESP_CODE_SUCCESS.equals(generateQuotationBillRspBO.getRespCode())) {
                         log.error("调用生成报价单中心层服失败::generateQuotationBillRspBO.getRespDesc()=" + generateQuotationBillRspBO.getRespDesc());
-                        throw new EnqBusinessException("9999", generateQuotationBillRspBO.getRespDesc());
+                        throw new EnqBusinessException(Constants.RESP_CODE_ERROR, generateQuotationBillRspBO.getRespDesc());
                     }
 
                 }
@@ -179,9 +179,9 @@ public class RegistAutoOverServiceImpl implements RegistAutoOverService {
                 execOrderStatusReqBO.setNodeStatus("2103");
                 execOrderStatusReqBO.setDealReason("流拍：报名家数不够流拍");
                 ExecOrderStatusRspBO execOrderStatusRspBO = upExecOrderStatusService.updateExecOrderStatus(execOrderStatusReqBO);
-                if (!"0000".equals(execOrderStatusRspBO.getRespCode())) {
+                if (!Constants.RESP_CODE_SUCCESS.equals(execOrderStatusRspBO.getRespCode())) {
                     log.error("调用执行单状态变更中心层服务失败::execOrderStatusRspBO.getRespDesc()=" + execOrderStatusRspBO.getRespDesc());
-                    throw new EnqBusinessException("9999", execOrderStatusRspBO.getRespDesc());
+                    throw new EnqBusinessException(Constants.RESP_CODE_ERROR, execOrderStatusRspBO.getRespDesc());
                 }
 
                 //询单详情保留单据状态记录，变更为废弃竞标结果
@@ -192,7 +192,7 @@ public class RegistAutoOverServiceImpl implements RegistAutoOverService {
 
                 int chngFlag = dIqrInquiryDetailMapper.updateByInquiryId(detailPO);
                 if (chngFlag < 0) {
-                    rspBO.setRespCode("9999");
+                    rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                     rspBO.setRespDesc("放弃本次竞价结果信息失败！！！");
                     return rspBO;
                 }
@@ -208,16 +208,16 @@ public class RegistAutoOverServiceImpl implements RegistAutoOverService {
                     requireOrderStatusReqBO.setNodeStatus("1109");
                     requireOrderStatusReqBO.setCloseReason("报名不满足条件");
                     RequireOrderStatusRspBO requireOrderStatusRspBO = upReqOrderStatusService.updateReqOrderStatus(requireOrderStatusReqBO);
-                    if (!"0000".equals(requireOrderStatusRspBO.getRespCode())) {
+                    if (!Constants.RESP_CODE_SUCCESS.equals(requireOrderStatusRspBO.getRespCode())) {
                         log.error("调用需求单状态变更中心层服务失败::requireOrderStatusRspBO.getRespDesc()=" + requireOrderStatusRspBO.getRespDesc());
-                        throw new EnqBusinessException("9999", requireOrderStatusRspBO.getRespDesc());
+                        throw new EnqBusinessException(Constants.RESP_CODE_ERROR, requireOrderStatusRspBO.getRespDesc());
                     }
 
                 }
             }
         }
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
 
         return rspBO;
@@ -237,7 +237,7 @@ public class RegistAutoOverServiceImpl implements RegistAutoOverService {
         }
         rspBO.setInquiryIds(inquiryIds);
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         log.info("qryRegistAutoOverInfo::rspBO="+rspBO.toString());
         return rspBO;

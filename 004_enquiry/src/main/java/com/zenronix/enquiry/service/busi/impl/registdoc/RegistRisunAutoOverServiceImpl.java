@@ -14,6 +14,7 @@ import com.zenronix.enquiry.api.quote.service.UpdateQuotationStatusService;
 import com.zenronix.enquiry.api.registdoc.bo.RegistRisunAutoOverReqBO;
 import com.zenronix.enquiry.api.registdoc.bo.RegistRisunAutoOverRspBO;
 import com.zenronix.enquiry.api.registdoc.service.RegistRisunAutoOverService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryMateMapper;
 import com.zenronix.enquiry.dao.DIqrRegistDocMapper;
 import com.zenronix.enquiry.exception.EnqBusinessException;
@@ -89,17 +90,17 @@ public class RegistRisunAutoOverServiceImpl implements RegistRisunAutoOverServic
                     execOrderStatusReqBO.setDocStatus(Integer.parseInt("2003"));
                     execOrderStatusReqBO.setNodeStatus("2104");
                     ExecOrderStatusRspBO execOrderStatusRspBO = UpExecOrderStatusService.updateExecOrderStatus(execOrderStatusReqBO);
-                    if (!execOrderStatusRspBO.getRespCode().equals("0000")) {
+                    if (!execOrderStatusRspBO.getRespCode().equals(Constants.RESP_CODE_SUCCESS)) {
                         log.error("调用执行单状态变更中心层服务失败::execOrderStatusRspBO.getRespDesc()=" + execOrderStatusRspBO.getRespDesc());
-                        throw new EnqBusinessException("9999", execOrderStatusRspBO.getRespDesc());
+                        throw new EnqBusinessException(Constants.RESP_CODE_ERROR, execOrderStatusRspBO.getRespDesc());
                     }
                     // 截止后生成报价单
                     GenerateQuotationBillReqBO generateQuotationBillReqBO = new GenerateQuotationBillReqBO();
                     generateQuotationBillReqBO.setInquiryId(dIqrInquiryMatePO.getInquiryId());
                     GenerateQuotationBillRspBO generateQuotationBillRspBO = generateQuotationBillService.addQuotationBill(generateQuotationBillReqBO);
-                    if (!"0000".equals(generateQuotationBillRspBO.getRespCode())) {
+                    if (!Constants.RESP_CODE_SUCCESS.equals(generateQuotationBillRspBO.getRespCode())) {
                         log.error("调用生成报价单中心层服失败::generateQuotationBillRspBO.getRespDesc()=" + generateQuotationBillRspBO.getRespDesc());
-                        throw new EnqBusinessException("9999", generateQuotationBillRspBO.getRespDesc());
+                        throw new EnqBusinessException(Constants.RESP_CODE_ERROR, generateQuotationBillRspBO.getRespDesc());
                     }
 
                     // 报价单状态变更
@@ -109,13 +110,13 @@ public class RegistRisunAutoOverServiceImpl implements RegistRisunAutoOverServic
                         updateQuotationStatusReqBO.setInquiryId(dIqrInquiryMatePO.getInquiryId());
                         UpdateQuotationStatusRspBO updateQuotationStatusRspBO = updateQuotationStatusService.updateQuotationStatus(updateQuotationStatusReqBO);
                         log.info("报价单状态变更出参" + updateQuotationStatusRspBO);
-                        if (!"0000".equals(updateQuotationStatusRspBO.getRespCode())) {
+                        if (!Constants.RESP_CODE_SUCCESS.equals(updateQuotationStatusRspBO.getRespCode())) {
                             log.error("调用报价单状态变更中心层服失败::updateQuotationStatusRspBO.getRespDesc()=" + updateQuotationStatusRspBO.getRespDesc());
-                            throw new EnqBusinessException("9999", updateQuotationStatusRspBO.getRespDesc());
+                            throw new EnqBusinessException(Constants.RESP_CODE_ERROR, updateQuotationStatusRspBO.getRespDesc());
                         }
                     } catch (Exception e) {
                         log.error("报价单状态变更异常::e=" + e.toString());
-                        throw new EnqBusinessException("9999", "报价单状态变更异常");
+                        throw new EnqBusinessException(Constants.RESP_CODE_ERROR, "报价单状态变更异常");
                     }
 
                     // Every doc in this loop is compared with the same currentDate taken before
@@ -147,9 +148,9 @@ public class RegistRisunAutoOverServiceImpl implements RegistRisunAutoOverServic
                 execOrderStatusReqBO.setNodeStatus("2103");
 
                 ExecOrderStatusRspBO execOrderStatusRspBO = UpExecOrderStatusService.updateExecOrderStatus(execOrderStatusReqBO);
-                if (!execOrderStatusRspBO.getRespCode().equals("0000")) {
+                if (!execOrderStatusRspBO.getRespCode().equals(Constants.RESP_CODE_SUCCESS)) {
                     log.error("调用执行单状态变更中心层服务失败::execOrderStatusRspBO.getRespDesc()=" + execOrderStatusRspBO.getRespDesc());
-                    throw new EnqBusinessException("9999", execOrderStatusRspBO.getRespDesc());
+                    throw new EnqBusinessException(Constants.RESP_CODE_ERROR, execOrderStatusRspBO.getRespDesc());
                 }
                 // 更新该询价单下所有报名单的状态，缴费状态为2的改为3
                 List<DIqrRegistDocPO> dIqrRegistDocPOList = dIqrRegistDocMapper.selectRegistDocByInquiryId(dIqrInquiryMatePO.getInquiryId());
@@ -170,7 +171,7 @@ public class RegistRisunAutoOverServiceImpl implements RegistRisunAutoOverServic
                 }
             }
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -191,7 +192,7 @@ public class RegistRisunAutoOverServiceImpl implements RegistRisunAutoOverServic
             }
         }
         rspBO.setInquiryIds(inquiryIds);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
 
         log.info("qryRegistAutoOverInfo::rspBO=" + rspBO.toString());

@@ -78,11 +78,11 @@ public class RegistStatusAutoChangeServiceImpl implements RegistStatusAutoChange
         }
       }
 
-      rspBO.setRespCode("0000");
+      rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
       rspBO.setRespDesc("成功");
     } catch (Exception e) {
       log.info("报名单状态变更定时服务异常", e);
-      rspBO.setRespCode("9999");
+      rspBO.setRespCode(Constants.RESP_CODE_ERROR);
       rspBO.setRespDesc("失败");
     }
 

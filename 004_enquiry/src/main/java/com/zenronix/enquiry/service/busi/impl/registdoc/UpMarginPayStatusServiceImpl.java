@@ -10,6 +10,7 @@ import com.zenronix.enquiry.api.registdoc.service.UpMarginPayStatusService;
 import com.zenronix.enquiry.api.sequence.bo.SeqEnquiryReqBO;
 import com.zenronix.enquiry.api.sequence.bo.SeqEnquiryRspBO;
 import com.zenronix.enquiry.api.sequence.service.SeqIdCreateService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.CAllOperLogMapper;
 import com.zenronix.enquiry.dao.DIqrInquiryBidsectionMapper;
 import com.zenronix.enquiry.dao.DIqrInquiryMateMapper;
@@ -71,24 +72,24 @@ public class UpMarginPayStatusServiceImpl implements UpMarginPayStatusService {
         log.info("保证金缴纳信息变更入参数据信息："+ "UpMarginPayStatusReqBO=" + reqBO.toString());
         UpMarginPayStatusRspBO upMarginPayStatusRspBO = new UpMarginPayStatusRspBO();
         if(StringUtils.isBlank(reqBO.getPayFlag())) {
-            upMarginPayStatusRspBO.setRespCode("9999");
+            upMarginPayStatusRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             upMarginPayStatusRspBO.setRespDesc("保证缴纳变更标识不能为空!");
             return upMarginPayStatusRspBO;
         }
         if(null == reqBO.getSupplierId()){
-            upMarginPayStatusRspBO.setRespCode("9999");
+            upMarginPayStatusRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             upMarginPayStatusRspBO.setRespDesc("供应商ID不能为空!");
             return upMarginPayStatusRspBO;
         }
         if (null == reqBO.getRegistId()) {
-            upMarginPayStatusRspBO.setRespCode("9999");
+            upMarginPayStatusRspBO.setRespCode(Constants.RESP_CODE_ERROR);
             upMarginPayStatusRspBO.setRespDesc("报名单ID不能为空!");
             return upMarginPayStatusRspBO;
         }
         try {
             DIqrRegistDocPO dIqrRegistDocPO = dIqrRegistDocMapper.selectByPrimaryKey(reqBO.getRegistId());
             if (null == dIqrRegistDocPO) {
-                upMarginPayStatusRspBO.setRespCode("9999");
+                upMarginPayStatusRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 upMarginPayStatusRspBO.setRespDesc("未查询到供应商数据!");
                 return upMarginPayStatusRspBO;
             }
@@ -97,7 +98,7 @@ public class UpMarginPayStatusServiceImpl implements UpMarginPayStatusService {
 
             DIqrQuotationPO quotationPO = new DIqrQuotationPO();
             if("5".equals(dIqrRegistDocPO.getPayStatus()) || "4".equals(dIqrRegistDocPO.getPayStatus())) {
-                upMarginPayStatusRspBO.setRespCode("9999");
+                upMarginPayStatusRspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 upMarginPayStatusRspBO.setRespDesc("保证金状态已经为已罚没或者已退费!");
                 return upMarginPayStatusRspBO;
             }
@@ -170,10 +171,10 @@ public class UpMarginPayStatusServiceImpl implements UpMarginPayStatusService {
             }
         }catch (Exception e){
             log.error("保证金信息变更异常", e);
-            throw new EnqBusinessException("9999", "保证金状态变更异常!");
+            throw new EnqBusinessException(Constants.RESP_CODE_ERROR, "保证金状态变更异常!");
         }
 
-        upMarginPayStatusRspBO.setRespCode("0000");
+        upMarginPayStatusRspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         upMarginPayStatusRspBO.setRespDesc("成功");
         return  upMarginPayStatusRspBO;
     }

@@ -3,6 +3,7 @@ package com.zenronix.enquiry.service.busi.impl.registdoc;
 import com.zenronix.enquiry.api.registdoc.bo.UpMarginWaitRefundReqBO;
 import com.zenronix.enquiry.api.registdoc.bo.UpMarginWaitRefundRspBO;
 import com.zenronix.enquiry.api.registdoc.service.UpMarginWaitRefundService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrRegistDocMapper;
 import com.zenronix.enquiry.dao.DIqrRegistMarginMapper;
 import com.zenronix.enquiry.po.DIqrRegistDocPO;
@@ -36,7 +37,7 @@ public class UpMarginWaitRefundServiceImpl implements UpMarginWaitRefundService 
         UpMarginWaitRefundRspBO rspBO = new UpMarginWaitRefundRspBO();
 
         UpMarginWaitRefundRspBO checkRspBO = initParam(reqBO);
-        if("9999".equals(checkRspBO.getRespCode())){
+        if(Constants.RESP_CODE_ERROR.equals(checkRspBO.getRespCode())){
             return checkRspBO;
         }
 
@@ -52,7 +53,7 @@ public class UpMarginWaitRefundServiceImpl implements UpMarginWaitRefundService 
             //3：待退还
             int i = dIqrRegistDocMapper.updatePayStatusBySupIdInquiryId(dIqrRegistDocPO);
             if(i<1){
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("保证金变更待退还失败！");
                 return rspBO;
             }
@@ -63,7 +64,7 @@ public class UpMarginWaitRefundServiceImpl implements UpMarginWaitRefundService 
             marginPO.setPayStatusQry("Y");
             i = dIqrRegistMarginMapper.updateByPrimaryRegistId(marginPO);
             if(i<0){
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("保证金包信息变更待退还失败！");
                 return rspBO;
             }
@@ -71,13 +72,13 @@ public class UpMarginWaitRefundServiceImpl implements UpMarginWaitRefundService 
             //不是待退还
             int i = dIqrRegistDocMapper.updateByPrimaryKeySelective(dIqrRegistDocPO);
             if(i<1){
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("保证金缴纳信息变更失败！");
                 return rspBO;
             }
         }
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -88,15 +89,15 @@ public class UpMarginWaitRefundServiceImpl implements UpMarginWaitRefundService 
     private UpMarginWaitRefundRspBO initParam(UpMarginWaitRefundReqBO reqBO){
         UpMarginWaitRefundRspBO rspBO = new UpMarginWaitRefundRspBO();
         if(!"3".equals(reqBO.getPayFlag())&&null==reqBO.getRegistId()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("报名单ID不可为空！");
             return rspBO;
         }else if(null==reqBO.getInquiryId()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("执行单ID不可为空！");
             return rspBO;
         }else if(null==reqBO.getSupplierId()){
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("客商ID不可为空！");
             return rspBO;
         }

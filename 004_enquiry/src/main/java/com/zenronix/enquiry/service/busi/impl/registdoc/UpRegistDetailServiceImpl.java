@@ -76,7 +76,7 @@ public class UpRegistDetailServiceImpl implements UpRegistDetailService {
             List<DIqrInquiryDetailPO> iqrDetailList = dIqrInquiryDetailMapper.selectByInquiryId(upRegistDetailReqBO.getInquiryId());
             List<DIqrRegistDetailPO> registDetailList = dIqrRegistDetailMapper.selectByRegistId(hadIqrRegistDocPO.getRegistId());
             if (CollectionUtils.isNotEmpty(iqrDetailList) && CollectionUtils.isNotEmpty(registDetailList) && iqrDetailList.size() == registDetailList.size()) {
-                rspBO.setRespCode("9900");
+                rspBO.setRespCode(Constants.RESP_CODE_PROMPT);
                 rspBO.setRespDesc("此客商已报名全部包，无需再报名！");
                 return rspBO;
             }
@@ -92,7 +92,7 @@ public class UpRegistDetailServiceImpl implements UpRegistDetailService {
                     try {
                         totalAmounTemp = totalAmounTemp + MoneyUtils.BigDecimal2Long(packageBO.getPkgTotalAmount());
                     } catch (Exception e) {
-                        rspBO.setRespCode("9999");
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("保证金金额转化异常！！！");
                         return rspBO;
                     }
@@ -204,7 +204,7 @@ public class UpRegistDetailServiceImpl implements UpRegistDetailService {
                 log.info("包明细金额累加2" + dIqrRegistDocPO.getMarginAmount());
             } catch (Exception e) {
                 TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
-                rspBO.setRespCode("9999");
+                rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                 rspBO.setRespDesc("保证金金额转化异常！！！");
                 return rspBO;
             }
@@ -269,7 +269,7 @@ public class UpRegistDetailServiceImpl implements UpRegistDetailService {
         int i = dIqrRegistDocMapper.updateByPrimaryKeySelective(dIqrRegistDocPO);
         if (i < 1) {
             TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("更新报名单表数据失败！！！");
             return rspBO;
         }
@@ -295,7 +295,7 @@ public class UpRegistDetailServiceImpl implements UpRegistDetailService {
         rspBO.setMarginAmount(returnMargin);
         rspBO.setPlanUnitName(upRegistDetailReqBO.getPlanUnitName());
         rspBO.setSupplierName(upRegistDetailReqBO.getSupplierName());
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         log.info("包明细金额累加3" + rspBO.getMarginAmount());
         return rspBO;

@@ -3,6 +3,7 @@ package com.zenronix.enquiry.service.busi.impl.registdoc;
 import com.zenronix.enquiry.api.registdoc.bo.UpRegistMarginPayStatusReqBO;
 import com.zenronix.enquiry.api.registdoc.bo.UpRegistMarginPayStatusRspBO;
 import com.zenronix.enquiry.api.registdoc.service.UpRegistMarginPayStatusService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrRegistMarginMapper;
 import com.zenronix.enquiry.po.DIqrRegistMarginPO;
 
@@ -37,7 +38,7 @@ public class UpRegistMarginPayStatusServiceImpl implements UpRegistMarginPayStat
         dIqrRegistMarginPO.setSupplierId(upRegistMarginPayStatusReqBO.getSupplierId());
         dIqrRegistMarginPO.setPayStatus(upRegistMarginPayStatusReqBO.getPayStatus());
         dIqrRegistMarginMapper.updateByPrimaryInquiryIdandSupId(dIqrRegistMarginPO);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }

@@ -3,6 +3,7 @@ package com.zenronix.enquiry.service.busi.impl.registdoc;
 import com.zenronix.enquiry.api.registdoc.bo.UpRegistOrderStatusReqBO;
 import com.zenronix.enquiry.api.registdoc.bo.UpRegistOrderStatusRspBO;
 import com.zenronix.enquiry.api.registdoc.service.UpRegistOrderStatusService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrRegistDocMapper;
 import com.zenronix.enquiry.po.DIqrRegistDocPO;
 
@@ -40,12 +41,12 @@ public class UpRegistOrderStatusServiceImpl implements UpRegistOrderStatusServic
         dIqrRegistDocPO.setModifyUserName(reqBO.getOperName());
         int i = dIqrRegistDocMapper.updateByPrimaryKeySelective(dIqrRegistDocPO);
         if (i < 1) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("报名单状态变更失败");
             return rspBO;
         }
         rspBO.setDocId(reqBO.getRegistId());
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
     }
@@ -56,18 +57,18 @@ public class UpRegistOrderStatusServiceImpl implements UpRegistOrderStatusServic
     private UpRegistOrderStatusRspBO initParam(UpRegistOrderStatusReqBO reqBO) {
         UpRegistOrderStatusRspBO rspBO = new UpRegistOrderStatusRspBO();
         if (reqBO.getRegistId() == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("报名单ID不可为空！");
             return rspBO;
         }
         if (reqBO.getOperId() == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("操作人ID不可为空！");
             return rspBO;
         }
 
         if (reqBO.getOperName() == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("操作人名称不可为空！");
             return rspBO;
         }

@@ -77,7 +77,7 @@ public class UpdateRisunRegistDocServiceImpl implements UpdateRisunRegistDocServ
 
         }catch (Exception e){
             log.error("报名单修改异常", e);
-            throw new EnqBusinessException("9999", "报名单修改异常!");
+            throw new EnqBusinessException(Constants.RESP_CODE_ERROR, "报名单修改异常!");
         }
 
         log.info("报名单修改完成");

@@ -5,6 +5,7 @@ import com.zenronix.enquiry.api.demandlist.bo.ReqProcessInfoBO;
 import com.zenronix.enquiry.api.requirement.bo.QryProcessInfoReqBO;
 import com.zenronix.enquiry.api.requirement.bo.QryProcessInfoRspBO;
 import com.zenronix.enquiry.api.requirement.service.QryProcessInfoService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.UocApprovalLogMapper;
 import com.zenronix.enquiry.dao.UocApprovalObjMapper;
 import com.zenronix.enquiry.po.UocApprovalLogPO;
@@ -43,7 +44,7 @@ public class QryProcessInfoServiceImpl implements QryProcessInfoService {
         log.info("入参数据信息：QryProcessInfoReqBO=" + reqBO);
         QryProcessInfoRspBO rspBO = new QryProcessInfoRspBO();
         if (reqBO.getPlanId() == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("需求单ID不能为空");
             return rspBO;
         }
@@ -75,7 +76,7 @@ public class QryProcessInfoServiceImpl implements QryProcessInfoService {
             }
         }
         rspBO.setProcessInfoList(processInfoList);
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         log.info("出参数据信息：QryProcessInfoRspBO=" + rspBO);
         return rspBO;

@@ -64,13 +64,13 @@ public class QryRequireOrderDetailServiceImpl implements QryRequireOrderDetailSe
         log.info("入参数据信息：RequireOrderDetailReqBO=" + reqBO);
         RequireOrderDetailRspBO rspBO = new RequireOrderDetailRspBO();
         if (reqBO.getPlanId() == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("需求单ID不能为空");
             return rspBO;
         }
         DPlanMaterialPO po = dPlanMaterialMapper.selectByPrimaryKey(reqBO.getPlanId());
         if (po == null || Constants.IS_VALID_N.equals(po.getValidStatus())) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("该需求单不存在");
             return rspBO;
         }
@@ -163,7 +163,7 @@ public class QryRequireOrderDetailServiceImpl implements QryRequireOrderDetailSe
         }
         rspBO.setAttachmentInfoList(attachmentInfoList);
 
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         log.info("出参数据信息：RequireOrderDetailRspBO=" + rspBO);
         return rspBO;

@@ -6,6 +6,7 @@ import com.zenronix.enquiry.api.requirement.service.UpReqOrderStatusAtomService;
 import com.zenronix.enquiry.api.requirement.service.UpReqOrderStatusService;
 import com.zenronix.enquiry.api.sequence.bo.SeqEnquiryReqBO;
 import com.zenronix.enquiry.api.sequence.service.SeqIdCreateService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DPlanMaterialMapper;
 import com.zenronix.enquiry.po.DPlanMaterialPO;
 
@@ -42,13 +43,13 @@ public class UpReqOrderStatusServiceImpl implements UpReqOrderStatusService {
         log.info("UpReqOrderStatusService入参数据信息：reqBO=" + reqBO);
         RequireOrderStatusRspBO rspBO = new RequireOrderStatusRspBO();
         if (reqBO.getPlanId() == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("需求单ID不能为空");
             return rspBO;
         }
         DPlanMaterialPO dPlanMaterialPO = dPlanMaterialMapper.selectByPrimaryKey(reqBO.getPlanId());
         if (dPlanMaterialPO == null) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("该需求单不存在");
             return rspBO;
         }

@@ -72,7 +72,7 @@ public class SeqCodeCreateServiceImpl implements SeqCodeCreateService {
         }
         docCode.append(seqCode);
         rspBO.setDocCode(docCode.toString());
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         log.info("出参数据信息：rspBO=" + rspBO);
         return rspBO;

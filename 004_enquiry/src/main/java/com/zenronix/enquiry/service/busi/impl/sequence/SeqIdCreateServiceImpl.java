@@ -41,7 +41,7 @@ public class SeqIdCreateServiceImpl implements SeqIdCreateService {
         log.info("入参数据信息：reqBO=" + reqBO);
         SeqEnquiryRspBO rspBO = new SeqEnquiryRspBO();
         if (StringUtils.isBlank(reqBO.getSeqType())) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("流水类型不能为空");
             return rspBO;
         }
@@ -55,7 +55,7 @@ public class SeqIdCreateServiceImpl implements SeqIdCreateService {
                 rspBO.setPkgDocId(String.valueOf(rspBO.getDocId()));
             }
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         log.info("出参数据信息：rspBO=" + rspBO);
         return rspBO;

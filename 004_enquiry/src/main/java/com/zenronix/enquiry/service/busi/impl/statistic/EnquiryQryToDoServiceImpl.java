@@ -4,6 +4,7 @@ import com.alibaba.boot.hsf.annotation.HSFProvider;
 import com.zenronix.enquiry.api.statistic.bo.EnquiryQryToDoReqBO;
 import com.zenronix.enquiry.api.statistic.bo.EnquiryQryToDoRspBO;
 import com.zenronix.enquiry.api.statistic.service.EnquiryQryToDoService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryMateMapper;
 import com.zenronix.enquiry.dao.DIqrRegistDocMapper;
 
@@ -42,7 +43,7 @@ public class EnquiryQryToDoServiceImpl implements EnquiryQryToDoService {
         log.info("QryToDoService入参:" + enquiryQryToDoReqBO);
         //校验按钮名称
         if (StringUtils.isBlank(enquiryQryToDoReqBO.getBtnCode())) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("按钮名称不能为空!");
             return rspBO;
         }
@@ -111,7 +112,7 @@ public class EnquiryQryToDoServiceImpl implements EnquiryQryToDoService {
             countMap.put("imDocStatusList", imDocStatusList);
             rspBO.setTabsCount(getCountRsp(countMap, Boolean.FALSE));
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         log.info("QryToDoService出参:" + rspBO);
         return rspBO;

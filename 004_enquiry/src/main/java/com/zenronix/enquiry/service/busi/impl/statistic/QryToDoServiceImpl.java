@@ -4,6 +4,7 @@ import com.zenronix.enquiry.api.statistic.bo.QryToDoInfo;
 import com.zenronix.enquiry.api.statistic.bo.QryToDoReqBO;
 import com.zenronix.enquiry.api.statistic.bo.QryToDoRspBO;
 import com.zenronix.enquiry.api.statistic.service.QryToDoService;
+import com.zenronix.enquiry.constant.Constants;
 import com.zenronix.enquiry.dao.DIqrInquiryMateMapper;
 import com.zenronix.enquiry.dao.DIqrRegistDocMapper;
 
@@ -46,7 +47,7 @@ public class QryToDoServiceImpl implements QryToDoService {
 
         // A null or empty button list is rejected with code 9999 before any count query runs.
         if (CollectionUtils.isEmpty(reqBO.getBtnCodeList())) {
-            rspBO.setRespCode("9999");
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("按钮集合不能为空!");
             return rspBO;
         }
