@@ -698,7 +698,7 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
             quotePlanItemBo.setPutSelfStatus(skuMap.get(quotePlanItemBo.getProductCode()));
 
             //2.2 判断预算参数设置预算金额
-            if(publishBudgetFlag == (byte) 0) {
+            if(publishBudgetFlag == 0) {
                 quotePlanItemBo.setBudgetPrice("*");
                 quotePlanItemBo.setBudgetMoney("*");
                 quotePlanItemBo.setYsje("*");

@@ -2174,7 +2174,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
                 throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "竞价执行单新增/更新入参是否需要保证金[bondFlag]不可为空");
             }
             // bondProportion is required only when bondFlag is 1.
-            if (reqBO.getBondFlag() == (byte) 1 && reqBO.getBondProportion() == null) {
+            if (reqBO.getBondFlag() == 1 && reqBO.getBondProportion() == null) {
                 throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "竞价执行单新增/更新入参需要保证金缴纳比例[bondProportion]不可为空");
             }
             if (reqBO.getTimeDelayFlag() == null) {
