@@ -172,6 +172,11 @@ class ExecOrderStatusTest extends PerformTestBase {
         assertThat(mate.get("PUBLISH_TIME").toString()).startsWith("2030-05-06 07:08:09");
         assertThat(row("h_iqr_form_appr_node", "IQR_NODE_REC_ID", nodeId))
                 .containsEntry("BUSI_STATUS", "报名中").containsEntry("DOC_STATUS", "报名中").containsEntry("OPER_NAME", "李四");
+
+        req.setInquiryId(newId());
+        req.setIqrNodeRecId(newId());
+        assertThat(feign(UpExecOrderStatusAtomService.class).execOrderStatusUpAtom(req).getRespDesc()).isEqualTo("执行单状态更新失败");
+        assertThat(count("h_iqr_form_appr_node", "IQR_NODE_REC_ID = ?", req.getIqrNodeRecId())).isZero();
     }
 
     @Test
