@@ -248,7 +248,11 @@ public class UpRegistDetailServiceImpl implements UpRegistDetailService {
                         try {
                             dIqrRegistMarginPO.setMarginAmount((MoneyUtils.BigDecimal2Long(packageBO.getPkgTotalAmount()) * Long.parseLong(upRegistDetailReqBO.getPaymentRatio())) / 100);
                         } catch (Exception e) {
-                            e.printStackTrace();
+                            log.error("计算报名保证金失败", e);
+                            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
+                            rspBO.setRespDesc("计算报名保证金失败");
+                            return rspBO;
                         }
                         log.info("dIqrRegistMarginPO.getMarginAmount()=" + dIqrRegistMarginPO.getMarginAmount());
                         dIqrRegistMarginPO.setInquiryPkgId(packageBO.getInquiryPkgId());
