@@ -212,6 +212,13 @@ class ExecuteBillTest extends ExecuteTestBase {
         assertEquals("7", planItemField(second, "executeStatus"));
         // 已删除的不可再删
         assertEquals("8888", bills().deletePurchaseExecuteBill(delete).getRespCode());
+        // 也不可再改：删除标记不被改回
+        long againTempId = itemOperation(1, null, null, planItem("1")).getExecuteTempId();
+        AddOrUpdatePurchaseExecuteBillReqBO again = billRequest(againTempId, "删后再改");
+        again.setExecuteId(executeId);
+        again.setExecuteCode("ZX" + tempId);
+        assertThrows(FeignException.class, () -> bills().addOrUpdatePurchaseExecuteBill(again));
+        assertEquals(1, jdbc.queryForObject("SELECT delete_flag FROM execute_bill WHERE execute_id = ?", Integer.class, executeId));
     }
 
     @Test
