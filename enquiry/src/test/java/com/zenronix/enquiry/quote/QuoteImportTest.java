@@ -38,7 +38,7 @@ class QuoteImportTest extends QuoteSeeds {
         long qi1 = quoteItem(quote, bill, item1, null, "2", null, 1);
         long qi2 = quoteItem(quote, bill, item2, null, "3", null, 1);
         String url = upload(new String[][]{
-                {String.valueOf(qi1), "MX1", "品牌甲", "厂甲", "DN50", "无偏离", "", "5", "12.5"},
+                {String.valueOf(qi1), "MX1", "品牌1.0", "厂甲", "DN50", "无偏离", "", "5", "12.5"},
                 {String.valueOf(qi2), "MX2", "品牌乙", "厂乙", "DN80", "有偏离", "", "9", "20"}});
         ImportQuotationMidItemReqBO req = new ImportQuotationMidItemReqBO();
         req.setQuoteId(quote);
@@ -55,7 +55,7 @@ class QuoteImportTest extends QuoteSeeds {
         assertThat(rsp.getIsSuccess()).isEqualTo("false");
         Map<String, Object> staged = row("SELECT quote_item_id, brand, manufacturer, quote_is_deviate, promise_delivery_days, quote_price, quote_money"
                 + " FROM sup_quote_item_mid WHERE redis_no = ?", req.getRedisNo());
-        assertThat(staged).containsEntry("quote_item_id", qi1).containsEntry("brand", "品牌甲").containsEntry("manufacturer", "厂甲")
+        assertThat(staged).containsEntry("quote_item_id", qi1).containsEntry("brand", "品牌1.0").containsEntry("manufacturer", "厂甲")
                 .containsEntry("quote_is_deviate", "0").containsEntry("promise_delivery_days", 5);
         assertThat((BigDecimal) staged.get("quote_price")).isEqualByComparingTo("12.5");
         assertThat((BigDecimal) staged.get("quote_money")).isEqualByComparingTo("25");
