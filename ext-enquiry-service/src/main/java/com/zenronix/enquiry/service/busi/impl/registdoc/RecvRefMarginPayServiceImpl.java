@@ -24,6 +24,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -44,6 +45,7 @@ public class RecvRefMarginPayServiceImpl implements RecvRefMarginPayService {
     @Autowired
     private DIqrTransSerialMapper dIqrTransSerialMapper;
 
+    @Transactional(rollbackFor = Exception.class)
     @PostMapping(value = "submitMarginPay")
     public RecvRefMarginPayRspBO submitMarginPay(@RequestBody RecvRefMarginPayReqBO reqBO) {
         log.info("===submitMarginPay入参数据::reqBO=" + reqBO.toString());
