@@ -27,6 +27,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.apache.commons.collections.CollectionUtils;
+import org.apache.commons.lang3.StringEscapeUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.http.HttpEntity;
 import org.apache.http.client.methods.CloseableHttpResponse;
@@ -215,10 +216,6 @@ public class PublishConfirmNoticeServiceImpl implements PublishConfirmNoticeServ
         }
     }
 
-    private static String escapeJson(String s) {
-        return s == null ? null : s.replace("\\", "\\\\").replace("\"", "\\\"");
-    }
-
     /**
      * 发送短信
      */
@@ -233,7 +230,7 @@ public class PublishConfirmNoticeServiceImpl implements PublishConfirmNoticeServ
                 // The template parameters travel as a JSON string inside the outer JSON body, so
                 // their quotes are sent as \". For an inquiry name X the body carries
                 // "templateParam":"{\"bidName\":\"X\"}".
-                String templateParam = "{\\\"bidName\\\":\\\"" + escapeJson(escapeJson(inquiryName)) + "\\\"}";
+                String templateParam = "{\\\"bidName\\\":\\\"" + StringEscapeUtils.escapeJson(StringEscapeUtils.escapeJson(inquiryName)) + "\\\"}";
                 String params = "{\"templateCode\":\"SMS_207496343\",\"phoneNumbers\":\"" + phoneNumbers + "\",\"templateParam\":\"" + templateParam + "\"}";
                 HttpPost httpPost =
                         new HttpPost(msgUrl);
