@@ -240,6 +240,8 @@ class DealNoticeTest extends DealTestBase {
         ImportDealNoticeMatchMidItemReqBO imp = supplier(new ImportDealNoticeMatchMidItemReqBO());
         imp.setDealNoticeId(n1);
         imp.setRedisNo(redisNo);
+        imp.setFileUrl("http://127.0.0.1:1/plugin-file/" + stored);
+        assertThatThrownBy(() -> api().importDealMatchPutShelf(imp)).hasMessageContaining("文件url不是文件服务的地址");
         imp.setFileUrl("http://127.0.0.1:" + port + "/plugin-file/" + stored);
         ImportDealNoticeMatchMidItemRspBO rsp = api().importDealMatchPutShelf(imp);
         assertThat(rsp.getRespCode()).isEqualTo("0000");

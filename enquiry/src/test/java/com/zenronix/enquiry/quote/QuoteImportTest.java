@@ -1,6 +1,7 @@
 package com.zenronix.enquiry.quote;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -11,6 +12,7 @@ import com.ohaotian.plugin.file.FileClient;
 import com.zenronix.enquiry.api.ImportQuotationMidItemAbilityService;
 import com.zenronix.enquiry.api.bo.ImportQuotationMidItemReqBO;
 import com.zenronix.enquiry.api.bo.ImportQuotationMidItemRspBO;
+import feign.FeignException;
 
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -59,6 +61,12 @@ class QuoteImportTest extends QuoteSeeds {
                 .containsEntry("quote_is_deviate", "0").containsEntry("promise_delivery_days", 5);
         assertThat((BigDecimal) staged.get("quote_price")).isEqualByComparingTo("12.5");
         assertThat((BigDecimal) staged.get("quote_money")).isEqualByComparingTo("25");
+
+        // 文件不在文件服务上
+        req.setFileUrl(url.replace(":" + port + "/", ":1/"));
+        assertThatThrownBy(() -> feign(ImportQuotationMidItemAbilityService.class).importQuotation(req))
+                .isInstanceOf(FeignException.InternalServerError.class).hasMessageContaining("文件url不是文件服务的地址");
+        req.setFileUrl(url);
 
         // 报价单不存在
         req.setQuoteId(newId());

@@ -108,6 +108,8 @@ class PlanItemCacheTest extends DemandTestBase {
         assertThat(rsp.getPlanDetailBOList().get(0).getBudgetAmount()).isEqualByComparingTo("7.5");
         assertThat(cached(planCode).getPlanDetailBOList()).extracting(PlanDetailBO::getMaterialName).containsExactly("手套", "口罩");
 
+        req.setFileUrl("http://127.0.0.1:1/" + stored);
+        assertThat(feign(ReqBatchImportService.class).importReqDetail(req).getRespDesc()).isEqualTo("导入文件地址不是文件服务的地址");
         req.setFileUrl(" ");
         assertThat(feign(ReqBatchImportService.class).importReqDetail(req).getRespDesc()).isEqualTo("导入文件地址不能为空");
     }

@@ -299,6 +299,9 @@ public class EnquiryDealNoticeAbilityServiceImpl implements EnquiryDealNoticeAbi
         if (StringUtils.isBlank(importDealNoticeMatchMidItemReqBO.getFileUrl())) {
             throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "文件url不能为空!");
         }
+        if (!importDealNoticeMatchMidItemReqBO.getFileUrl().startsWith(ossFileUrl)) {
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR, "文件url不是文件服务的地址!");
+        }
         List<String> title = new ArrayList<>();
         List<List<String>> data = new ArrayList<>();
         List<EnquiryDealNoticeMidMatchBO> dealNoticeMidMatchBOList = new ArrayList<>();

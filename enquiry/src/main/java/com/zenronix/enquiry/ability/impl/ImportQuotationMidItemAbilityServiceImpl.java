@@ -147,6 +147,9 @@ public class ImportQuotationMidItemAbilityServiceImpl implements ImportQuotation
         if (StringUtils.isBlank(reqBO.getUrl())) {
             reqBO.setUrl(reqBO.getFileUrl());
         }
+        if (!reqBO.getUrl().startsWith(ossFileUrl)) {
+            throw new BusinessException(EnquiryRspConstant.RSP_CODE_PARAMETERS_ERROR,"文件url不是文件服务的地址!");
+        }
 
 
         //excel标题行

@@ -30,6 +30,7 @@ import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -75,6 +76,9 @@ public class ReqBatchImportServiceImpl implements ReqBatchImportService {
     @Autowired
     SaveDetailInCacheService saveDetailInCacheService;
 
+    @Value("${oss.fileUrl}")
+    private String ossFileUrl;
+
     @Override
     @PostMapping("importReqDetail")
     public ReqBatchImportRspBO importReqDetail(@RequestBody ReqBatchImportReqBO reqParam) throws IOException {
@@ -88,6 +92,11 @@ public class ReqBatchImportServiceImpl implements ReqBatchImportService {
         if (StringUtils.isBlank(reqParam.getFileUrl())) {
             rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("导入文件地址不能为空");
+            return rspBO;
+        }
+        if (!reqParam.getFileUrl().startsWith(ossFileUrl)) {
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
+            rspBO.setRespDesc("导入文件地址不是文件服务的地址");
             return rspBO;
         }
 
