@@ -19,12 +19,13 @@ import org.apache.commons.lang3.StringUtils;
  * 报价单、报价包、报价明细的金额在开标前只以密文存入 *Sec 字段（amountSec、quotePriceSec、quoteAmountSec），
  * 明文列置 0；开标后用同一个键解密回写。调用方一律以报价单ID（quotationId 的字符串）作为键。
  * <p>
- * 算法：AES-256/GCM。密钥 = SHA-256(固定前缀 + 键)，每次加密随机生成 12 字节 IV；
+ * 算法：AES-256/GCM。密钥 = SHA-256(前缀 + 键)，前缀取部署时设的环境变量 QUOTE_AMOUNT_KEY_PREFIX（未设时为原先的固定值），
+ * 每次加密随机生成 12 字节 IV；
  * 密文 = Base64(IV + 密文 + 认证标签)，金额以“分”为单位的 Long 十进制串加密。
  */
 public class QuoteUtil {
 
-    private static final String KEY_PREFIX = "enquiry.quote.amount:";
+    private static final String KEY_PREFIX = System.getenv().getOrDefault("QUOTE_AMOUNT_KEY_PREFIX", "enquiry.quote.amount:");
     private static final String TRANSFORMATION = "AES/GCM/NoPadding";
     private static final int IV_LENGTH = 12;
     private static final int TAG_BITS = 128;

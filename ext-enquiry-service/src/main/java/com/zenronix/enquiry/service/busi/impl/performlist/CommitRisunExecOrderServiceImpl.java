@@ -107,6 +107,9 @@ public class CommitRisunExecOrderServiceImpl implements CommitRisunExecOrderServ
     @Value("${erp.appr.url}")
     private String erpApprUrl;
 
+    @Value("${erp.attachment.token-secret}")
+    private String attachmentTokenSecret;
+
     @HSFConsumer(serviceVersion = "1.0.0", serviceGroup = "UMC_GROUP_DEV")
     UmcMemDetailQueryAbilityService umcMemDetailQueryAbilityService;
 
@@ -665,10 +668,10 @@ public class CommitRisunExecOrderServiceImpl implements CommitRisunExecOrderServ
      * @param inquiryId
      * @return
      */
-    private static String getTokenAndUrl(Long inquiryId) {
+    private String getTokenAndUrl(Long inquiryId) {
         StringBuilder builder = new StringBuilder();
         builder.append("C" + inquiryId.toString());
-        builder.append("godq");
+        builder.append(attachmentTokenSecret);
         byte[] bytes = builder.toString().getBytes(StandardCharsets.UTF_8);
         String hash = DigestUtils.sha256Hex(bytes);
         return hash + "&inquiryId=" + inquiryId.toString();
