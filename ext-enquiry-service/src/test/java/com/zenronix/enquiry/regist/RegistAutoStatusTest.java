@@ -53,6 +53,19 @@ class RegistAutoStatusTest extends RegistSupport {
         assertThat(row("d_iqr_regist_doc", "REGIST_ID", unpaid)).containsEntry("PAY_STATUS", "1");
     }
 
+    /** 不足最低报名家数且无计划ID：明细照样置 22005/22107 */
+    @Test
+    void registAutoOverClosesDetailWithoutPlan() {
+        long inquiryId = inquiry("1", 2004, "N");
+        jdbc.update("UPDATE d_iqr_inquiry_mate SET LEAST_REGIST_NUM = 3, PLAN_ID = NULL WHERE INQUIRY_ID = ?", inquiryId);
+        long item = detail(inquiryId, pkg(), 100L);
+        regist(inquiryId, newId(), 3003, "1", 0L);
+
+        assertThat(autoOver(inquiryId).getRespCode()).isEqualTo("0000");
+        assertThat(row(inquiryId)).containsEntry("DOC_STATUS", 2008).containsEntry("NODE_STATUS", 2103);
+        assertThat(row("d_iqr_inquiry_detail", "INQUIRY_ITEM_ID", item)).containsEntry("DOC_STATUS", 22005).containsEntry("NODE_STATUS", "22107");
+    }
+
     /** 无人报名流拍（2008，原因“流拍”）；报名够数则执行单转报价（2003/2104）并为每个报名客商生成报价单；执行单不存在时什么也不做 */
     @Test
     void registAutoOverFailsOrOpensQuotation() {

@@ -104,20 +104,19 @@ public class RegistAutoOverServiceImpl implements RegistAutoOverService {
                             log.error("调用需求单状态变更中心层服务失败::requireOrderStatusRspBO.getRespDesc()=" + requireOrderStatusRspBO.getRespDesc());
                             throw new EnqBusinessException(Constants.RESP_CODE_ERROR, requireOrderStatusRspBO.getRespDesc());
                         }
+                    }
 
-                        //询单详情保留单据状态记录，变更为废弃竞标结果
-                        DIqrInquiryDetailPO detailPO = new DIqrInquiryDetailPO();
-                        detailPO.setDocStatus(Constants.INQUIRY_DETAIL_DOC_STATUS_22005);
-                        detailPO.setNodeStatus("22107");
-                        detailPO.setInquiryId(dIqrInquiryMatePO.getInquiryId());
+                    //询单详情保留单据状态记录，变更为废弃竞标结果
+                    DIqrInquiryDetailPO detailPO = new DIqrInquiryDetailPO();
+                    detailPO.setDocStatus(Constants.INQUIRY_DETAIL_DOC_STATUS_22005);
+                    detailPO.setNodeStatus("22107");
+                    detailPO.setInquiryId(dIqrInquiryMatePO.getInquiryId());
 
-                        int chngFlag = dIqrInquiryDetailMapper.updateByInquiryId(detailPO);
-                        if (chngFlag < 0) {
-                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
-                            rspBO.setRespDesc("放弃本次竞价结果信息失败！！！");
-                            return rspBO;
-                        }
-
+                    int chngFlag = dIqrInquiryDetailMapper.updateByInquiryId(detailPO);
+                    if (chngFlag < 0) {
+                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
+                        rspBO.setRespDesc("放弃本次竞价结果信息失败！！！");
+                        return rspBO;
                     }
 
                     //若报名单都缴纳保证金
