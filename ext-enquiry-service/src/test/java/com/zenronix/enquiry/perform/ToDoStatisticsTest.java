@@ -34,6 +34,8 @@ class ToDoStatisticsTest extends PerformTestBase {
         order(user, 2001);
         order(newId(), 2001);
         order(user, 2004);
+        order(user, 2005);
+        order(user, 2005);
         order(user, 2007);
         order(user, 2009);
         regist(order(newId(), 2005), user, 3001, "1", "NOW()");
@@ -49,7 +51,7 @@ class ToDoStatisticsTest extends PerformTestBase {
                 .containsExactly(
                         org.assertj.core.groups.Tuple.tuple("biddingToSubmit", 25, 2),
                         org.assertj.core.groups.Tuple.tuple("biddingToNotice", 26, 1),
-                        org.assertj.core.groups.Tuple.tuple("biddingToSureBond", 27, 1),
+                        org.assertj.core.groups.Tuple.tuple("biddingToSureBond", 27, 2),
                         org.assertj.core.groups.Tuple.tuple("biddingToSureResult", 28, 1),
                         org.assertj.core.groups.Tuple.tuple("biddingToReturnBond", 29, 1),
                         org.assertj.core.groups.Tuple.tuple("biddingToResultPublicity", 30, 1),

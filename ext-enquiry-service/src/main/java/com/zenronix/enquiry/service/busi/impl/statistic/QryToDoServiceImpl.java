@@ -79,9 +79,7 @@ public class QryToDoServiceImpl implements QryToDoService {
                 map.put("docStatus", "2004");
                 getCountRsp(map, qryToDoInfoRspList, btnCode, 26, "待发布竞价公告", Boolean.TRUE);
             } else if ("biddingToSureBond".equals(btnCode)) {
-                // This uses the same status as biddingToNotice, so both return the same count and
-                // differ only in moduleType and label.
-                map.put("docStatus", "2004");
+                map.put("docStatus", "2005");
                 getCountRsp(map, qryToDoInfoRspList, btnCode, 27, "待确认保证金", Boolean.TRUE);
             } else if ("biddingToSureResult".equals(btnCode)) {
                 map.put("docStatus", "2007");
