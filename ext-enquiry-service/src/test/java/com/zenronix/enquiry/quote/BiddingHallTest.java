@@ -102,6 +102,27 @@ class BiddingHallTest extends QuoteTestSupport {
     }
 
     @Test
+    void aBidUnderOfferIncreaseTypeOneStillStepsFromTheCurrentBid() {
+        long lowering = biddingInquiry("OFFER_INCREASE_TYPE", "1");
+        long raising = mate("23", 2006, "2", 1, minutes(-30), minutes(120), "OFFER_INCREASE_TYPE", "1");
+        detail(raising, null, 20000L, "MATERIAL_CLASS_ID", "12345");
+        for (long inquiryId : new long[]{lowering, raising}) {
+            long section = section(inquiryId, minutes(60), 0);
+            bidder(inquiryId, section, newId(), 40014, "1", 900000L, 450000L);
+            long supplier = newId();
+            long d = bidder(inquiryId, section, supplier, 40013, "0", null, null);
+
+            assertThat(bid(inquiryId, section, supplier).getRespCode()).isEqualTo("0000");
+
+            long price = inquiryId == lowering ? 440000L : 460000L;
+            assertThat(unseal(row("SELECT QUOTE_PRICE_SEC FROM d_iqr_quotation_item WHERE QUOTATION_ID = ?", d).get("QUOTE_PRICE_SEC"), d))
+                    .isEqualTo(price);
+            assertThat(unseal(row("SELECT AMOUNT_SEC FROM d_iqr_quotation WHERE QUOTATION_ID = ?", d).get("AMOUNT_SEC"), d))
+                    .isEqualTo(price * 2);
+        }
+    }
+
+    @Test
     void anotherRoundIsStoredAsANewQuotationSealedUnderItsOwnId() {
         long inquiryId = biddingInquiry();
         long section = section(inquiryId, minutes(60), 3);

@@ -203,18 +203,11 @@ public class AddQuotationBillServiceImpl implements AddQuotationBillService {
                             }
                             log.info("addQuotationBill:quotationItemPOs:quotePrice=" + quotePrice);
                             try {
-                                // When offerIncreaseType is "1", with any busiType, neither branch
-                                // below runs. The item price then stays zero, so the item amount
-                                // is zero too. Otherwise busiType "2" with offerIncreaseType "2"
-                                // raises the price by one step, and every other combination lowers
-                                // it by one step.
-                                if (!"2".equals(dIqrInquiryMatePO.getBusiType())
-                                        || !"1".equals(dIqrInquiryMatePO.getOfferIncreaseType())) {
-                                    if ("2".equals(dIqrInquiryMatePO.getBusiType())
-                                            && "2".equals(dIqrInquiryMatePO.getOfferIncreaseType())) {
+                                    // Whatever the offerIncreaseType, busiType "2" raises the price
+                                    // by one step and every other busiType lowers it by one step.
+                                    if ("2".equals(dIqrInquiryMatePO.getBusiType())) {
                                         quotationItemQrice = MoneyUtils.Long2BigDecimal(quotePrice).add(price);
-                                    } else if ("2".equals(dIqrInquiryMatePO.getBusiType())
-                                            || !"1".equals(dIqrInquiryMatePO.getOfferIncreaseType())) {
+                                    } else {
                                         log.info("addQuotationBill:MoneyUtils.Long2BigDecimal(quotePrice):quotePrice=" + quotePrice);
                                         log.info("addQuotationBill:MoneyUtils.Long2BigDecimal(price):price=" + price);
                                         // A step larger than the current price is refused, so the
@@ -233,7 +226,6 @@ public class AddQuotationBillServiceImpl implements AddQuotationBillService {
                                         quotationItemQrice = MoneyUtils.Long2BigDecimal(quotePrice).subtract(price);
                                         log.info("addQuotationBill:MoneyUtils.Long2BigDecimal(quotePrice):quotationItemQrice=" + quotationItemQrice);
                                     }
-                                }
                                 log.info("addQuotationBill:dIqrQuotationItemPO.getPurchaseNum()=" + dIqrQuotationItemPO.getPurchaseNum());
                                 // The amount is price times purchaseNum, rounded half-up to 2
                                 // decimal places.
