@@ -37,6 +37,8 @@ class ToDoStatisticsTest extends PerformTestBase {
         order(user, 2005);
         order(user, 2005);
         order(user, 2007);
+        order(user, 2008);
+        order(user, 2008);
         order(user, 2009);
         regist(order(newId(), 2005), user, 3001, "1", "NOW()");
         regist(order(newId(), 2005), user, 3006, "1", "NOW()");
@@ -54,7 +56,7 @@ class ToDoStatisticsTest extends PerformTestBase {
                         org.assertj.core.groups.Tuple.tuple("biddingToSureBond", 27, 2),
                         org.assertj.core.groups.Tuple.tuple("biddingToSureResult", 28, 1),
                         org.assertj.core.groups.Tuple.tuple("biddingToReturnBond", 29, 1),
-                        org.assertj.core.groups.Tuple.tuple("biddingToResultPublicity", 30, 1),
+                        org.assertj.core.groups.Tuple.tuple("biddingToResultPublicity", 30, 2),
                         org.assertj.core.groups.Tuple.tuple("biddingToSignup", 31, 1),
                         org.assertj.core.groups.Tuple.tuple("biddingToBid", 32, 2));
         assertThat(rsp.getQryToDoInfo().get(0).getModuleTypeStr()).isEqualTo("待提交");

@@ -88,8 +88,7 @@ public class QryToDoServiceImpl implements QryToDoService {
                 map.put("docStatus", "2009");
                 getCountRsp(map, qryToDoInfoRspList, btnCode, 29, "待退还保证金", Boolean.TRUE);
             } else if ("biddingToResultPublicity".equals(btnCode)) {
-                // This shares status 2009 with biddingToReturnBond.
-                map.put("docStatus", "2009");
+                map.put("docStatus", "2008");
                 getCountRsp(map, qryToDoInfoRspList, btnCode, 30, "待发布结果公告", Boolean.TRUE);
             } else if ("biddingToSignup".equals(btnCode)) {
                 map.put("docStatus", "3001");
