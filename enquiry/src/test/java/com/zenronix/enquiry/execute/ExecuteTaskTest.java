@@ -1,6 +1,7 @@
 package com.zenronix.enquiry.execute;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.util.Map;
@@ -8,6 +9,7 @@ import java.util.Map;
 import com.zenronix.enquiry.api.EnquiryOverPutShelfTimeTaskService;
 import com.zenronix.enquiry.api.ExecuteBillTimeTaskService;
 import com.zenronix.enquiry.api.bo.ExecuteBillTimeTaskServiceReqBO;
+import com.zenronix.enquiry.api.bo.ExecuteBillTimeTaskServiceRspBO;
 
 import org.junit.jupiter.api.Test;
 
@@ -47,12 +49,19 @@ class ExecuteTaskTest extends ExecuteTestBase {
 
     /**
      * 定时任务处理库中所有到期单据；别的测试留下的无明细单据会使一次运行失败，但失败前该单据已置为流标，
-     * 不会再被选中，故重跑直到成功。
+     * 不会再被选中，故重跑直到成功。别的测试留下的生成不了报价单的单据使应答为失败，说明中列出这些单据，
+     * 其中不可有本测试的单据。
      */
-    private void runScheduledTask() {
+    private void runScheduledTask(long... ownBills) {
         for (int i = 0; ; i++) {
             try {
-                assertEquals("0000", feign(ExecuteBillTimeTaskService.class).executeBillTimeTask(task(null)).getRespCode());
+                ExecuteBillTimeTaskServiceRspBO rsp = feign(ExecuteBillTimeTaskService.class).executeBillTimeTask(task(null));
+                if (!"0000".equals(rsp.getRespCode())) {
+                    assertEquals("8888", rsp.getRespCode());
+                    for (long bill : ownBills) {
+                        assertFalse(rsp.getRespDesc().contains(String.valueOf(bill)), rsp.getRespDesc());
+                    }
+                }
                 return;
             } catch (feign.FeignException e) {
                 if (i == 20) {
@@ -98,6 +107,32 @@ class ExecuteTaskTest extends ExecuteTestBase {
     }
 
     @Test
+    void quoteGenerationFailingAtASupplierKeepsNoQuotesAndIsReported() {
+        // 按项目找可卖供应商的询单：项目 700001 可卖供应商二（800002）；后一家入围供应商缺供应商 id，生成到它时失败
+        long executeId = newId();
+        jdbc.update("INSERT INTO execute_bill (execute_id, execute_code, execute_name, execute_type, execute_round, confirm_deal_type,"
+                + " execute_org_id, execute_status, delete_flag, quote_start_time, quote_end_time, create_time)"
+                + " VALUES (?,?,'定时任务测试','1',1,'1','100001','2012',0,NOW() - INTERVAL 1 MINUTE,NOW() + INTERVAL 60 MINUTE,NOW())",
+                executeId, "ZX" + executeId);
+        jdbc.update("INSERT INTO execute_item (execute_item_id, execute_id, sl, project_id_json, execute_status, delete_flag)"
+                + " VALUES (?,?,3,'[700001]','2012',0)", newId(), executeId);
+        jdbc.update("INSERT INTO execute_sup_join (sup_join_id, execute_id, supplier_id, supplier_name, delete_flag) VALUES (?,?,800002,'样例供应商二',0)",
+                newId(), executeId);
+        jdbc.update("INSERT INTO execute_sup_join (sup_join_id, execute_id, supplier_id, supplier_name, delete_flag) VALUES (?,?,NULL,'缺供应商id',0)",
+                newId(), executeId);
+        try {
+            ExecuteBillTimeTaskServiceRspBO rsp = feign(ExecuteBillTimeTaskService.class).addBillTimeTaskTest(task(executeId));
+            assertEquals("8888", rsp.getRespCode());
+            // 已为供应商二写入的报价单随该单据回滚，下次运行不会重复生成
+            assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM sup_quote WHERE execute_id = ?", Integer.class, executeId));
+            assertNull(bill(executeId).get("generate_quote_flag"));
+        } finally {
+            // 生成不了报价单的单据不留给以后的定时运行
+            jdbc.update("UPDATE execute_bill SET delete_flag = 1 WHERE execute_id = ?", executeId);
+        }
+    }
+
+    @Test
     void scheduledRunEndsAndStartsDueBills() {
         // 同一次运行里，流标单据的失败标记不可带到后面报价足够的单据上
         long noQuotes = seedQuotingBill("2003", -1, 1, newId(), planItem("5"));
@@ -107,7 +142,7 @@ class ExecuteTaskTest extends ExecuteTestBase {
                 + " VALUES (?,?,1,?,1,1,NOW())", newId(), quoted, supplierId);
         long starting = seedQuotingBill("2012", 60, 1, newId(), planItem("5"));
 
-        runScheduledTask();
+        runScheduledTask(noQuotes, quoted, starting);
         assertEquals("2008", bill(noQuotes).get("execute_status"));
         Map<String, Object> ended = bill(quoted);
         assertEquals("2004", ended.get("execute_status"));

@@ -62,6 +62,9 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.TransactionStatus;
+import org.springframework.transaction.support.DefaultTransactionDefinition;
 import org.springframework.util.CollectionUtils;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -107,6 +110,8 @@ public class ExecuteBillTimeTaskServiceImpl implements ExecuteBillTimeTaskServic
     private PebExtPlanItemUpdateAbilityService pebExtPlanItemUpdateAbilityService;
     @Autowired
     private EnquiryQrySupplierSaleAbilityService enquiryQrySupplierSaleAbilityService;
+    @Autowired
+    private PlatformTransactionManager transactionManager;
 
     /**
      * 生产报价定时任务
@@ -179,6 +184,8 @@ public class ExecuteBillTimeTaskServiceImpl implements ExecuteBillTimeTaskServic
             ExecuteSupJoinPO executeSupJoinPO = new ExecuteSupJoinPO();
             ExecuteBillPO updateExecuteBillPO = new ExecuteBillPO();
             for (ExecuteBillPO executeBillPO : executeValidBillPOS) {
+                // 每张单据一个事务：生成失败时该单据已写入的报价单一并回滚，其余单据照常生成
+                TransactionStatus transactionStatus = transactionManager.getTransaction(new DefaultTransactionDefinition());
                 try {
                     // 查询入围供应商
                     executeSupJoinPO.setExecuteId(executeBillPO.getExecuteId());
@@ -315,9 +322,15 @@ public class ExecuteBillTimeTaskServiceImpl implements ExecuteBillTimeTaskServic
                     List<ExecuteItemPO> executeItemPOList = executeItemMapper.selectBy(itemQueryPO);
                     List<Long> executeItemIdList = executeItemPOList.stream().map(ExecuteItemPO::getExecuteItemId).collect(Collectors.toList());
                     saveQuotationLog(reqBo, executeBillPO.getExecuteId(), executeItemIdList, EnquiryEnumConstant.BasPhaseStatusEnum.NOSTART.getCode(), 1);
+                    transactionManager.commit(transactionStatus);
                 } catch (Exception e) {
+                    if (!transactionStatus.isCompleted()) {
+                        transactionManager.rollback(transactionStatus);
+                    }
                     e.printStackTrace();
                     log.error("定时任务执行失败:" + e.toString());
+                    rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
+                    rspBO.setRespDesc(StringUtils.defaultString(rspBO.getRespDesc()) + "执行单" + executeBillPO.getExecuteId() + "生成报价单失败:" + e + ";");
                 }
 
             }
@@ -407,8 +420,10 @@ public class ExecuteBillTimeTaskServiceImpl implements ExecuteBillTimeTaskServic
             }
         }
 
-        rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
-        rspBO.setRespDesc("成功");
+        if (!EnquiryRspConstant.RESP_CODE_ERROR.equals(rspBO.getRespCode())) {
+            rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_SUCCESS);
+            rspBO.setRespDesc("成功");
+        }
         return rspBO;
     }
 
