@@ -369,10 +369,12 @@ public class EnquiryQrySupplierSaleAbilityServiceImpl implements EnquiryQrySuppl
                     }
                 }
             } else {
+                // null until the first set seeds the intersection; an intersection that became empty stays empty
+                supplierIds = null;
                 if (!CollectionUtils.isEmpty(thirdCatalogSupplierMap)) {
                     for (Set<String> supplierList : thirdCatalogSupplierMap.values()) {
-                        if (supplierIds.size() == 0) {
-                            supplierIds.addAll(supplierList);
+                        if (supplierIds == null) {
+                            supplierIds = new HashSet<>(supplierList);
                         } else {
                             supplierIds.retainAll(supplierList);
                         }
@@ -381,8 +383,8 @@ public class EnquiryQrySupplierSaleAbilityServiceImpl implements EnquiryQrySuppl
 
                 if (!CollectionUtils.isEmpty(materialIdSupplierMap)) {
                     for (Set<String> supplierList : materialIdSupplierMap.values()) {
-                        if (supplierIds.size() == 0) {
-                            supplierIds.addAll(supplierList);
+                        if (supplierIds == null) {
+                            supplierIds = new HashSet<>(supplierList);
                         } else {
                             supplierIds.retainAll(supplierList);
                         }
