@@ -346,7 +346,7 @@ public class BatchImportUtils<T>
                 if (c.size() > 0) {
                     //如果是数字 去掉.00
                     List<String> d = new ArrayList<>();
-                    // Numeric cells arrive as doubles, so 12 reads as "12.0" and becomes "12"; text
+                    // Numeric cells arrive as double text, so 12 reads as "12.0" and becomes "12"; text
                     // cells are kept as written.
                     for (String str : c) {
                         if (str.endsWith(".00") && row.getCell(d.size()).getCellType() == CellType.NUMERIC) {

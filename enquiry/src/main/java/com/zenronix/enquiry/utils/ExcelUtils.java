@@ -1,6 +1,7 @@
 package com.zenronix.enquiry.utils;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -426,8 +427,9 @@ public class ExcelUtils {
     }
 
     /**
-     * Returns Boolean, Byte (error code), Double or String. Blank and formula cells give null, and
-     * date cells give their numeric serial value, not a Date.
+     * Returns Boolean, Byte (error code) or String. Numeric cells give their value as plain digits,
+     * never in exponent form: 13800138000 as "13800138000", 12.5 as "12.5", 12 as "12.0". Blank and
+     * formula cells give null, and date cells give their numeric serial value, not a Date.
      */
     public static Object getValue(Cell cell) {
         Object obj = null;
@@ -439,7 +441,7 @@ public class ExcelUtils {
                 obj = cell.getErrorCellValue();
                 break;
             case NUMERIC:
-                obj = cell.getNumericCellValue();
+                obj = BigDecimal.valueOf(cell.getNumericCellValue()).toPlainString();
                 break;
             case STRING:
                 obj = cell.getStringCellValue();

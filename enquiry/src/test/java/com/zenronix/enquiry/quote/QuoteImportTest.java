@@ -94,8 +94,30 @@ class QuoteImportTest extends QuoteSeeds {
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM sup_quote_item_mid WHERE redis_no = ?", Integer.class, req.getRedisNo())).isZero();
     }
 
-    /** 模板：两行说明，第三行标题，其后为数据；单元格都按文本写 */
-    private String upload(String[][] rows) throws Exception {
+    @Test
+    void numericCellsKeepTheirDigits() throws Exception {
+        long bill = bill("1", "2003", "1", 1, 1);
+        long item1 = item(bill, null, "2", "钢管", null);
+        long quote = quote(bill, SUP1, 1, 0, 1, null);
+        long qi1 = quoteItem(quote, bill, item1, null, "2", null, 1);
+        // 型号填了一个长数字，交货期与单价也按数值填
+        String url = upload(new Object[][]{{String.valueOf(qi1), "MX1", "品牌甲", "厂甲", 13800138000L, "无偏离", "", 5, 12.5}});
+        ImportQuotationMidItemReqBO req = new ImportQuotationMidItemReqBO();
+        req.setQuoteId(quote);
+        req.setExecuteId(bill);
+        req.setRedisNo("imp-" + quote);
+        req.setFileUrl(url);
+        req.setMemIdIn(9001L);
+
+        assertThat(feign(ImportQuotationMidItemAbilityService.class).importQuotation(req).getIsSuccess()).isEqualTo("true");
+        Map<String, Object> staged = row("SELECT product_model_and_other, promise_delivery_days, quote_price FROM sup_quote_item_mid WHERE redis_no = ?",
+                req.getRedisNo());
+        assertThat(staged).containsEntry("product_model_and_other", "13800138000").containsEntry("promise_delivery_days", 5);
+        assertThat((BigDecimal) staged.get("quote_price")).isEqualByComparingTo("12.5");
+    }
+
+    /** 模板：两行说明，第三行标题，其后为数据；数字按数值单元格写，其余按文本写 */
+    private String upload(Object[][] rows) throws Exception {
         try (XSSFWorkbook workbook = new XSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
             Sheet sheet = workbook.createSheet("报价明细");
             sheet.createRow(0).createCell(0).setCellValue("报价明细导入模板");
@@ -107,7 +129,11 @@ class QuoteImportTest extends QuoteSeeds {
             for (int r = 0; r < rows.length; r++) {
                 Row row = sheet.createRow(3 + r);
                 for (int i = 0; i < rows[r].length; i++) {
-                    row.createCell(i).setCellValue(rows[r][i]);
+                    if (rows[r][i] instanceof Number) {
+                        row.createCell(i).setCellValue(((Number) rows[r][i]).doubleValue());
+                    } else {
+                        row.createCell(i).setCellValue((String) rows[r][i]);
+                    }
                 }
             }
             workbook.write(out);
