@@ -80,6 +80,22 @@ class DealNoticeTest extends DemandTestBase {
                 .containsExactlyInAnyOrder("PKG-1", "PKG-2");
     }
 
+    /** 生成中途写库失败（包名超长）时整单回滚，不留下已写的通知书明细 */
+    @Test
+    void aFailureHalfwayLeavesNoDealNoticeRows() {
+        long inquiryId = mate(2005, "1", "21", 1, null);
+        long quotationId = quotation(inquiryId, newId(), 4006, null);
+        long itemId = quoteItem(quotationId, inquiryId, "PKG-1", 3, 1);
+        jdbc.update("UPDATE d_iqr_quotation SET INQUIRY_NAME = ? WHERE QUOTATION_ID = ?", String.join("", Collections.nCopies(255, "名")),
+                quotationId);
+        CreateDealNoticeReqBO req = new CreateDealNoticeReqBO();
+        req.setInquiryId(inquiryId);
+        req.setQuotationId(quotationId);
+
+        assertThat(feign(CreateDealNoticeService.class).createDealNotice(req).getRespCode()).isEqualTo("9999");
+        assertThat(count("d_iqr_deal_notice_item", "QUOTE_ITEM_ID = ?", itemId)).isZero();
+    }
+
     /** 分项报价：每个选中的供应商一张通知书，同一包只记一次；超过允许成交家数、执行单未截止时不生成 */
     @Test
     void itemQuotesBecomeOneNoticePerSupplierWithinTheAllowedNumber() {
