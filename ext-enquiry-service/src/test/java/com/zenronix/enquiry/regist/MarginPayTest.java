@@ -230,7 +230,7 @@ class MarginPayTest extends RegistSupport {
         assertThat(feign(QryMarginSnListService.class).qryMarginSnList(req).getMarginSnList()).isNull();
     }
 
-    /** 保证金变更待退还：按询价单+客商把报名单置 3，已缴包 Y→3；其它标志按报名单ID写入；报名单不存在或缺执行单ID时失败 */
+    /** 保证金变更待退还：按询价单+客商把报名单置 3，已缴包 Y→3；其它标志按报名单ID写入；报名单不存在、缺报名单ID或缺执行单ID时失败 */
     @Test
     void upMarginWaitRefund() {
         long inquiryId = inquiry("1", 2008, "Y");
@@ -255,6 +255,11 @@ class MarginPayTest extends RegistSupport {
         assertThat(row("d_iqr_regist_doc", "REGIST_ID", registId)).containsEntry("PAY_STATUS", "4");
         req.setRegistId(newId());
         assertThat(feign(UpMarginWaitRefundService.class).upMarginWaitRefund(req).getRespDesc()).isEqualTo("保证金缴纳信息变更失败！");
+        req.setRegistId(null);
+        req.setPayFlag("3");
+        assertThat(feign(UpMarginWaitRefundService.class).upMarginWaitRefund(req).getRespDesc()).isEqualTo("报名单ID不可为空！");
+        assertThat(row("d_iqr_regist_doc", "REGIST_ID", registId)).containsEntry("PAY_STATUS", "4");
+        req.setRegistId(registId);
         req.setInquiryId(null);
         assertThat(feign(UpMarginWaitRefundService.class).upMarginWaitRefund(req).getRespDesc()).isEqualTo("执行单ID不可为空！");
     }

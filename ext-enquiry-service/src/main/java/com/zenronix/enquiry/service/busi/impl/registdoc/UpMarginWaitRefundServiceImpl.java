@@ -88,7 +88,7 @@ public class UpMarginWaitRefundServiceImpl implements UpMarginWaitRefundService 
      */
     private UpMarginWaitRefundRspBO initParam(UpMarginWaitRefundReqBO reqBO){
         UpMarginWaitRefundRspBO rspBO = new UpMarginWaitRefundRspBO();
-        if(!"3".equals(reqBO.getPayFlag())&&null==reqBO.getRegistId()){
+        if(null==reqBO.getRegistId()){
             rspBO.setRespCode(Constants.RESP_CODE_ERROR);
             rspBO.setRespDesc("报名单ID不可为空！");
             return rspBO;
