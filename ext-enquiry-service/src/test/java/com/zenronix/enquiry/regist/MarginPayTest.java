@@ -264,7 +264,7 @@ class MarginPayTest extends RegistSupport {
         assertThat(feign(UpMarginWaitRefundService.class).upMarginWaitRefund(req).getRespDesc()).isEqualTo("执行单ID不可为空！");
     }
 
-    /** 包保证金缴纳状态：按询价包 + 客商更新，不动他家 */
+    /** 包保证金缴纳状态：按询价包 + 客商更新，不动他家；无匹配的包或缺客商ID时失败 */
     @Test
     void upRegistMarginPayStatus() {
         String pkgA = pkg();
@@ -278,6 +278,14 @@ class MarginPayTest extends RegistSupport {
         assertThat(feign(UpRegistMarginPayStatusService.class).upRegistMarginPayStatus(req).getRespCode()).isEqualTo("0000");
         assertThat(row("d_iqr_regist_margin", "REGIST_PKG_ID", mine)).containsEntry("PAY_STATUS", "Y");
         assertThat(row("d_iqr_regist_margin", "REGIST_PKG_ID", other)).containsEntry("PAY_STATUS", "N");
+
+        req.setInquiryPkgId(pkg());
+        req.setPayStatus("3");
+        assertThat(feign(UpRegistMarginPayStatusService.class).upRegistMarginPayStatus(req).getRespDesc()).isEqualTo("保证金缴纳状态变更失败！");
+        req.setInquiryPkgId(pkgA);
+        req.setSupplierId(null);
+        assertThat(feign(UpRegistMarginPayStatusService.class).upRegistMarginPayStatus(req).getRespDesc()).isEqualTo("保证金缴纳状态变更失败！");
+        assertThat(row("d_iqr_regist_margin", "REGIST_PKG_ID", mine)).containsEntry("PAY_STATUS", "Y");
     }
 
     /** 招采平台变更保证金状态（HSF）：已缴时报名单 3005（有报价单且在报价期内 3006，报价单同步）；退费记罚没差额，罚没记全额；

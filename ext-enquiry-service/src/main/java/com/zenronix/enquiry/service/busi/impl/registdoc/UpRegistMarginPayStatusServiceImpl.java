@@ -37,7 +37,12 @@ public class UpRegistMarginPayStatusServiceImpl implements UpRegistMarginPayStat
         dIqrRegistMarginPO.setInquiryPkgId(upRegistMarginPayStatusReqBO.getInquiryPkgId());
         dIqrRegistMarginPO.setSupplierId(upRegistMarginPayStatusReqBO.getSupplierId());
         dIqrRegistMarginPO.setPayStatus(upRegistMarginPayStatusReqBO.getPayStatus());
-        dIqrRegistMarginMapper.updateByPrimaryInquiryIdandSupId(dIqrRegistMarginPO);
+        int i = dIqrRegistMarginMapper.updateByPrimaryInquiryIdandSupId(dIqrRegistMarginPO);
+        if(i<1){
+            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
+            rspBO.setRespDesc("保证金缴纳状态变更失败！");
+            return rspBO;
+        }
         rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("成功");
         return rspBO;
