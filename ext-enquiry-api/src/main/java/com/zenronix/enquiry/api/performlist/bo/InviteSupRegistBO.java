@@ -1,11 +1,14 @@
 package com.zenronix.enquiry.api.performlist.bo;
 
+import lombok.Data;
+
 import java.io.Serializable;
 
 /**
  * One row of the supplier invitation registration list, returned as a page element of
  * QryInviteSupRegistRspBO, so it implements Serializable.
  */
+@Data
 public class InviteSupRegistBO implements Serializable {
 
     /**
