@@ -109,12 +109,14 @@ class BiddingHallTest extends QuoteTestSupport {
         for (long inquiryId : new long[]{lowering, raising}) {
             long section = section(inquiryId, minutes(60), 0);
             bidder(inquiryId, section, newId(), 40014, "1", 900000L, 450000L);
+            bidder(inquiryId, section, newId(), 40014, "1", 1000000L, 500000L);
             long supplier = newId();
             long d = bidder(inquiryId, section, supplier, 40013, "0", null, null);
 
             assertThat(bid(inquiryId, section, supplier).getRespCode()).isEqualTo("0000");
 
-            long price = inquiryId == lowering ? 440000L : 460000L;
+            // 降价从最低的报价起步，加价从最高的报价起步
+            long price = inquiryId == lowering ? 440000L : 510000L;
             assertThat(unseal(row("SELECT QUOTE_PRICE_SEC FROM d_iqr_quotation_item WHERE QUOTATION_ID = ?", d).get("QUOTE_PRICE_SEC"), d))
                     .isEqualTo(price);
             assertThat(unseal(row("SELECT AMOUNT_SEC FROM d_iqr_quotation WHERE QUOTATION_ID = ?", d).get("AMOUNT_SEC"), d))

@@ -160,7 +160,8 @@ public class AddQuotationBillServiceImpl implements AddQuotationBillService {
                         }
                         mostQuotationId = inquiryQuotationPOs.get(0).getQuotationId();
                         log.info("addQuotationBill::mostQuotationId=" + mostQuotationId);
-                        // The lowest amount wins; on equal amounts the first is kept.
+                        // The best amount wins: the highest when busiType is "2", else the lowest; on
+                        // equal amounts the first is kept.
                         for (DIqrQuotationPO dIqrQuotationPO : inquiryQuotationPOs) {
                             Long amount = dIqrQuotationPO.getAmount();
                             if(StringUtils.isNotEmpty(dIqrQuotationPO.getAmountSec())){
@@ -168,7 +169,7 @@ public class AddQuotationBillServiceImpl implements AddQuotationBillService {
                             }
                             log.info("addQuotationBill::quoteAmount=" + quoteAmount);
                             log.info("addQuotationBill::amount=" + amount);
-                            if (quoteAmount > amount) {
+                            if ("2".equals(dIqrInquiryMatePO.getBusiType()) ? quoteAmount < amount : quoteAmount > amount) {
                                 mostQuotationId = dIqrQuotationPO.getQuotationId();
                                 quoteAmount = amount;
                             }
@@ -203,29 +204,29 @@ public class AddQuotationBillServiceImpl implements AddQuotationBillService {
                             }
                             log.info("addQuotationBill:quotationItemPOs:quotePrice=" + quotePrice);
                             try {
-                                    // Whatever the offerIncreaseType, busiType "2" raises the price
-                                    // by one step and every other busiType lowers it by one step.
-                                    if ("2".equals(dIqrInquiryMatePO.getBusiType())) {
-                                        quotationItemQrice = MoneyUtils.Long2BigDecimal(quotePrice).add(price);
-                                    } else {
-                                        log.info("addQuotationBill:MoneyUtils.Long2BigDecimal(quotePrice):quotePrice=" + quotePrice);
-                                        log.info("addQuotationBill:MoneyUtils.Long2BigDecimal(price):price=" + price);
-                                        // A step larger than the current price is refused, so the
-                                        // lowered price never goes below zero. An equal step is
-                                        // allowed and gives zero.
-                                        if (MoneyUtils.Long2BigDecimal(quotePrice).compareTo(price) < 0) {
-                                            log.error("当前报价已达到最低不可继续报价");
-                                            rspBO.setRespCode(Constants.RESP_CODE_ERROR);
-                                            rspBO.setRespDesc("当前报价已达到最低不可继续报价");
-                                            log.info("出参数据信息：rspBO=" + rspBO.toString());
-                                            return rspBO;
-                                        }
-                                        // Example: a converted price of 100.00 with a step of 5.00
-                                        // gives 95.00. With purchaseNum 3 the item amount is
-                                        // 285.00.
-                                        quotationItemQrice = MoneyUtils.Long2BigDecimal(quotePrice).subtract(price);
-                                        log.info("addQuotationBill:MoneyUtils.Long2BigDecimal(quotePrice):quotationItemQrice=" + quotationItemQrice);
+                                // Whatever the offerIncreaseType, busiType "2" raises the price
+                                // by one step and every other busiType lowers it by one step.
+                                if ("2".equals(dIqrInquiryMatePO.getBusiType())) {
+                                    quotationItemQrice = MoneyUtils.Long2BigDecimal(quotePrice).add(price);
+                                } else {
+                                    log.info("addQuotationBill:MoneyUtils.Long2BigDecimal(quotePrice):quotePrice=" + quotePrice);
+                                    log.info("addQuotationBill:MoneyUtils.Long2BigDecimal(price):price=" + price);
+                                    // A step larger than the current price is refused, so the
+                                    // lowered price never goes below zero. An equal step is
+                                    // allowed and gives zero.
+                                    if (MoneyUtils.Long2BigDecimal(quotePrice).compareTo(price) < 0) {
+                                        log.error("当前报价已达到最低不可继续报价");
+                                        rspBO.setRespCode(Constants.RESP_CODE_ERROR);
+                                        rspBO.setRespDesc("当前报价已达到最低不可继续报价");
+                                        log.info("出参数据信息：rspBO=" + rspBO.toString());
+                                        return rspBO;
                                     }
+                                    // Example: a converted price of 100.00 with a step of 5.00
+                                    // gives 95.00. With purchaseNum 3 the item amount is
+                                    // 285.00.
+                                    quotationItemQrice = MoneyUtils.Long2BigDecimal(quotePrice).subtract(price);
+                                    log.info("addQuotationBill:MoneyUtils.Long2BigDecimal(quotePrice):quotationItemQrice=" + quotationItemQrice);
+                                }
                                 log.info("addQuotationBill:dIqrQuotationItemPO.getPurchaseNum()=" + dIqrQuotationItemPO.getPurchaseNum());
                                 // The amount is price times purchaseNum, rounded half-up to 2
                                 // decimal places.
