@@ -264,7 +264,7 @@ class MarginPayTest extends RegistSupport {
         assertThat(feign(UpMarginWaitRefundService.class).upMarginWaitRefund(req).getRespDesc()).isEqualTo("执行单ID不可为空！");
     }
 
-    /** 包保证金缴纳状态：按询价包 + 客商更新，不动他家；无匹配的包或缺客商ID时失败 */
+    /** 包保证金缴纳状态：按询价包 + 客商更新，不动他家；无匹配的包、缺询价包ID或缺客商ID时失败 */
     @Test
     void upRegistMarginPayStatus() {
         String pkgA = pkg();
@@ -284,6 +284,9 @@ class MarginPayTest extends RegistSupport {
         assertThat(feign(UpRegistMarginPayStatusService.class).upRegistMarginPayStatus(req).getRespDesc()).isEqualTo("保证金缴纳状态变更失败！");
         req.setInquiryPkgId(pkgA);
         req.setSupplierId(null);
+        assertThat(feign(UpRegistMarginPayStatusService.class).upRegistMarginPayStatus(req).getRespDesc()).isEqualTo("保证金缴纳状态变更失败！");
+        req.setInquiryPkgId(null);
+        req.setSupplierId(supplierId);
         assertThat(feign(UpRegistMarginPayStatusService.class).upRegistMarginPayStatus(req).getRespDesc()).isEqualTo("保证金缴纳状态变更失败！");
         assertThat(row("d_iqr_regist_margin", "REGIST_PKG_ID", mine)).containsEntry("PAY_STATUS", "Y");
     }
