@@ -1373,9 +1373,6 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             ExecuteBillPO addExecuteBillPo = new ExecuteBillPO();
             BeanUtils.copyProperties(reqBO, addExecuteBillPo);
             addExecuteBillPo.setExecuteId(executeId);
-            addExecuteBillPo.setCreateUserId(executeBillPO.getCreateUserId());
-            addExecuteBillPo.setCreateUserName(executeBillPO.getCreateUserName());
-            addExecuteBillPo.setCreateTime(executeBillPO.getCreateTime());
             addExecuteBillPo.setExecuteSource(executeBillPO.getExecuteSource());
             // userId must be set, since it is dereferenced here.
             addExecuteBillPo.setUpdateUserId(reqBO.getUserId().toString());
@@ -2458,9 +2455,6 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
                     addExecuteBillPo.setExecuteName(reqBO.getProjectSupJoinBoList().get(i).getProjectExecuteName());
                 }
                 addExecuteBillPo.setExecuteId(executeId);
-                addExecuteBillPo.setCreateUserId(executeBillPO.getCreateUserId());
-                addExecuteBillPo.setCreateUserName(executeBillPO.getCreateUserName());
-                addExecuteBillPo.setCreateTime(executeBillPO.getCreateTime());
                 addExecuteBillPo.setExecuteSource(executeBillPO.getExecuteSource());
                 // userId must not be null here, or toString() throws.
                 addExecuteBillPo.setUpdateUserId(reqBO.getUserId().toString());
