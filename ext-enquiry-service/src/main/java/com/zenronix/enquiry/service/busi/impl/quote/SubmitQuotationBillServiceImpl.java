@@ -522,14 +522,7 @@ public class SubmitQuotationBillServiceImpl implements SubmitQuotationBillServic
                     dIqrQuotationPkgPO.setDocStatus(Integer.valueOf("4002"));
                     dIqrQuotationPkgPO.setNodeStatus(Integer.valueOf("4102"));
 
-                    if ("22".equals(docType) && quotationPO.getQuoteTimeLimit() != null) {
-                        dIqrQuotationPkgPO.setQuoteRounds(quotationPO.getQuoteTimeLimit().toString());
-                    } else if (StringUtils.isNotEmpty(quotationPO.getQuoteRounds())) {
-                        Integer quoteRounds = Integer.valueOf(quotationPO.getQuoteRounds()) + 1;
-                        dIqrQuotationPkgPO.setQuoteRounds(quoteRounds.toString());
-                    } else {
-                        dIqrQuotationPkgPO.setQuoteRounds("1");
-                    }
+                    dIqrQuotationPkgPO.setQuoteRounds(updateQuotationPO.getQuoteRounds());
                     quotationPkgList.add(dIqrQuotationPkgPO);
                 }
 
