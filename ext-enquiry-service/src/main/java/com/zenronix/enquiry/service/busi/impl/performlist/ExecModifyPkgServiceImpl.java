@@ -72,17 +72,17 @@ public class ExecModifyPkgServiceImpl implements ExecModifyPkgService {
 
         // A blank or null package id falls through to the per-item branch even when delFlag is
         // "1".
-        if ("1".equals(execModifyPkgReqBO.getDelFlag()) && execModifyPkgReqBO.getInquiryPkgId() != null && !"".equals(execModifyPkgReqBO.getInquiryPkgId())) {
+        boolean delPkgMode = "1".equals(execModifyPkgReqBO.getDelFlag()) && execModifyPkgReqBO.getInquiryPkgId() != null && !"".equals(execModifyPkgReqBO.getInquiryPkgId());
+        if (delPkgMode) {
             dIqrInquiryPkgMidMapper.updatePkgInvalidById(execModifyPkgReqBO.getInquiryPkgId());
             dIqrInquiryDetailMidMapper.updateInvalidByInquiryPkgId(execModifyPkgReqBO.getInquiryPkgId());
         } else {
             // One package object per package id serves the whole loop. Each item that already has a
             // valid detail lowers that package's count and amount.
-            Map<Object, DIqrInquiryPkgMidPO> pkgMidPOMap = new HashMap<>(10);
+            Map<String, DIqrInquiryPkgMidPO> pkgMidPOMap = new HashMap<>(10);
 
             Map<String, Object> map = new HashMap<>(10);
             List<Long> itemIdsList = new ArrayList();
-            boolean isDelPkgFlag = false;
             for (InquiryDetailBO inquiryDetailBO : execModifyPkgReqBO.getInquiryDetailList()) {
                 //获取到所有有效的客户需求id
                 itemIdsList.add(inquiryDetailBO.getPlanItemId());
@@ -91,16 +91,17 @@ public class ExecModifyPkgServiceImpl implements ExecModifyPkgService {
 
                 if (CollectionUtils.isNotEmpty(hadDetailMidList)) {
                     //根据小包id获取小包信息
-                    DIqrInquiryPkgMidPO dIqrInquiryPkgMidPO = pkgMidPOMap.get(hadDetailMidList.get(0).getInquiryPkgId());
-                    DIqrInquiryPkgMidPO hadInquiryPkgMidPO = dIqrInquiryPkgMidPO != null ? dIqrInquiryPkgMidPO : dIqrInquiryPkgMidMapper.selectByPrimaryKey(hadDetailMidList.get(0).getInquiryPkgId());
+                    String pkgId = hadDetailMidList.get(0).getInquiryPkgId();
+                    DIqrInquiryPkgMidPO dIqrInquiryPkgMidPO = pkgMidPOMap.get(pkgId);
+                    DIqrInquiryPkgMidPO hadInquiryPkgMidPO = dIqrInquiryPkgMidPO != null ? dIqrInquiryPkgMidPO : dIqrInquiryPkgMidMapper.selectByPrimaryKey(pkgId);
                     log.info("入参数据：hadInquiryPkgMidPO=" + hadInquiryPkgMidPO);
                     if (hadInquiryPkgMidPO != null) {
                         log.info("入参数据：hadInquiryPkgMidPO.getDetailNum()=" + hadInquiryPkgMidPO.getDetailNum());
                         log.info("入参数据：hadInquiryPkgMidPO.getPkgTotalAmount()=" + hadInquiryPkgMidPO.getPkgTotalAmount());
                         if (dIqrInquiryPkgMidPO == null) {
                             dIqrInquiryPkgMidPO = new DIqrInquiryPkgMidPO();
-                            dIqrInquiryPkgMidPO.setInquiryPkgId((hadDetailMidList.get(0).getInquiryPkgId()));
-                            pkgMidPOMap.put(hadDetailMidList.get(0).getInquiryPkgId(), dIqrInquiryPkgMidPO);
+                            dIqrInquiryPkgMidPO.setInquiryPkgId(pkgId);
+                            pkgMidPOMap.put(pkgId, dIqrInquiryPkgMidPO);
                         }
                         dIqrInquiryPkgMidPO.setDetailNum((hadInquiryPkgMidPO.getDetailNum() - 1));
                         //原小包金额减去当前删除的订单金额
@@ -124,17 +125,12 @@ public class ExecModifyPkgServiceImpl implements ExecModifyPkgService {
             //判断是否需要删除小包
             for (DIqrInquiryPkgMidPO dIqrInquiryPkgMidPO : pkgMidPOMap.values()) {
                 //判断小包内是否还有订单，若无订单，则小包无效
-                isDelPkgFlag = dIqrInquiryPkgMidPO.getDetailNum() == 0;
-                if (isDelPkgFlag) {
+                if (dIqrInquiryPkgMidPO.getDetailNum() == 0) {
                     dIqrInquiryPkgMidMapper.updatePkgInvalidById(dIqrInquiryPkgMidPO.getInquiryPkgId());
                 } else {
                     log.info("入参数据：dIqrInquiryPkgMidPO.getDetailNum()=" + dIqrInquiryPkgMidPO.getDetailNum());
                     log.info("入参数据：dIqrInquiryPkgMidPO.getPkgTotalAmount()=" + dIqrInquiryPkgMidPO.getPkgTotalAmount());
-                    // Both fields are set for each package whose row exists, so each such package
-                    // is updated.
-                    if (dIqrInquiryPkgMidPO.getDetailNum() != null && dIqrInquiryPkgMidPO.getPkgTotalAmount() != null) {
-                        dIqrInquiryPkgMidMapper.updateByPrimaryKeySelective(dIqrInquiryPkgMidPO);
-                    }
+                    dIqrInquiryPkgMidMapper.updateByPrimaryKeySelective(dIqrInquiryPkgMidPO);
                 }
             }
         }
@@ -143,7 +139,7 @@ public class ExecModifyPkgServiceImpl implements ExecModifyPkgService {
             for (DIqrInquiryDetailMidPO iqrDetailMidPO : detailMidPOList) {
                 // Delete-package mode keeps only details from other packages. A blank or null
                 // package id filters by the listed items instead.
-                if ("1".equals(execModifyPkgReqBO.getDelFlag()) && execModifyPkgReqBO.getInquiryPkgId() != null && !"".equals(execModifyPkgReqBO.getInquiryPkgId())) {
+                if (delPkgMode) {
                     if (!iqrDetailMidPO.getInquiryPkgId().equals(execModifyPkgReqBO.getInquiryPkgId())) {
                         InquiryDetailBO inquiryDetailBO = new InquiryDetailBO();
                         // Spring's copyProperties skips properties whose types don't match, so the
