@@ -69,6 +69,7 @@ class QuoteBiddingTest extends QuoteSeeds {
         Map<String, Object> next = row("SELECT quote_id, quote_round, quote_status, his_status FROM sup_quote WHERE upper_quote_id = ?", quote);
         assertThat(next).containsEntry("quote_round", 3).containsEntry("quote_status", 0).containsEntry("his_status", 1);
         long nextPack = jdbc.queryForObject("SELECT quote_pack_id FROM sup_quote_pack WHERE quote_id = ? AND pack_id = ?", Long.class, next.get("quote_id"), pack);
+        assertThat(jdbc.queryForObject("SELECT quote_pack_money FROM sup_quote_pack WHERE quote_pack_id = ?", BigDecimal.class, nextPack)).isEqualByComparingTo("800");
         assertThat(row("SELECT execute_item_id, quote_pack_id, quote_status FROM sup_quote_item WHERE quote_id = ?", next.get("quote_id")))
                 .containsEntry("execute_item_id", item).containsEntry("quote_pack_id", nextPack).containsEntry("quote_status", 0);
 
@@ -110,16 +111,6 @@ class QuoteBiddingTest extends QuoteSeeds {
             assertThat(p.getLastQuotePrice()).isEqualByComparingTo("800");
             assertThat(p.getPackBudgetMoney()).isEqualByComparingTo("1000");
         });
-    }
-
-    @Test
-    void nextRoundPackCarriesTheBidPackMoney() {
-        mid("b4", quote, bill, quoteItem, item, pack, "80", "10");
-
-        feign(SubmitQuotationBillAbilityService.class).submitQuotation(submitReq(bill, quote, "b4"));
-
-        assertThat(jdbc.queryForObject("SELECT p.quote_pack_money FROM sup_quote_pack p JOIN sup_quote q ON q.quote_id = p.quote_id"
-                + " WHERE q.upper_quote_id = ? AND p.pack_id = ?", BigDecimal.class, quote, pack)).isEqualByComparingTo("800");
     }
 
     @Test
