@@ -22,7 +22,6 @@ import com.zenronix.enquiry.util.QuoteUtil;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
 import org.apache.commons.collections.CollectionUtils;
@@ -61,7 +60,6 @@ public class QuotationBillItemServiceImpl implements QuotationBillItemService {
     @PostMapping(value = "qryQuotationBillItem")
     public QryQuotationBillItemRspBO qryQuotationBillItem(@RequestBody QryQuotationBillItemReqBO reqBO) {
         QryQuotationBillItemRspBO rspBO = new QryQuotationBillItemRspBO();
-        final AtomicBoolean convertFailed = new AtomicBoolean(false);
         //报价单主表查询
         DIqrQuotationPO dIqrQuotationPO = dIqrQuotationMapper.selectByPrimaryKey(reqBO.getQuotationId());
         if (dIqrQuotationPO == null) {
@@ -107,7 +105,6 @@ public class QuotationBillItemServiceImpl implements QuotationBillItemService {
                             quotationItemBO.setBudgetAmount(MoneyUtils.Long2BigDecimal(dIqrInquiryDetailPO.getBudgetAmount()));
                         }catch (Exception e1){
                             log.error("金额转化异常", e1);
-                            convertFailed.set(true);
                             rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                             rspBO.setRespDesc("金额转化异常");
                         }
@@ -130,7 +127,6 @@ public class QuotationBillItemServiceImpl implements QuotationBillItemService {
                         quotationItemBO.setQuoteAmount(MoneyUtils.Long2BigDecimal(quoteAmount));
                     } catch (Exception e1) {
                         log.error("金额转化异常", e1);
-                        convertFailed.set(true);
                         rspBO.setRespCode(Constants.RESP_CODE_ERROR);
                         rspBO.setRespDesc("金额转化异常");
                     }
@@ -151,7 +147,7 @@ public class QuotationBillItemServiceImpl implements QuotationBillItemService {
         rspBO.setRecordsTotal(page.getTotalCount());
         rspBO.setRows(quotationItemBOList);
 
-        if (!convertFailed.get()) {
+        if (!Constants.RESP_CODE_ERROR.equals(rspBO.getRespCode())) {
             rspBO.setRespCode(Constants.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("成功");
         }
