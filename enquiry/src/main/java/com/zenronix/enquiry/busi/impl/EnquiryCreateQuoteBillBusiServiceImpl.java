@@ -1,6 +1,5 @@
 package com.zenronix.enquiry.busi.impl;
 
-import com.ohaotian.plugin.db.Page;
 import com.ohaotian.plugin.db.Sequence;
 import com.zenronix.enquiry.api.bo.EnquiryCreateQuoteBillReqBO;
 import com.zenronix.enquiry.api.bo.EnquiryCreateQuoteBillRspBO;
@@ -61,7 +60,7 @@ public class EnquiryCreateQuoteBillBusiServiceImpl implements EnquiryCreateQuote
         //询价供应商 分配表
         ExecuteSupJoinPO executeSupJoinPO = new ExecuteSupJoinPO();
         executeSupJoinPO.setExecuteId(reqBO.getExecuteId());
-        // Suppliers are loaded once and reused for every page. With none assigned, nothing is
+        // Suppliers are loaded once and reused for every quote. With none assigned, nothing is
         // inserted.
         List<ExecuteSupJoinPO> executeSupJoinPOList = executeSupJoinMapper.selectListByCondition(executeSupJoinPO);
 
@@ -70,22 +69,11 @@ public class EnquiryCreateQuoteBillBusiServiceImpl implements EnquiryCreateQuote
         executeItemPO.setExecuteId(reqBO.getExecuteId());
         // One timestamp is shared by every quote created in this call.
         Date now = new Date();
-        Page<ExecuteItemPO> page = new Page<>(1, 1000);
-        List<ExecuteItemPO> executeItemPOList = new ArrayList<ExecuteItemPO>(executeItemMapper.qryByPage(executeItemPO, page));
-        //执行若干次批处理
-        if (page.getTotalPages() > 1) {
-            // The loop starts at 2 because page 1 was fetched above.
-            for (int i = 2; i <= page.getTotalPages(); i++) {
-                page.setPageNo(i);
-                executeItemPOList.addAll(executeItemMapper.qryByPage(executeItemPO, page));
-            }
-        }
-        // totalPages is read after qryByPage has run with this page. With no matching items it
-        // stays below 1 and no quote is written.
-        if (page.getTotalPages() >= 1) {
+        List<ExecuteItemPO> executeItemPOList = executeItemMapper.selectBy(executeItemPO);
+        // With no matching items no quote is written.
+        if (!executeItemPOList.isEmpty()) {
             for (ExecuteSupJoinPO po : executeSupJoinPOList) {
-                // Each insert call makes one quote header in round 1 covering the items of all
-                // pages.
+                // Each insert call makes one quote header in round 1 covering all the items.
                 insert(executeItemPOList, po, reqBO.getExecuteId(), now);
             }
         }
