@@ -42,12 +42,7 @@ class QuoteImportTest extends QuoteSeeds {
         String url = upload(new String[][]{
                 {String.valueOf(qi1), "MX1", "品牌1.0", "厂甲", "DN50", "无偏离", "", "5", "12.5"},
                 {String.valueOf(qi2), "MX2", "品牌乙", "厂乙", "DN80", "有偏离", "", "9", "20"}});
-        ImportQuotationMidItemReqBO req = new ImportQuotationMidItemReqBO();
-        req.setQuoteId(quote);
-        req.setExecuteId(bill);
-        req.setRedisNo("imp-" + quote);
-        req.setFileUrl(url);
-        req.setMemIdIn(9001L);
+        ImportQuotationMidItemReqBO req = importReq(bill, quote, url);
 
         ImportQuotationMidItemRspBO rsp = feign(ImportQuotationMidItemAbilityService.class).importQuotation(req);
 
@@ -81,12 +76,7 @@ class QuoteImportTest extends QuoteSeeds {
         long qi1 = quoteItem(quote, bill, item1, null, "2", null, 1);
         // 最后一列（必填的报价单价）不填
         String url = upload(new String[][]{{String.valueOf(qi1), "MX1", "品牌甲", "厂甲", "DN50", "无偏离", "", "5"}});
-        ImportQuotationMidItemReqBO req = new ImportQuotationMidItemReqBO();
-        req.setQuoteId(quote);
-        req.setExecuteId(bill);
-        req.setRedisNo("imp-" + quote);
-        req.setFileUrl(url);
-        req.setMemIdIn(9001L);
+        ImportQuotationMidItemReqBO req = importReq(bill, quote, url);
 
         ImportQuotationMidItemRspBO rsp = feign(ImportQuotationMidItemAbilityService.class).importQuotation(req);
 
@@ -102,18 +92,23 @@ class QuoteImportTest extends QuoteSeeds {
         long qi1 = quoteItem(quote, bill, item1, null, "2", null, 1);
         // 型号填了一个长数字，交货期与单价也按数值填
         String url = upload(new Object[][]{{String.valueOf(qi1), "MX1", "品牌甲", "厂甲", 13800138000L, "无偏离", "", 5, 12.5}});
-        ImportQuotationMidItemReqBO req = new ImportQuotationMidItemReqBO();
-        req.setQuoteId(quote);
-        req.setExecuteId(bill);
-        req.setRedisNo("imp-" + quote);
-        req.setFileUrl(url);
-        req.setMemIdIn(9001L);
+        ImportQuotationMidItemReqBO req = importReq(bill, quote, url);
 
         assertThat(feign(ImportQuotationMidItemAbilityService.class).importQuotation(req).getIsSuccess()).isEqualTo("true");
         Map<String, Object> staged = row("SELECT product_model_and_other, promise_delivery_days, quote_price FROM sup_quote_item_mid WHERE redis_no = ?",
                 req.getRedisNo());
         assertThat(staged).containsEntry("product_model_and_other", "13800138000").containsEntry("promise_delivery_days", 5);
         assertThat((BigDecimal) staged.get("quote_price")).isEqualByComparingTo("12.5");
+    }
+
+    private ImportQuotationMidItemReqBO importReq(long bill, long quote, String url) {
+        ImportQuotationMidItemReqBO req = new ImportQuotationMidItemReqBO();
+        req.setQuoteId(quote);
+        req.setExecuteId(bill);
+        req.setRedisNo("imp-" + quote);
+        req.setFileUrl(url);
+        req.setMemIdIn(9001L);
+        return req;
     }
 
     /** 模板：两行说明，第三行标题，其后为数据；数字按数值单元格写，其余按文本写 */
