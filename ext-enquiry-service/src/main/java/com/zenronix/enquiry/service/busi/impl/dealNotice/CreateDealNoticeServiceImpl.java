@@ -32,7 +32,9 @@ import com.zenronix.enquiry.po.DIqrQuotationPkgPO;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -199,7 +201,7 @@ public class CreateDealNoticeServiceImpl implements CreateDealNoticeService {
                 List<DIqrQuotationItemPO> quotationItemPOS = dIqrQuotationItemMapper.selectByQuotationId(reqBO.getQuotationId());
 
                 String pkgId = "";
-                List<String> pkgIdList = new ArrayList<>();
+                Set<String> pkgIdSet = new LinkedHashSet<>();
                 if(!CollectionUtils.isEmpty(quotationItemPOS)){
                     for(DIqrQuotationItemPO quoteItemPO : quotationItemPOS){
                         inquiryItemIds.add(quoteItemPO.getInquiryItemId());
@@ -227,19 +229,17 @@ public class CreateDealNoticeServiceImpl implements CreateDealNoticeService {
                         dealItemPO.setFinalDate(date);
                         dIqrDealNoticeItemMapper.insert(dealItemPO);
                         pkgId = quoteItemPO.getInquiryPkgId();
-                        if(!pkgIdList.contains(pkgId)){ // 相同包号只新增一次
-                            pkgIdList.add(pkgId);
-                        }
+                        pkgIdSet.add(pkgId); // 相同包号只新增一次
                         if(quoteItemPO.getQuoteAmount() != null){
                             finalTotalAmount += quoteItemPO.getQuoteAmount();
                         }
                     }
                 }
 
-                if(pkgIdList.isEmpty()){
-                    pkgIdList.add(pkgId);
+                if(pkgIdSet.isEmpty()){
+                    pkgIdSet.add(pkgId);
                 }
-                for(String dealPkgId : pkgIdList){
+                for(String dealPkgId : pkgIdSet){
                     DIqrDealNoticePkgPO dealPkgPO = new DIqrDealNoticePkgPO();
                     dealPkgPO.setDealNoticeId(dealNoticeId);
                     dealPkgPO.setDealNoticePkgId(dealPkgId);
