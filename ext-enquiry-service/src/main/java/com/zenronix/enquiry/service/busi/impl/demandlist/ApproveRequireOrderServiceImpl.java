@@ -65,13 +65,11 @@ public class ApproveRequireOrderServiceImpl implements ApproveRequireOrderServic
         if (dPlanMaterialPO == null) {
             throw new ZTBusinessException("计划不存在");
         }
-        if (StringUtils.isNotBlank(dPlanMaterialPO.getStepId())) {
-            // 审批前获取 stepId
-            uacNoTaskAuditOrderAuditReqBO.setStepId(dPlanMaterialPO.getStepId());
-        }
         if (StringUtils.isBlank(dPlanMaterialPO.getStepId())) {
             throw new ZTBusinessException("无审批流程StepID");
         }
+        // 审批前获取 stepId
+        uacNoTaskAuditOrderAuditReqBO.setStepId(dPlanMaterialPO.getStepId());
         if ("1".equals(approveRequireOrderReqBO.getApproveFlag())) {
             // 审批通过
             uacNoTaskAuditOrderAuditReqBO.setAuditResult(0);
