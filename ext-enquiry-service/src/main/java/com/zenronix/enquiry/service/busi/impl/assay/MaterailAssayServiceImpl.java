@@ -108,8 +108,6 @@ public class MaterailAssayServiceImpl implements MaterailAssayService {
             SMaterailAssayIndexPO sMaterailAssayIndexPO = new SMaterailAssayIndexPO();
             BeanUtils.copyProperties(qryMaterailAssayInfoReqBO, sMaterailAssayIndexPO);
             sMaterailAssayIndexPO.setUpdateTime(new Date());
-            sMaterailAssayIndexPO.setCreatorId(null);
-            sMaterailAssayIndexPO.setCreatorName(null);
             sMaterailAssayIndexPO.setOrgName(qryMaterailAssayInfoReqBO.getOrgName());
             SMaterailAssayIndexPO sMaterailAssaySet = new SMaterailAssayIndexPO();
             sMaterailAssaySet.setMaterailAssayId(qryMaterailAssayInfoReqBO.getMaterailAssayId());
