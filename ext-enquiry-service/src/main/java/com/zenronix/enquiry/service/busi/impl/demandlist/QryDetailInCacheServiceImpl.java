@@ -36,9 +36,7 @@ public class QryDetailInCacheServiceImpl implements QryDetailForCacheService {
         QryDetailCacheRspBO qryDetailCacheRspBO = new QryDetailCacheRspBO();
         QryDetailCacheRspBO initRspBO = initParam(qryDetailCacheReqBO);
         if (!Constants.RESP_CODE_SUCCESS.equals(initRspBO.getRespCode())) {
-            qryDetailCacheRspBO.setRespCode(initRspBO.getRespCode());
-            qryDetailCacheRspBO.setRespDesc(initRspBO.getRespDesc());
-            return qryDetailCacheRspBO;
+            return initRspBO;
         }
 
         List<PlanDetailBO> list = (List<PlanDetailBO>) redisUtils.getList(qryDetailCacheReqBO.getPlanCode());
