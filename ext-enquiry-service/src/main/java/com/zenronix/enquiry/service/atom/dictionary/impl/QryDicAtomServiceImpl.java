@@ -144,7 +144,8 @@ public class QryDicAtomServiceImpl implements QryDicAtomService {
         }
         List<SCodeDictionariesBO> codeDictionariesList = null;
         try{
-            Object obj = redisUtils.getList("DIC_"+typeCode+":"+parentCode);
+            String cacheKey = "DIC_"+typeCode+":"+parentCode;
+            Object obj = redisUtils.getList(cacheKey);
             if (null != obj){
                 codeDictionariesList = (List<SCodeDictionariesBO>)obj;
                 return codeDictionariesList;
@@ -157,7 +158,7 @@ public class QryDicAtomServiceImpl implements QryDicAtomService {
                     BeanUtils.copyProperties(e, dicBO);
                     return dicBO;
                 }).collect(Collectors.toList());
-                redisUtils.setList("DIC_" + typeCode+":"+parentCode, codeDictionariesList);
+                redisUtils.setList(cacheKey, codeDictionariesList);
             }else{
                 return null;
             }
