@@ -112,8 +112,7 @@ class DealConfirmTest extends DealTestBase {
         Bill b = seedBill("1", 1, ORG);
         long id = submitted(b);
         EnquirySupplierDealConfirmReqBO refuse = new EnquirySupplierDealConfirmReqBO();
-        refuse.setDealNoticeId(jdbc.queryForObject("SELECT deal_notice_id FROM deal_notice WHERE deal_confirm_id=? AND supplier_id=?",
-                Long.class, id, SUP1));
+        refuse.setDealNoticeId(notice(id, SUP1));
         refuse.setConfirmResult(2);
         refuse.setUserId(SUP1);
         assertThat(api().saveSupplierConfirmInfo(refuse).getRespCode()).isEqualTo("0000");
@@ -263,8 +262,7 @@ class DealConfirmTest extends DealTestBase {
     void saveSupplierConfirmInfoRefusalFreesTheItems() {
         Bill b = seedBill("1", 1, ORG);
         long id = submitted(b);
-        long notice = jdbc.queryForObject("SELECT deal_notice_id FROM deal_notice WHERE deal_confirm_id=? AND supplier_id=?",
-                Long.class, id, SUP1);
+        long notice = notice(id, SUP1);
         EnquirySupplierDealConfirmReqBO req = new EnquirySupplierDealConfirmReqBO();
         req.setDealNoticeId(notice);
         req.setConfirmResult(2);

@@ -46,11 +46,6 @@ class DealNoticeTest extends DealTestBase {
         return feign(EnquiryDealNoticeAbilityService.class);
     }
 
-    long notice(long confirmId, long sup) {
-        return jdbc.queryForObject("SELECT deal_notice_id FROM deal_notice WHERE deal_confirm_id=? AND supplier_id=?",
-                Long.class, confirmId, sup);
-    }
-
     long confirmItemOf(long confirmId, long executeItemId) {
         return jdbc.queryForObject("SELECT deal_confirm_item_id FROM deal_confirm_item WHERE deal_confirm_id=? AND execute_item_id=?",
                 Long.class, confirmId, executeItemId);

@@ -123,6 +123,11 @@ abstract class DealTestBase extends SeededTestBase {
         return id;
     }
 
+    long notice(long confirmId, long sup) {
+        return jdbc.queryForObject("SELECT deal_notice_id FROM deal_notice WHERE deal_confirm_id=? AND supplier_id=?",
+                Long.class, confirmId, sup);
+    }
+
     /**
      * 草稿后提交，提交时成交确认审批配置为审批：生成待审批的审批单（每计划一张）；返回审批单 id。
      * 只在提交的一刻改配置，之后改回不审批。
