@@ -87,8 +87,8 @@ public class RecoveryRisunQuoteServiceImpl implements RecoveryRisunQuoteService 
                     flowMarkMap.put(bidsectionPO.getInquiryId(),0);
                 }else{
                     // Count of bidsections of this inquiry that ended with nothing to recover in
-                    // this run. It starts at 1 for the first one and adds 1 to any earlier value,
-                    // including a 0 left by a recovered bidsection.
+                    // this run, kept for the log only. It starts at 1 for the first one and adds 1
+                    // to any earlier value, including a 0 left by a recovered bidsection.
                     int cntTemp=0;
                     DIqrInquiryBidsectionPO bidsectionUpdatePO = new DIqrInquiryBidsectionPO();
                     bidsectionUpdatePO.setBidsectionId(bidsectionPO.getBidsectionId());
@@ -168,8 +168,8 @@ public class RecoveryRisunQuoteServiceImpl implements RecoveryRisunQuoteService 
             dIqrQuotationItemMapper.updatePriceByIdList(updateQuotationItemList);
         }
             }
-            // This runs after every bidsection has been processed, so each count covers the whole
-            // batch for its inquiry.
+            // This runs after every bidsection has been processed, so the bidsections read below
+            // already carry the statuses this batch gave them.
             if(flowMarkMap!=null && !flowMarkMap.isEmpty()){
                 for(Long mapKey:flowMarkMap.keySet()){
                     log.info("recoveryRisunQuote::flowMarkMap!=null::getInquiryId()="+mapKey);
@@ -182,24 +182,18 @@ public class RecoveryRisunQuoteServiceImpl implements RecoveryRisunQuoteService 
                         String mateNodeStatusTemp="";
                         String registStatusTemp="";
                         boolean updateFlag=false;
-                        // Counts the bidsections of this inquiry that are now in the failed status
-                        // (2011), whichever run failed them. Example: an inquiry has 3 bidsections
-                        // and all 3 are failed, so the count is 3 and equals size 3. A recovered
-                        // bidsection is not in 2011, so the count stays below the list size.
-                        int failedCnt=0;
-                        for(DIqrInquiryBidsectionPO allBidsectionPO : allBidsectionPOList){
-                            if(Integer.valueOf("2011").equals(allBidsectionPO.getDocStatus())){
-                                failedCnt++;
-                            }
-                        }
-                        if(failedCnt == allBidsectionPOList.size()){
-                            log.info("recoveryRisunQuote::failedCnt==allBidsectionPOList.size()");
+                        // Whether every bidsection of this inquiry is now in the failed status
+                        // (2011), whichever run failed it. Example: an inquiry has 3 bidsections
+                        // and all 3 are failed, so this holds. A recovered bidsection is not in
+                        // 2011, so it does not hold.
+                        if(allBidsectionPOList.stream().allMatch(allBidsectionPO -> Integer.valueOf("2011").equals(allBidsectionPO.getDocStatus()))){
+                            log.info("recoveryRisunQuote::allBidsectionPOList all 2011");
                             updateFlag=true;
                             mateStatusTemp= "2011";
                             mateNodeStatusTemp="2105";
                             registStatusTemp="3007";
                         }else{
-                            log.info("recoveryRisunQuote::flowMarkMap.get(mapKey)!=allBidsectionPOList.size()");
+                            log.info("recoveryRisunQuote::allBidsectionPOList not all 2011");
                             //判断是否还有未失败的包段(未进行的和进行中的)
                             List<DIqrInquiryBidsectionPO> noEndBidsectionList = dIqrInquiryBidsectionMapper.queryNoEndBidsectionList(mapKey,new Date());
                             if(CollectionUtils.isEmpty(noEndBidsectionList)){
