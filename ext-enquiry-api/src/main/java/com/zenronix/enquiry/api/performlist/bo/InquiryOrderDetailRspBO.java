@@ -268,8 +268,8 @@ public class InquiryOrderDetailRspBO extends RspBaseBO {
 		final Object this$assignorInfoList = this.getAssignorInfoList();
 		final Object other$assignorInfoList = other.getAssignorInfoList();
 		if (this$assignorInfoList == null ? other$assignorInfoList != null : !this$assignorInfoList.equals(other$assignorInfoList)) return false;
-		final Object this$inviteSupplierList = this.inviteSupplierList;
-		final Object other$inviteSupplierList = other.inviteSupplierList;
+		final Object this$inviteSupplierList = this.getInviteSupplierList();
+		final Object other$inviteSupplierList = other.getInviteSupplierList();
 		if (this$inviteSupplierList == null ? other$inviteSupplierList != null : !this$inviteSupplierList.equals(other$inviteSupplierList)) return false;
 		return true;
 	}
@@ -315,7 +315,7 @@ public class InquiryOrderDetailRspBO extends RspBaseBO {
 		result = result * PRIME + ($inquiryTradeInfo == null ? 43 : $inquiryTradeInfo.hashCode());
 		final Object $assignorInfoList = this.getAssignorInfoList();
 		result = result * PRIME + ($assignorInfoList == null ? 43 : $assignorInfoList.hashCode());
-		final Object $inviteSupplierList = this.inviteSupplierList;
+		final Object $inviteSupplierList = this.getInviteSupplierList();
 		result = result * PRIME + ($inviteSupplierList == null ? 43 : $inviteSupplierList.hashCode());
 		return result;
 	}
