@@ -62,7 +62,7 @@ public class UpdateRisunRegistDocServiceImpl implements UpdateRisunRegistDocServ
             BeanUtils.copyProperties(reqBO, dIqrRegistDocUpdate);
             int ret = dIqrRegistDocMapper.updateByPrimaryKeySelective(dIqrRegistDocUpdate);
             if (ret <= 0) {
-                return gerRspInfo("9999", "报名单不存在，修改失败！");
+                return gerRspInfo(Constants.RESP_CODE_ERROR, "报名单不存在，修改失败！");
             }
 
             //报名单修改成功，并且不通过
