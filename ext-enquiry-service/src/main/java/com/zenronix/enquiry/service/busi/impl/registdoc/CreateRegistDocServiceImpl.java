@@ -239,12 +239,6 @@ public class CreateRegistDocServiceImpl implements CreateRegistDocService {
                 seqEnquiryReqBO.setSystemId("ZH01");
                 seqEnquiryReqBO.setSeqType("3");
                 SeqEnquiryRspBO detailSeqRspBO = seqIdCreateService.getSeqId(seqEnquiryReqBO);
-                if (!Constants.RESP_CODE_SUCCESS.equals(detailSeqRspBO.getRespCode())) {
-                    TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
-                    createRegistDocRspBO.setRespCode(detailSeqRspBO.getRespCode());
-                    createRegistDocRspBO.setRespDesc(detailSeqRspBO.getRespDesc());
-                    return createRegistDocRspBO;
-                }
                 log.info("setRegistItemId detailSeqRspBO.getDocId()=" + detailSeqRspBO.getDocId());
                 dIqrRegistDetailPO.setRegistItemId(detailSeqRspBO.getDocId());
                 dIqrRegistDetailPO.setInquiryId(createRegistDocReqBO.getInquiryId());
