@@ -67,7 +67,7 @@ public class SaveIqrDetailInCacheServiceImpl implements SaveIqrDetailInCacheServ
                 BeanUtils.copyProperties(bo, inquiryDetailBO1);
                 inquiryDetailBO1.setOperFlag("1");
                 // Detail lines take the same package id as above, from pkgDocId.
-                inquiryDetailBO1.setInquiryPkgId(String.valueOf(seqRspBO.getPkgDocId()));
+                inquiryDetailBO1.setInquiryPkgId(packageBO.getInquiryPkgId());
                 inquiryDetailBOList.add(inquiryDetailBO1);
             }
         }

@@ -299,7 +299,7 @@ public class SaveRisunExecOrderServiceImpl implements SaveRisunExecOrderService 
             // through copyProperties.
             CreateRisunRegistDocRspBO createRisunRegistDocRspBO = createRisunRegistDocService.risunRegistDocCreate(createRisunRegistDocReqBO);
             log.info("保存报名单信息生成返回：" + createRisunRegistDocRspBO);
-            if (createRisunRegistDocRspBO == null || !Constants.RESP_CODE_SUCCESS.equals(createRisunRegistDocRspBO.getRespCode())) {
+            if (!Constants.RESP_CODE_SUCCESS.equals(createRisunRegistDocRspBO.getRespCode())) {
                 throw new EnqBusinessException(Constants.RESP_CODE_ERROR, "报名单创建失败");
             }
         }
