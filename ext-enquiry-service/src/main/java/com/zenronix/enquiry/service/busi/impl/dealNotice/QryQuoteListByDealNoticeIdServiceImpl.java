@@ -69,10 +69,10 @@ public class QryQuoteListByDealNoticeIdServiceImpl implements QryQuoteListByDeal
             if(dIqrDealNoticePO!=null){
                 //根据询价单Id查询报价截至日期和报价方式
                 DIqrInquiryMatePO inquiryMatePO = dIqrInquiryMateMapper.selectValidByInquiryId(dIqrDealNoticePO.getInquiryId());
-                if(inquiryMatePO!=null&&inquiryMatePO.getQuoteEndDate()!=null){
-                    quoteEndDate=DateUtils.dateToStr(new Date(inquiryMatePO.getQuoteEndDate().getTime()+1000*60*60*24),"yyyy-MM-dd")+"前";
-                }
                 if(inquiryMatePO!=null){
+                    if(inquiryMatePO.getQuoteEndDate()!=null){
+                        quoteEndDate=DateUtils.dateToStr(new Date(inquiryMatePO.getQuoteEndDate().getTime()+1000*60*60*24),"yyyy-MM-dd")+"前";
+                    }
                     //下面查询数据字典需要
                     quoteMethodTemp=inquiryMatePO.getQuoteMethod()+"";
                 }
