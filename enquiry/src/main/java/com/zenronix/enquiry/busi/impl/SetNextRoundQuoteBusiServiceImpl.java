@@ -1,6 +1,5 @@
 package com.zenronix.enquiry.busi.impl;
 
-import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.date.DateUtil;
 import cn.hutool.core.lang.TypeReference;
 import cn.hutool.http.HttpRequest;
@@ -145,10 +144,7 @@ public class SetNextRoundQuoteBusiServiceImpl implements SetNextRoundQuoteBusiSe
             String quoteStartTimeStr = format.format(quoteStartTime);
             //遇到假日或周末，报价结束日减一天，用于计算工作日天数
             calendar.setTime(quoteStartTime);
-            if (!CollUtil.isEmpty(holiday) && holiday.contains(quoteStartTimeStr)) {
-                quoteEndTimeCalendar.add(Calendar.DATE, -1);
-            }
-            if ((calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) && (CollUtil.isEmpty(holiday) || !holiday.contains(quoteStartTimeStr))) {
+            if (holiday.contains(quoteStartTimeStr) || calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
                 quoteEndTimeCalendar.add(Calendar.DATE, -1);
             }
             calendar.add(Calendar.DATE, 1);
