@@ -9,6 +9,7 @@ import com.zenronix.agreement.ability.AgrQryAgreementSkuByPageAbilityService;
 import com.zenronix.agreement.ability.bo.AgrQryAgreementSkuByPageAbilityReqBO;
 import com.zenronix.agreement.ability.bo.AgrQryAgreementSkuByPageAbilityRspBO;
 import com.zenronix.agreement.common.bo.AgrAgreementSkuBO;
+import com.zenronix.agreement.constant.AgrCommConstant;
 import com.zenronix.commodity.bo.ability.SearchCommodityManageAbilityReqBo;
 import com.zenronix.commodity.bo.ability.SearchCommodityManageAbilityRspBo;
 import com.zenronix.commodity.bo.ability.SearchCommodityManageBo;
@@ -1749,7 +1750,7 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
                 new AgrQryAgreementSkuByPageAbilityReqBO();
         agrQryAgreementSkuByPageAbilityReqBO.setPageQueryFlag(false);
         agrQryAgreementSkuByPageAbilityReqBO.setAgreementSkuIds(agreementIds);
-        agrQryAgreementSkuByPageAbilityReqBO.setAgreementStatus(new ArrayList<>(Arrays.asList(Byte.parseByte("4"))));
+        agrQryAgreementSkuByPageAbilityReqBO.setAgreementStatus(CollUtil.newArrayList(AgrCommConstant.AgreementStatus.ENABLE));
         AgrQryAgreementSkuByPageAbilityRspBO agrQryAgreementSkuByPageAbilityRspBO =
                 agrQryAgreementSkuByPageAbilityService.qryAgreementSkuByPage(agrQryAgreementSkuByPageAbilityReqBO);
         List<AgrAgreementSkuBO> agrAgreementSkuBOList = agrQryAgreementSkuByPageAbilityRspBO.getRows();

@@ -10,6 +10,7 @@ import com.zenronix.agreement.ability.AgrQryAgreementSkuByPageAbilityService;
 import com.zenronix.agreement.ability.bo.AgrQryAgreementSkuByPageAbilityReqBO;
 import com.zenronix.agreement.ability.bo.AgrQryAgreementSkuByPageAbilityRspBO;
 import com.zenronix.agreement.common.bo.AgrAgreementSkuBO;
+import com.zenronix.agreement.constant.AgrCommConstant;
 import com.zenronix.commodity.bo.ability.SearchBarEsRspInfo;
 import com.zenronix.commodity.bo.ability.SearchCommodityManageAbilityReqBo;
 import com.zenronix.commodity.bo.ability.SearchCommodityManageAbilityRspBo;
@@ -391,7 +392,7 @@ public class UpdateQuotationMidItemBusiServiceImpl implements UpdateQuotationMid
             AgrQryAgreementSkuByPageAbilityReqBO agrQryAgreementSkuByPageAbilityReqBO = new AgrQryAgreementSkuByPageAbilityReqBO();
             agrQryAgreementSkuByPageAbilityReqBO.setPageQueryFlag(false);
             agrQryAgreementSkuByPageAbilityReqBO.setAgreementSkuIds(agreementIds);
-            agrQryAgreementSkuByPageAbilityReqBO.setAgreementStatus(new ArrayList<>(Arrays.asList(Byte.parseByte("4"))));
+            agrQryAgreementSkuByPageAbilityReqBO.setAgreementStatus(CollUtil.newArrayList(AgrCommConstant.AgreementStatus.ENABLE));
             AgrQryAgreementSkuByPageAbilityRspBO agrQryAgreementSkuByPageAbilityRspBO = agrQryAgreementSkuByPageAbilityService.qryAgreementSkuByPage(agrQryAgreementSkuByPageAbilityReqBO);
             agrAgreementSkuBOList = agrQryAgreementSkuByPageAbilityRspBO.getRows();
             for (AgrAgreementSkuBO agrAgreementSkuBO : agrAgreementSkuBOList) {
