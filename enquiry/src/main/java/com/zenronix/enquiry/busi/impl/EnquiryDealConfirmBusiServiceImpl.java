@@ -649,11 +649,9 @@ public class EnquiryDealConfirmBusiServiceImpl implements EnquiryDealConfirmBusi
             if (CollUtil.isNotEmpty(quoteItemIdList) && CollUtil.isNotEmpty(lowestItemList)) {
                 List<Long> existsItemList = this.getExistsConfirmItemList(lowestItemList.stream()
                         .map(SupQuoteItemBO::getExecuteItemId).collect(Collectors.toList()), executeId);
-                Set<Long> doneQuoteItemIds = lowestItemList.stream()
-                        .filter(s -> existsItemList.contains(s.getExecuteItemId()))
-                        .map(SupQuoteItemBO::getQuoteItemId).collect(Collectors.toSet());
-                quoteItemIdList = quoteItemIdList.stream().filter(id -> !doneQuoteItemIds.contains(id))
-                        .collect(Collectors.toList());
+                quoteItemIdList = lowestItemList.stream()
+                        .filter(s -> !existsItemList.contains(s.getExecuteItemId()))
+                        .map(SupQuoteItemBO::getQuoteItemId).collect(Collectors.toList());
             }
             lessItemIdList = lowestQuoteBO.getLessItemIdList();
             remark = lowestQuoteBO.getRemark();
