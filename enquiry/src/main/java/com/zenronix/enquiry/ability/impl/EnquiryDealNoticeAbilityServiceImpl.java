@@ -340,13 +340,14 @@ public class EnquiryDealNoticeAbilityServiceImpl implements EnquiryDealNoticeAbi
                 return importDealNoticeMatchMidItemRspBO;
             }
             for (EnquiryDealNoticeMidMatchBO midItemBO : tempList) {
-                if ("0".equals(midItemBO.getImpResult()) && (!StringUtils.isEmpty(midItemBO.getProductCode()) || !StringUtils.isEmpty(midItemBO.getOutsideProductCode()) || !StringUtils.isEmpty(midItemBO.getAgreementItemCode()) || !StringUtils.isEmpty(midItemBO.getUpcCode()))){
+                boolean allCodesEmpty = StringUtils.isAllEmpty(midItemBO.getProductCode(), midItemBO.getOutsideProductCode(), midItemBO.getAgreementItemCode(), midItemBO.getUpcCode());
+                if ("0".equals(midItemBO.getImpResult()) && !allCodesEmpty){
                     dealNoticeMidMatchBOList.add(midItemBO);
-                }else if ("0".equals(midItemBO.getImpResult()) && StringUtils.isEmpty(midItemBO.getProductCode()) && StringUtils.isEmpty(midItemBO.getOutsideProductCode()) && StringUtils.isEmpty(midItemBO.getAgreementItemCode()) && StringUtils.isEmpty(midItemBO.getUpcCode())){
+                }else if ("0".equals(midItemBO.getImpResult()) && allCodesEmpty){
                     midItemBO.setImpResult("1");
                     midItemBO.setImpRemark("商品编码、外部商品编码、协议明细编码、upc码不可都为空");
                     errorDealNoticeMidMatchBOList.add(midItemBO);
-                }else if(StringUtils.isEmpty(midItemBO.getProductCode()) && StringUtils.isEmpty(midItemBO.getOutsideProductCode()) && StringUtils.isEmpty(midItemBO.getAgreementItemCode()) && StringUtils.isEmpty(midItemBO.getUpcCode())){
+                }else if(allCodesEmpty){
                     midItemBO.setImpRemark(StringUtils.isEmpty(midItemBO.getImpRemark()) ? "商品编码、外部商品编码、协议明细编码、upc码不可都为空" : midItemBO.getImpRemark() + ";" +"商品编码、外部商品编码、协议明细编码、upc码不可都为空");
                     errorDealNoticeMidMatchBOList.add(midItemBO);
                 }
