@@ -615,8 +615,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
             ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(executeId);
             // An early return leaves bills earlier in the list already updated, and later bills
             // are never processed.
-            if (executeBillPO == null || (executeBillPO.getDeleteFlag() != null && executeBillPO.getDeleteFlag()
-                    .equals(EnquiryConstant.deleteFlag.DEL))) {
+            if (executeBillPO == null || EnquiryConstant.deleteFlag.DEL.equals(executeBillPO.getDeleteFlag())) {
                 log.error("执行单不存在!");
                 rspBO.setRespCode(EnquiryRspConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc("执行单不存在!");
@@ -1345,8 +1344,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(executeId);
         // Only bills in status 2001 or 2011 can be updated; a missing bill or any other status
         // gets the same error.
-        if(executeBillPO != null && !(executeBillPO.getDeleteFlag() != null && executeBillPO.getDeleteFlag()
-                .equals(EnquiryConstant.deleteFlag.DEL)) &&
+        if(executeBillPO != null && !EnquiryConstant.deleteFlag.DEL.equals(executeBillPO.getDeleteFlag()) &&
                 (("2001".equals(executeBillPO.getExecuteStatus())||
                 ("2011".equals(executeBillPO.getExecuteStatus())))
             ))
@@ -2378,8 +2376,7 @@ public class PurchaseExecuteBillAddOrUpdateBusiServiceImpl implements PurchaseEx
         ExecuteBillPO executeBillPO = executeBillMapper.selectByPrimaryKey(executeId);
         // Only a bill with status 2001 or 2011 may be rewritten. A missing bill or any other
         // status aborts before any row is deleted.
-        if (executeBillPO == null || (executeBillPO.getDeleteFlag() != null && executeBillPO.getDeleteFlag()
-                .equals(EnquiryConstant.deleteFlag.DEL)) || (!"2001".equals(executeBillPO.getExecuteStatus()) && !"2011".equals(executeBillPO.getExecuteStatus()))) {
+        if (executeBillPO == null || EnquiryConstant.deleteFlag.DEL.equals(executeBillPO.getDeleteFlag()) || (!"2001".equals(executeBillPO.getExecuteStatus()) && !"2011".equals(executeBillPO.getExecuteStatus()))) {
             throw new BusinessException(EnquiryRspConstant.RESP_CODE_ERROR, "执行单更新失败：执行单不存在或不为草稿/已驳回");
         }
 
