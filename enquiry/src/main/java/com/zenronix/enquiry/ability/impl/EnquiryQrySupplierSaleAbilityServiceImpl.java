@@ -176,7 +176,7 @@ public class EnquiryQrySupplierSaleAbilityServiceImpl implements EnquiryQrySuppl
             reqBO.setProjectIdList(new ArrayList<>(projectIdSet));
         }
         BeanUtil.copyProperties(reqBO, enquiryQrySupplierSaleReqBO);
-        for (Long projectId : reqBO.getProjectIdList() == null ? new ArrayList<Long>() : reqBO.getProjectIdList()) {
+        for (Long projectId : CollUtil.emptyIfNull(reqBO.getProjectIdList())) {
             enquiryQrySupplierSaleReqBO.setProjectId(projectId);
             // With projectId set, qrySupplierSale takes its project branch, where the deal type
             // only has to pass the non-blank check. The copied request is reused, so every other

@@ -208,7 +208,7 @@ public class EnquiryExecuteItemBusiServiceImpl implements EnquiryExecuteItemBusi
 
 
         // 更新寻源执行信息
-        for (EnquiryClarifyItemHisBO itemHisBO : afterItemList == null ? new ArrayList<EnquiryClarifyItemHisBO>() : afterItemList) {
+        for (EnquiryClarifyItemHisBO itemHisBO : CollUtil.emptyIfNull(afterItemList)) {
             Long planItemId = itemHisBO.getPlanItemId();
             Long executeId = itemHisBO.getExecuteId();
             ExecuteItemPO itemQueryPO = new ExecuteItemPO();
