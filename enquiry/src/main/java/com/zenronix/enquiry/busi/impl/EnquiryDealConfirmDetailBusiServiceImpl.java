@@ -786,9 +786,7 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
                     List<EnquriyOrgSupTagBO> blackList = allOrgBlackMap.get(key);
                     if(CollUtil.isNotEmpty(blackList)){
                         filterQuoteIdList.add(quotationItemBO.getQuoteId());
-                        if(blackSupIdSet.add(supId)){
-                            --quoteSupCount;
-                        }
+                        blackSupIdSet.add(supId);
                         for(EnquriyOrgSupTagBO enquriyOrgSupTagBO : blackList){
                             String error = StrUtil.format("{}为{}的{}",enquriyOrgSupTagBO.getSupplierName(),
                                     enquriyOrgSupTagBO.getOrgName(),enquriyOrgSupTagBO.getBqmc());
@@ -797,6 +795,8 @@ public class EnquiryDealConfirmDetailBusiServiceImpl implements EnquiryDealConfi
                         filterQuoteItemIdList.add(quotationItemBO.getQuoteItemId());
                     }
                 }
+                // A blacklisted supplier is taken off once, however many of its rows are blacklisted.
+                quoteSupCount -= blackSupIdSet.size();
 
                 // leastQuoteNumber is unboxed here, so the bill must carry it. Example with one
                 // row per supplier: 4 suppliers quoted, 2 of them blacklisted, minimum 3 gives 2 <
